@@ -1,0 +1,13 @@
+package com.eltaria.mi.data.model
+
+/**
+ * Not Parcelable. Every field is mutable; name and rightContent accept null but default to empty.
+ */
+data class SettingInfo(
+    var id: Int = 0,
+    var name: String? = "",
+    var rightContent: String? = "",
+    var isSelect: Boolean = false,
+    var isShowLine: Boolean = false,
+    var selectStatus: Int = 0
+)

@@ -1,0 +1,97 @@
+package com.eltaria.mi.dialog
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import com.eltaria.mi.R
+import com.eltaria.mi.base.BaseDialogFragment
+import com.eltaria.mi.databinding.DialogCommonBottomBinding
+import com.eltaria.mi.viewmodel.MainViewModel
+import com.ixnonix.common.ext.util.getScreenWidth
+
+class CommonBottomDialog : BaseDialogFragment<MainViewModel, DialogCommonBottomBinding>(),
+    View.OnClickListener {
+
+    /**
+     * Read from the "type" argument: 1 shows report and a block or unblock toggle, 2 shows report
+     * and mute; any other value keeps the layout's texts.
+     */
+    var type = 0
+
+    interface OnClickListener {
+        fun onTopClick()
+        fun onBottomClick()
+        fun onCenterClick()
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.tv_top -> clickListener?.onTopClick()
+            R.id.tv_center -> clickListener?.onCenterClick()
+            R.id.tv_bottom -> clickListener?.onBottomClick()
+            // Only cancel closes the dialog; the other rows leave dismissing to the listener.
+            R.id.tv_cecal -> dismissAllowingStateLoss()
+        }
+    }
+
+    private var clickListener: OnClickListener? = null
+
+    override fun getLayoutId(): Int = R.layout.dialog_common_bottom
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_FRAME, R.style.AlertDialogStyle)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val window = dialog?.window
+        if (window != null) {
+            val lp = window.attributes
+            // Pinned to the bottom edge at full screen width.
+            lp.gravity = Gravity.BOTTOM
+            lp.width = getScreenWidth()
+            window.attributes = lp
+        }
+    }
+
+    fun setClickListener(listener: OnClickListener) {
+        this.clickListener = listener
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        val bundle = arguments
+        // Without arguments this returns before any listener is attached, so no row, including
+        // cancel, responds to taps.
+        if (bundle == null) {
+            return
+        }
+        type = bundle.getInt("type")
+        if (type == 1) {
+            // "black" true means already blocked, so the center row offers to undo it.
+            val isBlack = bundle.getBoolean("black")
+            binding.topText.setText(R.string.report)
+            if (isBlack) {
+                binding.centerText.setText(R.string.cancel_black)
+            } else {
+                binding.centerText.setText(R.string.pull_black)
+            }
+            // Both types use two rows, so the bottom row and its divider are hidden.
+            binding.bottomText.visibility = View.GONE
+            binding.lineThreeView.visibility = View.GONE
+        } else if(type==2){
+            binding.topText.setText(R.string.report)
+            binding.centerText.setText(R.string.mute)
+            binding.bottomText.visibility = View.GONE
+            binding.lineThreeView.visibility = View.GONE
+
+        }
+
+        binding.cecalText.setText(R.string.cecal)
+
+        binding.topText.setOnClickListener(this)
+        binding.centerText.setOnClickListener(this)
+        binding.bottomText.setOnClickListener(this)
+        binding.cecalText.setOnClickListener(this)
+    }
+}

@@ -1,0 +1,12 @@
+package com.eltaria.mi.viewmodel.request
+
+import com.eltaria.mi.data.model.AddLivesInfo
+import com.eltaria.mi.module.mine.model.AlbumInfo
+import com.eltaria.mi.network.apiService
+import com.ixnonix.common.network.BaseResponse
+
+/**
+ * Returns the response unchanged; exceptions from apiService propagate to the caller.
+ */
+internal suspend fun EstablishAlbumsCoroutine(addLivesInfo: AddLivesInfo): BaseResponse<AlbumInfo> =
+    apiService.establishAlbums(addLivesInfo)

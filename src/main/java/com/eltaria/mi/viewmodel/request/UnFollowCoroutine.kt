@@ -1,0 +1,10 @@
+package com.eltaria.mi.viewmodel.request
+
+import com.eltaria.mi.network.apiService
+import com.ixnonix.common.network.BaseResponse
+
+/**
+ * Returns the response unchanged; exceptions from apiService propagate to the caller.
+ */
+internal suspend fun UnFollowCoroutine(userId: String): BaseResponse<String> =
+    apiService.unFollow(userId)
