@@ -98,7 +98,7 @@ open class App :  BaseApp(){
 
     }
     open fun registerActivityLifecycleCallbacks() {
-        registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+        super.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
             override fun onActivityDestroyed(activity: Activity) {}
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}

@@ -46,7 +46,7 @@ class InitComm : Task(taskName, true) {
         context: Context,
         layout: RefreshLayout
     ) {
-        layout.H(true)
+        layout.setEnableLoadMoreWhenContentNotFull(true)
     }
 
     private   fun createDefaultHeader(
@@ -54,7 +54,7 @@ class InitComm : Task(taskName, true) {
         layout: RefreshLayout
     ): RefreshHeader {
         val header = ClassicsHeader(context)
-        header.b(
+        header.setAccentColor(
             ContextCompat.getColor(
                 context,
                 R.color.color_F11F6C
@@ -69,7 +69,7 @@ class InitComm : Task(taskName, true) {
         val footer = ClassicsFooter(context)
         // The footer uses the same color resource as the header.
         val ccolor = ContextCompat.getColor(context, R.color.color_F11F6C)
-        footer.b(ccolor)
+        footer.setAccentColor(ccolor)
         return footer
     }
 }

@@ -145,7 +145,7 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityBinding>() {
                     CallUtil.handleAssistantMessage(messageInfo)
                 }
             })
-        LiveDataBus.get().with(CommConstants.seeRewardedAd, Boolean::class.java)
+        LiveDataBus.get().with(CommConstants.SEE_REWARDED_AD, Boolean::class.java)
             .observe(this, {
                 // A false event does nothing. An ad loads only when cached settings exist and
                 // client_rewardad_enable is exactly 1, and the result is reported only once the
@@ -171,7 +171,7 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityBinding>() {
         return true
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.main_activity
     }
 

@@ -60,12 +60,12 @@ class MyAppGlideModule : AppGlideModule() {
 
         //设置线程池
         //1,池大小;2,线程池等待60s后不再使用就会被杀掉
-        builder.v(
-            GlideExecutor.j().setThreadCount(this.availableProcessors * 2).setThreadTimeoutMillis(60000)
+        builder.setSourceExecutor(
+            GlideExecutor.newSourceBuilder().setThreadCount(this.availableProcessors * 2).setThreadTimeoutMillis(60000)
                 .build()
         )
-        builder.k(
-            GlideExecutor.g()
+        builder.setDiskCacheExecutor(
+            GlideExecutor.newDiskCacheExecutor()
         )
 
         // Glide logs at verbose level.
@@ -116,11 +116,11 @@ class MyAppGlideModule : AppGlideModule() {
 
     // 将 registerComponents 方法中的网络框架替换成 OkHttp
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
-        registry.y(
+        registry.replace(
             GlideUrl::class.java,
             InputStream::class.java,
             OkHttpUrlLoader.Factory(
-                OkHttpClient.Builder().C(
+                OkHttpClient.Builder().readTimeout(
                     120,
                     TimeUnit.SECONDS
                 ).build()

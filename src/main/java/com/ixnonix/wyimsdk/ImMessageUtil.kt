@@ -253,10 +253,10 @@ object ImMessageUtil {
         imMessage.fromUser = wyImMessage.fromAccount
 
         // This is the remote read receipt, i.e. whether the other side has read the message.
-        imMessage.isRead = wyImMessage.isRemoteRead
+        imMessage.read = wyImMessage.isRemoteRead
 
         // Anything not marked In counts as sent by this user, including a null direction.
-        imMessage.isSelf = wyImMessage.direct != MsgDirectionEnum.In
+        imMessage.self = wyImMessage.direct != MsgDirectionEnum.In
 
         return imMessage
     }

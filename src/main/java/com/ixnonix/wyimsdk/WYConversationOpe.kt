@@ -67,7 +67,7 @@ class WYConversationOpe:IConversationOpe {
         }
     }
 
-    override fun getConversationList(): LiveData<Resource<List<ConversationInfo>>> {
+    override val conversationList: LiveData<Resource<List<ConversationInfo>>> get() {
         return getRecent()
     }
 }

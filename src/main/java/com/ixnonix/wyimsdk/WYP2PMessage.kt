@@ -14,7 +14,7 @@ import com.example.imlive.im.data.ImMessage
 import com.example.imlive.im.data.Resource
 import com.example.imlive.repositories.NetworkOnlyResource
 import com.ixnonix.common.base.BaseApp
-import com.ixnonix.common.base.a
+import com.ixnonix.common.base.appContext
 import com.ixnonix.common.callback.livedata.event.LiveDataBus
 import com.ixnonix.wyimsdk.custom.AccostAttachment
 import com.ixnonix.wyimsdk.custom.DemandGiftAttachment
@@ -69,23 +69,23 @@ class WYP2PMessage : IP2PMessage {
         when (customMessageInfo) {
             is AccostInfo -> {
                 val accostAttachment = AccostAttachment()
-                accostAttachment.setShowType(2)
-                accostAttachment.setContent("如何快速入睡")
+                accostAttachment.showType = 2
+                accostAttachment.content = "如何快速入睡"
                 accostAttachment.res="icon_accost_1"
                 // The show type is set to 2 just above, so this always resolves to chat_up_gift.
-                val text = if (accostAttachment.getShowType() == 1) BaseApp.c.a().getString(R.string.chat_red_envelopes) else  BaseApp.c.a().getString(R.string.chat_up_gift)
+                val text = if (accostAttachment.showType == 1) BaseApp.instance.getString(R.string.chat_red_envelopes) else  BaseApp.instance.getString(R.string.chat_up_gift)
                 message = MessageBuilder.createCustomMessage(userId,SessionTypeEnum.P2P,text,accostAttachment)
             }
             is GiftInfo -> {
                 val giftAttachment = GiftAttachment()
-                giftAttachment.setGift(customMessageInfo)
-                message = MessageBuilder.createCustomMessage(userId,SessionTypeEnum.P2P,BaseApp.c.a().getString(R.string.gift),giftAttachment)
+                giftAttachment.gift = customMessageInfo
+                message = MessageBuilder.createCustomMessage(userId,SessionTypeEnum.P2P,BaseApp.instance.getString(R.string.gift),giftAttachment)
             }
             is DemandGiftInfo->{
                 val demandGiftAttachment= DemandGiftAttachment()
-               demandGiftAttachment.setGift(customMessageInfo.gift)
-                demandGiftAttachment.setUserInfo(customMessageInfo.userInfo)
-                message = MessageBuilder.createCustomMessage(userId,SessionTypeEnum.P2P,BaseApp.c.a().getString(R.string.gift),demandGiftAttachment)
+               demandGiftAttachment.gift = customMessageInfo.gift
+                demandGiftAttachment.userInfo = customMessageInfo.userInfo
+                message = MessageBuilder.createCustomMessage(userId,SessionTypeEnum.P2P,BaseApp.instance.getString(R.string.gift),demandGiftAttachment)
             }
         }
         val antiSpamOption = NIMAntiSpamOption()  // 创建易盾反垃圾对象
@@ -140,7 +140,7 @@ class WYP2PMessage : IP2PMessage {
         return try {
             // MediaPlayer.create returns null when it cannot open the file, and exceptions are
             // also turned into null here.
-            MediaPlayer.create(a(), Uri.fromFile(file))
+            MediaPlayer.create(appContext, Uri.fromFile(file))
         } catch (e: Exception) {
             e.printStackTrace()
             null

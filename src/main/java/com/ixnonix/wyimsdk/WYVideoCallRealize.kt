@@ -101,10 +101,10 @@ class WYVideoCallRealize : IAVCall {
     private var mIAvChatState: IAvChatState? = null
 
     /**
-     * Built when the object is constructed, so appContext() must already be available at that
+     * Built when the object is constructed, so appContext must already be available at that
      * point.
      */
-    private var avChatConfigs:AVChatConfigs? = AVChatConfigs(appContext())
+    private var avChatConfigs:AVChatConfigs? = AVChatConfigs(appContext)
 
     /**
      * Preview and video are stopped only for the two video states. RTC is always disabled and the
@@ -656,7 +656,7 @@ class WYVideoCallRealize : IAVCall {
     /**
      * 呼叫超时
      */
-    private val timeoutObserver = Observer { __: Int? ->
+    private val timeoutObserver = Observer { _: Int? ->
         if (mState == AVChatType.VIDEO.getValue()) {
             // Video is stopped before hangUp(20) disables RTC. The chatting flag is cleared last,
             // after "timeOut" has been posted.

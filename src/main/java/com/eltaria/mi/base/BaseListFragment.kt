@@ -16,7 +16,7 @@ abstract class BaseListFragment<VM: BaseViewModel, DB: ViewDataBinding> : BaseFr
 
     lateinit var recyclerView: RecyclerView
     var refreshLayout: SmartRefreshLayout? = null
-    lateinit var adapter: BaseQuickAdapter<*, *>
+    lateinit var listAdapter: BaseQuickAdapter<*, *>
     var page = 0
     /**
      * Set in requestData and cleared only in onDataLoaded. A subclass must call onDataLoaded after
@@ -46,7 +46,7 @@ abstract class BaseListFragment<VM: BaseViewModel, DB: ViewDataBinding> : BaseFr
         // refreshLayout stays null when the layout has no swipeRefresh view. Then nothing here
         // calls requestData.
         refreshLayout ?.let {
-            it.c0( 50 )
+            it.setReboundDuration( 50 )
             it.refresh {
                 requestData(false)
             }.loadMore {
@@ -55,12 +55,12 @@ abstract class BaseListFragment<VM: BaseViewModel, DB: ViewDataBinding> : BaseFr
         }
 
         recyclerView.layoutManager = createLayoutManager()
-        adapter = createAdapter()
-        recyclerView.adapter = adapter
+        listAdapter = createAdapter()
+        recyclerView.adapter = listAdapter
         // Header, empty and footer views are added only after the adapter exists and is attached.
-        getHeaderView()?.let { adapter.setHeaderView(it) }
-        getEmptyView()?.let { adapter.setEmptyView(it) }
-        getFooterView()?.let { adapter.setFooterView(it) }
+        getHeaderView()?.let { listAdapter.setHeaderView(it) }
+        getEmptyView()?.let { listAdapter.setEmptyView(it) }
+        getFooterView()?.let { listAdapter.setFooterView(it) }
     }
 
     open fun requestData(getMore: Boolean) {
@@ -74,6 +74,6 @@ abstract class BaseListFragment<VM: BaseViewModel, DB: ViewDataBinding> : BaseFr
 
     open fun onDataLoaded(apiPagerResponse: ApiPagerResponse<*>) {
         loading = false
-        adapter.loadListSuccess(apiPagerResponse, refreshLayout)
+        listAdapter.loadListSuccess(apiPagerResponse, refreshLayout)
     }
 }

@@ -58,7 +58,7 @@ public class FragmentBindPhoneBindingImpl extends FragmentBindPhoneBinding  {
             , (android.view.View) bindings[2]
             );
         // Registers the toolbar as a child binding so its changes reach onFieldChange.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.includeToolbar);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -72,7 +72,7 @@ public class FragmentBindPhoneBindingImpl extends FragmentBindPhoneBinding  {
                 // hasPendingBindings true until the next run.
                 mDirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -83,7 +83,7 @@ public class FragmentBindPhoneBindingImpl extends FragmentBindPhoneBinding  {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,7 +92,7 @@ public class FragmentBindPhoneBindingImpl extends FragmentBindPhoneBinding  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class FragmentBindPhoneBindingImpl extends FragmentBindPhoneBinding  {
             // during the run sets a flag again instead of being lost.
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(toolbar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

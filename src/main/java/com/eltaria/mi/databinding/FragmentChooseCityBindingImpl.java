@@ -108,7 +108,7 @@ public class FragmentChooseCityBindingImpl extends FragmentChooseCityBinding imp
 
     @Override
     public void setProxyClick(@Nullable com.eltaria.mi.module.start.ChooseCityFragment.ProxyClick ProxyClick) {
-        this.proxyClick = ProxyClick;
+        this.mProxyClick = ProxyClick;
         synchronized(this) {
             // Only bit 0 is set here, so the listeners are not attached again. They read
             // proxyClick at click time, so a new handler takes effect without a rebind.
@@ -130,20 +130,20 @@ public class FragmentChooseCityBindingImpl extends FragmentChooseCityBinding imp
                 case 1: {
                     // A click that arrives before a handler is set, or after it is set to null, is
                     // ignored.
-                    if (this.proxyClick != null) {
-                        this.proxyClick.showCityDialog();
+                    if (this.mProxyClick != null) {
+                        this.mProxyClick.showCityDialog();
                     }
                     break;
                 }
                 case 2: {
-                    if (this.proxyClick != null) {
-                        this.proxyClick.skipToComplementInfo();
+                    if (this.mProxyClick != null) {
+                        this.mProxyClick.skipToComplementInfo();
                     }
                     break;
                 }
                 case 3: {
-                    if (this.proxyClick != null) {
-                        this.proxyClick.goToComplementInfo();
+                    if (this.mProxyClick != null) {
+                        this.mProxyClick.goToComplementInfo();
                     }
                     break;
                 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.eltaria.mi.R;
 
 /**
- * Implements the click listener interface so loginText clicks arrive in onCallbackClick.
+ * Implements the click listener interface so loginText clicks arrive in _internalCallbackOnClick.
  */
 public class FragmentFindPasswordBindingImpl extends FragmentFindPasswordBinding implements com.eltaria.mi.generated.callback.OnClickListener.Listener {
 
@@ -181,7 +181,7 @@ public class FragmentFindPasswordBindingImpl extends FragmentFindPasswordBinding
     @Override
     public void setProxyClick(@Nullable com.eltaria.mi.module.start.FindPassWordFragment.ProxyClick ProxyClick) {
         // Flag 0x8 schedules a pass, but executeBindings tests no mask containing 0x8. The new
-        // handler takes effect because onCallbackClick reads mProxyClick at click time.
+        // handler takes effect because _internalCallbackOnClick reads mProxyClick at click time.
         this.mProxyClick = ProxyClick;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -313,7 +313,7 @@ public class FragmentFindPasswordBindingImpl extends FragmentFindPasswordBinding
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Reads the field once. If it is null, the click is ignored.
         com.eltaria.mi.module.start.FindPassWordFragment.ProxyClick proxyClick = mProxyClick;
         if (proxyClick != null) {

@@ -48,7 +48,7 @@ public class FragmentGiftBoxBindingImpl extends FragmentGiftBoxBinding  {
         this.mboundView1.setTag(null);
         // Registers the toolbar as a child binding, so its changes set flag 0x1 and its bindings
         // run with this one.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.toolbarBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,7 +62,7 @@ public class FragmentGiftBoxBindingImpl extends FragmentGiftBoxBinding  {
         }
         // The included binding keeps its own dirty flags, so a full invalidate has to reach it as
         // well.
-        toolbar.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -74,7 +74,7 @@ public class FragmentGiftBoxBindingImpl extends FragmentGiftBoxBinding  {
             }
         }
         // Work pending only in the toolbar still counts as pending for this binding.
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,7 +90,7 @@ public class FragmentGiftBoxBindingImpl extends FragmentGiftBoxBinding  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class FragmentGiftBoxBindingImpl extends FragmentGiftBoxBinding  {
             // sets a fresh bit.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarBinding);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

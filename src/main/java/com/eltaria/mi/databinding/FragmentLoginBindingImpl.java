@@ -265,7 +265,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
 
     // callback ids: 1 is tvLogin, 2 is tvNewReg
     @Override
-    public final void onCallbackClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         // proxyClick != null
         boolean proxyClickJavaLangObjectNull = false;

@@ -26,8 +26,8 @@ class AlbumPromptDialog : BaseDialogFragment<MainViewModel, DialogAlbumPhotoBind
         this.submitListener = submitLister
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_album_photo
+    override fun layoutId(): Int
+        = R.layout.dialog_album_photo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,7 +79,7 @@ class AlbumPromptDialog : BaseDialogFragment<MainViewModel, DialogAlbumPhotoBind
         submitListener?.onSubmit()
         val userInfo = CacheUtil.getUserInfo()
 
-        val checked = I_placeholder_never_used_guard(checked = mDatabind.checkBox.isChecked)
+        val checked = mDatabind.checkBox.isChecked
         // The key is built from albumType and the user id. Kotlin writes a null in either one as
         // "null" in the key.
         CacheUtil.setBoolean("$albumType-album-${userInfo?.id}", checked)

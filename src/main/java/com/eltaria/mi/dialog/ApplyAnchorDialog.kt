@@ -37,8 +37,8 @@ class ApplyAnchorDialog : BaseDialogFragment<AuthViewModel, FragmentApplyAnchorB
         fun onFinish(applyAnchor: Boolean)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_apply_anchor
+    override fun layoutId(): Int
+        = R.layout.fragment_apply_anchor
 
     val authViewModel: AuthViewModel by viewModels()
 
@@ -67,8 +67,8 @@ class ApplyAnchorDialog : BaseDialogFragment<AuthViewModel, FragmentApplyAnchorB
                 // If no app settings are cached, the tap does nothing.
                 val data: AppSettingInfo? = CacheUtil.getAppSettingData()
                 data?.let {
-                    toWebFragment(
-                        this@ApplyAnchorDialog, getString(R.string.anchor_agreement),
+                    this@ApplyAnchorDialog.toWebFragment(
+                        getString(R.string.anchor_agreement),
                         it.anchorProtocol
                     )
                 }
@@ -91,9 +91,9 @@ class ApplyAnchorDialog : BaseDialogFragment<AuthViewModel, FragmentApplyAnchorB
         mDatabind.tipText.highlightColor = Color.TRANSPARENT //设置点击后的颜色为透明
         mDatabind.tipText.text = agreeAnchorAgreement
 
-        mDatabind.btCancel.setOnClickListener(this)
-        mDatabind.btSuccess.setOnClickListener(this)
-        mDatabind.ivDismiss.setOnClickListener(this)
+        mDatabind.cancelButton.setOnClickListener(this)
+        mDatabind.successButton.setOnClickListener(this)
+        mDatabind.dismissImage.setOnClickListener(this)
         mDatabind.checkBox.setOnCheckedChangeListener(this::onAgreeChecked)
     }
 

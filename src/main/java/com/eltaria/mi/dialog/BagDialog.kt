@@ -17,8 +17,8 @@ class BagDialog : BaseDialogFragment<MainViewModel, DialogBagBinding>() {
         fun onOpen()
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_bag
+    override fun layoutId(): Int
+        = R.layout.dialog_bag
 
     private var listener: BagListener? = null
     fun setBagListener(bagListener: BagListener) {
@@ -44,7 +44,7 @@ class BagDialog : BaseDialogFragment<MainViewModel, DialogBagBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         // Open does not dismiss the dialog. Closing after open is left to the listener.
-        setOnclickNoRepeat(mDatabind.tvOpenBtn, mDatabind.ivClose) {
+        setOnclickNoRepeat(mDatabind.openButton, mDatabind.closeButton) {
             when (it.id) {
                 R.id.iv_close -> {
                     dismissAllowingStateLoss()
@@ -62,11 +62,11 @@ class BagDialog : BaseDialogFragment<MainViewModel, DialogBagBinding>() {
      * is created.
      */
     fun setButtonTextRes(@StringRes content: Int) {
-        mDatabind.tvOpenBtn.setText(content)
+        mDatabind.openButton.setText(content)
     }
 
     fun setButtonText(content: CharSequence?) {
-        mDatabind.tvOpenBtn.text = content
+        mDatabind.openButton.text = content
     }
 
     fun setContentRes(@StringRes content: Int) {
@@ -78,7 +78,7 @@ class BagDialog : BaseDialogFragment<MainViewModel, DialogBagBinding>() {
     }
 
     fun loadCover(url: String?){
-        ImageHelper.loadImage(context, url, mDatabind.ivCover)
+        ImageHelper.loadImage(context, url, mDatabind.coverImage)
     }
 
     fun setNameRes(@StringRes name: Int) {

@@ -30,14 +30,14 @@ class BugAlbumDialog : BaseDialogFragment<MainViewModel, DialogBugAlbumBinding>(
     fun setLeftText(left: String?){
         // Null or empty text falls back to the bound-account string.
         if (TextUtils.isEmpty(left)){
-            binding.accountButton.text = getString(R.string.qq_number_bound)
+            mDatabind.accountButton.text = getString(R.string.qq_number_bound)
         }else{
-            binding.accountButton.text = left
+            mDatabind.accountButton.text = left
         }
 
     }
 
-    override fun getLayoutId(): Int = R.layout.dialog_bug_album
+    override fun layoutId(): Int = R.layout.dialog_bug_album
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,8 +55,8 @@ class BugAlbumDialog : BaseDialogFragment<MainViewModel, DialogBugAlbumBinding>(
         }
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        setOnclickNoRepeat(binding.leftText, binding.rightText) {
+    override fun initView(savedInstanceState: Bundle?) {
+        setOnclickNoRepeat(mDatabind.leftText, mDatabind.rightText) {
             when (it!!.id) {
                 // The left button notifies, then closes the dialog itself.
                 R.id.tv_left -> {
@@ -71,23 +71,23 @@ class BugAlbumDialog : BaseDialogFragment<MainViewModel, DialogBugAlbumBinding>(
     }
 
     fun setLeftTextRes(@StringRes left: Int) {
-        binding.accountButton.setText(left)
+        mDatabind.accountButton.setText(left)
     }
 
     fun setRightTextRes(@StringRes left: Int) {
-        binding.rightText.setText(left)
+        mDatabind.rightText.setText(left)
     }
 
     fun setRightText(left: String?) {
-        binding.rightText.text = left
+        mDatabind.rightText.text = left
     }
 
     fun setExtraTextRes(@StringRes left: Int) {
-        binding.socialTypeText.setText(left)
+        mDatabind.socialTypeText.setText(left)
     }
 
     fun setExtraText(left: String?) {
-        binding.socialTypeText.text = left
+        mDatabind.socialTypeText.text = left
     }
 
     /**

@@ -25,7 +25,7 @@ class ChangeGoldBeansDialog : BaseDialogFragment<MainViewModel, DialogChangeGold
         this.listener = listener
     }
 
-    override fun getLayoutId(): Int = R.layout.dialog_change_gold_beans
+    override fun layoutId(): Int = R.layout.dialog_change_gold_beans
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,7 +43,7 @@ class ChangeGoldBeansDialog : BaseDialogFragment<MainViewModel, DialogChangeGold
         }
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
     }
 

@@ -36,7 +36,7 @@ class CommonBottomDialog : BaseDialogFragment<MainViewModel, DialogCommonBottomB
 
     private var clickListener: OnClickListener? = null
 
-    override fun getLayoutId(): Int = R.layout.dialog_common_bottom
+    override fun layoutId(): Int = R.layout.dialog_common_bottom
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,7 +59,7 @@ class CommonBottomDialog : BaseDialogFragment<MainViewModel, DialogCommonBottomB
         this.clickListener = listener
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val bundle = arguments
         // Without arguments this returns before any listener is attached, so no row, including
         // cancel, responds to taps.
@@ -70,28 +70,28 @@ class CommonBottomDialog : BaseDialogFragment<MainViewModel, DialogCommonBottomB
         if (type == 1) {
             // "black" true means already blocked, so the center row offers to undo it.
             val isBlack = bundle.getBoolean("black")
-            binding.topText.setText(R.string.report)
+            mDatabind.topText.setText(R.string.report)
             if (isBlack) {
-                binding.centerText.setText(R.string.cancel_black)
+                mDatabind.centerText.setText(R.string.cancel_black)
             } else {
-                binding.centerText.setText(R.string.pull_black)
+                mDatabind.centerText.setText(R.string.pull_black)
             }
             // Both types use two rows, so the bottom row and its divider are hidden.
-            binding.bottomText.visibility = View.GONE
-            binding.lineThreeView.visibility = View.GONE
+            mDatabind.bottomText.visibility = View.GONE
+            mDatabind.lineThreeView.visibility = View.GONE
         } else if(type==2){
-            binding.topText.setText(R.string.report)
-            binding.centerText.setText(R.string.mute)
-            binding.bottomText.visibility = View.GONE
-            binding.lineThreeView.visibility = View.GONE
+            mDatabind.topText.setText(R.string.report)
+            mDatabind.centerText.setText(R.string.mute)
+            mDatabind.bottomText.visibility = View.GONE
+            mDatabind.lineThreeView.visibility = View.GONE
 
         }
 
-        binding.cecalText.setText(R.string.cecal)
+        mDatabind.cecalText.setText(R.string.cecal)
 
-        binding.topText.setOnClickListener(this)
-        binding.centerText.setOnClickListener(this)
-        binding.bottomText.setOnClickListener(this)
-        binding.cecalText.setOnClickListener(this)
+        mDatabind.topText.setOnClickListener(this)
+        mDatabind.centerText.setOnClickListener(this)
+        mDatabind.bottomText.setOnClickListener(this)
+        mDatabind.cecalText.setOnClickListener(this)
     }
 }

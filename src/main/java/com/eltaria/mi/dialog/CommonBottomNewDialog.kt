@@ -34,7 +34,7 @@ class CommonBottomNewDialog : BaseDialogFragment<MainViewModel, DialogCommonBott
 
     private var clickListener: OnClickListener? = null
 
-    override fun getLayoutId(): Int = R.layout.dialog_common_bottom
+    override fun layoutId(): Int = R.layout.dialog_common_bottom
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,8 +60,8 @@ class CommonBottomNewDialog : BaseDialogFragment<MainViewModel, DialogCommonBott
     fun setFirstRowVisibility(visibility: Int) {
         // "First row" is bottomText with divider lineThreeView; the row and its divider always
         // share one visibility value.
-        binding.bottomText.visibility = visibility
-        binding.lineThreeView.visibility = visibility
+        mDatabind.bottomText.visibility = visibility
+        mDatabind.lineThreeView.visibility = visibility
     }
 
     /**
@@ -70,8 +70,8 @@ class CommonBottomNewDialog : BaseDialogFragment<MainViewModel, DialogCommonBott
      */
     fun setSecondRowVisibility(visibility: Int) {
         // "Second row" is centerText with divider lineTwoView.
-        binding.centerText.visibility = visibility
-        binding.lineTwoView.visibility = visibility
+        mDatabind.centerText.visibility = visibility
+        mDatabind.lineTwoView.visibility = visibility
     }
 
     /**
@@ -81,47 +81,47 @@ class CommonBottomNewDialog : BaseDialogFragment<MainViewModel, DialogCommonBott
     fun setThirdRowVisibility(visibility: Int) {
         // "Third row" is topText with divider lineView, so numbering runs bottom-up from the
         // visibility setters' view.
-        binding.topText.visibility = visibility
-        binding.lineView.visibility = visibility
+        mDatabind.topText.visibility = visibility
+        mDatabind.lineView.visibility = visibility
     }
 
     fun setClickListener(listener: OnClickListener) {
         this.clickListener = listener
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // No arguments are read here; all row texts come from the setters, and listeners are
         // attached unconditionally.
-        binding.cecalText.setText(R.string.cecal)
-        binding.topText.setOnClickListener(this)
-        binding.centerText.setOnClickListener(this)
-        binding.bottomText.setOnClickListener(this)
-        binding.cecalText.setOnClickListener(this)
+        mDatabind.cecalText.setText(R.string.cecal)
+        mDatabind.topText.setOnClickListener(this)
+        mDatabind.centerText.setOnClickListener(this)
+        mDatabind.bottomText.setOnClickListener(this)
+        mDatabind.cecalText.setOnClickListener(this)
     }
 
     fun setFirstTextRes(@StringRes title: Int) {
         // Writes to the same view that setFirstRowVisibility hides, bottomText.
-        binding.bottomText.setText(title)
+        mDatabind.bottomText.setText(title)
     }
 
     fun setFirstText(title: String?) {
-        binding.bottomText.text = title
+        mDatabind.bottomText.text = title
     }
 
     fun setSecondTextRes(@StringRes title: Int) {
-        binding.centerText.setText(title)
+        mDatabind.centerText.setText(title)
     }
 
     fun setSecondText(title: String?) {
-        binding.centerText.text = title
+        mDatabind.centerText.text = title
     }
 
     fun setThirdTextRes(@StringRes title: Int) {
         // Writes to topText, the view setThirdRowVisibility hides.
-        binding.topText.setText(title)
+        mDatabind.topText.setText(title)
     }
 
     fun setThirdText(title: String?) {
-        binding.topText.text = title
+        mDatabind.topText.text = title
     }
 }

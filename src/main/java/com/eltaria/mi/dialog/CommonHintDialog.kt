@@ -30,7 +30,7 @@ class CommonHintDialog : BaseDialogFragment<MainViewModel, DialogRemindBinding>(
         this.listener = listener
     }
 
-    override fun getLayoutId(): Int = R.layout.dialog_remind
+    override fun layoutId(): Int = R.layout.dialog_remind
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,9 +48,9 @@ class CommonHintDialog : BaseDialogFragment<MainViewModel, DialogRemindBinding>(
         }
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // The close icon is the only control that dismisses the dialog itself.
-        setOnclickNoRepeat(binding.leftText, binding.rightText, binding.closeImage) {
+        setOnclickNoRepeat(mDatabind.leftText, mDatabind.rightText, mDatabind.closeImage) {
             when (it!!.id) {
                 // Left and right only notify and leave the dialog open, so the listener decides
                 // whether to dismiss.
@@ -77,43 +77,43 @@ class CommonHintDialog : BaseDialogFragment<MainViewModel, DialogRemindBinding>(
 
     fun setLeftVisibility(visibility: Int) {
         // Takes View.VISIBLE, View.INVISIBLE or View.GONE.
-        binding.leftText.visibility = visibility
+        mDatabind.leftText.visibility = visibility
     }
 
     fun setRightVisibility(visibility: Int) {
-        binding.rightText.visibility = visibility
+        mDatabind.rightText.visibility = visibility
     }
 
     fun setBottomTextRes(@StringRes hintBottom: Int) {
-        binding.hintBottomText.setText(hintBottom)
+        mDatabind.hintBottomText.setText(hintBottom)
     }
 
     fun setBottomText(hintBottom: String?) {
-        binding.hintBottomText.text = hintBottom
+        mDatabind.hintBottomText.text = hintBottom
     }
 
     fun setCenterTextRes(@StringRes hintCenter: Int) {
-        binding.hintCenterText.setText(hintCenter)
+        mDatabind.hintCenterText.setText(hintCenter)
     }
 
     fun setCenterText(hintCenter: String?) {
-        binding.hintCenterText.text = hintCenter
+        mDatabind.hintCenterText.text = hintCenter
     }
 
     fun setLeftTextRes(@StringRes left: Int) {
-        binding.leftText.setText(left)
+        mDatabind.leftText.setText(left)
     }
 
     fun setLeftText(left: String?) {
-        binding.leftText.text = left
+        mDatabind.leftText.text = left
     }
 
     fun setRightTextRes(@StringRes right: Int) {
-        binding.rightText.setText(right)
+        mDatabind.rightText.setText(right)
     }
 
     fun setRightText(right: String?) {
-        binding.rightText.text = right
+        mDatabind.rightText.text = right
     }
 
 

@@ -20,7 +20,7 @@ import com.ixnonix.common.util.LogUtils
  */
 class CommonTipDialog : BaseDialogFragment<MainViewModel, DialogCommonTipBinding>(), View.OnClickListener{
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.dialog_common_tip
     }
 
@@ -32,13 +32,13 @@ class CommonTipDialog : BaseDialogFragment<MainViewModel, DialogCommonTipBinding
 
     fun setCancelText(title : String?) {
         if (!android.text.TextUtils.isEmpty(title)) {
-            bind.cancel.text = title
+            mDatabind.cancel.text = title
         }
     }
 
     fun setSureText(title : String?) {
         if (!android.text.TextUtils.isEmpty(title)) {
-            bind.confirm.text = title
+            mDatabind.confirm.text = title
         }
     }
 
@@ -98,24 +98,24 @@ class CommonTipDialog : BaseDialogFragment<MainViewModel, DialogCommonTipBinding
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        bind.cancel.setOnClickListener(this)
-        bind.confirm.setOnClickListener(this)
+        mDatabind.cancel.setOnClickListener(this)
+        mDatabind.confirm.setOnClickListener(this)
     }
 
     fun setCancelText(@StringRes title : Int) {
-        bind.cancel.setText(title)
+        mDatabind.cancel.setText(title)
     }
 
     fun setSureText(@StringRes title : Int) {
-        bind.confirm.setText(title)
+        mDatabind.confirm.setText(title)
     }
 
     fun setContentText(@StringRes title : Int) {
-        bind.content.setText(title)
+        mDatabind.content.setText(title)
     }
 
     fun setContentText(title : String?) {
-        bind.content.text = title
+        mDatabind.content.text = title
     }
 
     /**

@@ -21,7 +21,7 @@ class DialogOtherCall  : BaseDialogFragment<MainViewModel, DialogOtherCallBindin
 
     private var hintListener: HintListener? = null
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.dialog_other_call
     }
 
@@ -70,13 +70,13 @@ class DialogOtherCall  : BaseDialogFragment<MainViewModel, DialogOtherCallBindin
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        bind.callVideoButton.setOnClickListener {
+        mDatabind.callVideoButton.setOnClickListener {
             onCancelClicked(it)
         }
-        bind.callVoiceButton.setOnClickListener {
+        mDatabind.callVoiceButton.setOnClickListener {
             onConfirmClicked(it)
         }
-        bind.closeButton.setOnClickListener {
+        mDatabind.closeButton.setOnClickListener {
             onCloseClicked(it)
         }
     }

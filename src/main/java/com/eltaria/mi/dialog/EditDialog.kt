@@ -35,7 +35,7 @@ class EditDialog : BaseDialogFragment<MainViewModel, DialogEditContentBinding>()
         fun onConfirm(content : String?)
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.dialog_edit_content
     }
 
@@ -72,48 +72,48 @@ class EditDialog : BaseDialogFragment<MainViewModel, DialogEditContentBinding>()
         val title = bundle.getString("title")
         when (type) {
             1 -> {
-                bind.content.setText(R.string.edit_room_name)
-                bind.editContent.hint = getString(R.string.please_enter_room_name)
-                bind.editContent.setText(title)
+                mDatabind.content.setText(R.string.edit_room_name)
+                mDatabind.editContent.hint = getString(R.string.please_enter_room_name)
+                mDatabind.editContent.setText(title)
                 // Overwritten two lines below by the real length of the prefilled title.
-                bind.count.text = "0/8"
+                mDatabind.count.text = "0/8"
                 // Limits typed input to 8 characters, which matches the "/8" in the counter.
-                bind.editContent.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(8))
-                bind.count.text = title!!.length.toString() +"/8"
+                mDatabind.editContent.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(8))
+                mDatabind.count.text = title!!.length.toString() +"/8"
             }
             2 -> {
-                bind.content.setText(R.string.set_room_password)
-                bind.editContent.hint = getString(R.string.please_enter_4_digit_password)
-                bind.count.text = "0/4"
-                bind.editContent.inputType = InputType.TYPE_CLASS_NUMBER
-                bind.editContent.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(4))
+                mDatabind.content.setText(R.string.set_room_password)
+                mDatabind.editContent.hint = getString(R.string.please_enter_4_digit_password)
+                mDatabind.count.text = "0/4"
+                mDatabind.editContent.inputType = InputType.TYPE_CLASS_NUMBER
+                mDatabind.editContent.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(4))
             }
             3 -> {
-                bind.content.setText(R.string.room_password)
+                mDatabind.content.setText(R.string.room_password)
                 val hint = getString(R.string.please_enter_4_digit_password)
-                bind.count.text = "0/4"
-                bind.editContent.inputType = InputType.TYPE_CLASS_NUMBER
-                bind.editContent.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(4))
+                mDatabind.count.text = "0/4"
+                mDatabind.editContent.inputType = InputType.TYPE_CLASS_NUMBER
+                mDatabind.editContent.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(4))
             }
             4 -> {
-                bind.content.text = getString(R.string.quantity_delivered)
-                bind.editContent.hint = getString(R.string.please_enter_quantity_deliver)
+                mDatabind.content.text = getString(R.string.quantity_delivered)
+                mDatabind.editContent.hint = getString(R.string.please_enter_quantity_deliver)
                 // Types 4 and 5 hide the counter, so the watcher does not update it for them.
-                bind.count.visibility = View.GONE
-                bind.editContent.inputType = InputType.TYPE_CLASS_NUMBER
-                bind.editContent.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(4))
+                mDatabind.count.visibility = View.GONE
+                mDatabind.editContent.inputType = InputType.TYPE_CLASS_NUMBER
+                mDatabind.editContent.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(4))
             }
             5 -> {
-                bind.content.text = getString(R.string.modify_remarks)
-                bind.editContent.hint = getString(R.string.modify_remarks)
-                bind.count.visibility = View.GONE
-                bind.editContent.inputType = InputType.TYPE_CLASS_NUMBER
-                bind.editContent.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(4))
+                mDatabind.content.text = getString(R.string.modify_remarks)
+                mDatabind.editContent.hint = getString(R.string.modify_remarks)
+                mDatabind.count.visibility = View.GONE
+                mDatabind.editContent.inputType = InputType.TYPE_CLASS_NUMBER
+                mDatabind.editContent.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(4))
             }
             else -> {
             }
         }
-        bind.editContent.addTextChangedListener(object : TextWatcher {
+        mDatabind.editContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
                 i: Int,
@@ -134,9 +134,9 @@ class EditDialog : BaseDialogFragment<MainViewModel, DialogEditContentBinding>()
             // LengthFilter.
             override fun afterTextChanged(editable: Editable) {
                 when (type) {
-                    1 -> bind.count.text = editable.length.toString() + "/8"
-                    2 -> bind.count.text = editable.length.toString() + "/4"
-                    3 -> bind.count.text = editable.length.toString() + "/4"
+                    1 -> mDatabind.count.text = editable.length.toString() + "/8"
+                    2 -> mDatabind.count.text = editable.length.toString() + "/4"
+                    3 -> mDatabind.count.text = editable.length.toString() + "/4"
                     else -> {
                     }
                 }

@@ -21,7 +21,7 @@ class NewAnchorDialog(val contentStr: String, val priceStr: String) : BaseDialog
         fun onFinish()
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.dialog_new_anchor
     }
 
@@ -59,8 +59,8 @@ class NewAnchorDialog(val contentStr: String, val priceStr: String) : BaseDialog
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        bind.content.text = contentStr
-        bind.price.text = priceStr
+        mDatabind.content.text = contentStr
+        mDatabind.price.text = priceStr
     }
 
     /**

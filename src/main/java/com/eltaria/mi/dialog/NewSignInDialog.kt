@@ -41,7 +41,7 @@ class NewSignInDialog : BaseDialogFragment<TaskViewModel, DialogNewSignInBinding
                 // count.
                 if(userInfo!!.anchor!!){
                     if(TextUtils.equals("每日领金币",task.name)){
-                        binding.count.text = "X"+task.rewardPoint
+                        mDatabind.count.text = "X"+task.rewardPoint
                     }
                 }else{
                     if(TextUtils.equals("每日签到",task.name)){
@@ -49,7 +49,7 @@ class NewSignInDialog : BaseDialogFragment<TaskViewModel, DialogNewSignInBinding
                         // gift's count is shown.
                         if(!task.gifts.isNullOrEmpty()){
                             val gifts = task.gifts!![0]
-                            binding.count.text = "X"+gifts.count
+                            mDatabind.count.text = "X"+gifts.count
                         }
                     }
                 }
@@ -68,10 +68,10 @@ class NewSignInDialog : BaseDialogFragment<TaskViewModel, DialogNewSignInBinding
         dismissAllowingStateLoss()
     })
 
-    override fun observeData() {
-        super.observeData()
-        viewModel.taskInfoList.observe(this) { handleTaskInfoState(it) }
-        viewModel.signInResult.observe(this) { handleSignInResult(it) }
+    override fun createObserver() {
+        super.createObserver()
+        mViewModel.taskInfoList.observe(this) { handleTaskInfoState(it) }
+        mViewModel.signInResult.observe(this) { handleSignInResult(it) }
     }
 
     /**
@@ -110,46 +110,46 @@ class NewSignInDialog : BaseDialogFragment<TaskViewModel, DialogNewSignInBinding
             LogUtils.debugInfo(e.toString())
         }
     }
-    override fun setupView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // With no cached user, the dialog closes before any task request is sent.
         userInfo = CacheUtil.getUserInfo()
         if(userInfo == null){
             dismissAllowingStateLoss()
             return
         }
-        viewModel.myTaskList()
+        mViewModel.myTaskList()
         if(userInfo!!.anchor!!){
-            binding.text1.text = getString(R.string.sign_in_reward)
-            binding.text2.text = getString(R.string.collect_points)
-            binding.image.setImageResource(R.drawable.ic_anchor_sign_in)
+            mDatabind.text1.text = getString(R.string.sign_in_reward)
+            mDatabind.text2.text = getString(R.string.collect_points)
+            mDatabind.image.setImageResource(R.drawable.ic_anchor_sign_in)
             val ssb = SpannableStringUtils.getBuilder("*").setProportion(0.55f)
                 .append(getString(R.string.integral)).setProportion(0.8f)
                 .setForegroundColor(ResUtil.getColor(R.color.white))
                 .append(getString(R.string.used_for)).setProportion(0.55f)
                 .append(getString(R.string.upgrade_star))
                 .setForegroundColor(ResUtil.getColor(R.color.white)).create()
-            binding.text3.setText(ssb)
+            mDatabind.text3.setText(ssb)
         }else{
-            binding.text1.text = getString(R.string.sign_in_reward)
-            binding.text2.text = getString(R.string.receive_hitch_card)
-            binding.image.setImageResource(R.drawable.ic_user_sign_in)
+            mDatabind.text1.text = getString(R.string.sign_in_reward)
+            mDatabind.text2.text = getString(R.string.receive_hitch_card)
+            mDatabind.image.setImageResource(R.drawable.ic_user_sign_in)
             val ssb = SpannableStringUtils.getBuilder("*").setProportion(0.55f)
                 .append(getString(R.string.hitch_card)).setProportion(0.8f)
                 .setForegroundColor(ResUtil.getColor(R.color.white))
                 .append(getString(R.string.used_for)).setProportion(0.55f)
                 .append(getString(R.string.like_goddess))
                 .setForegroundColor(ResUtil.getColor(R.color.white)).create()
-            binding.text3.setText(ssb)
+            mDatabind.text3.setText(ssb)
         }
         // Only a tap on a view whose id is tv_text4 sends the sign-in request.
-        setOnclickNoRepeat(binding.text4) { v ->
+        setOnclickNoRepeat(mDatabind.text4) { v ->
             if(v.id == R.id.tv_text4){
-                viewModel.everyDaySignIn()
+                mViewModel.everyDaySignIn()
             }
         }
     }
 
-    override fun getLayoutId(): Int  = R.layout.dialog_new_sign_in
+    override fun layoutId(): Int  = R.layout.dialog_new_sign_in
 
 
 }

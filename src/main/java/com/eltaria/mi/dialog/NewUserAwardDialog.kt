@@ -55,15 +55,15 @@ class NewUserAwardDialog : BaseDialogFragment<TaskViewModel, DialogNewUserAwardB
             LogUtils.debugInfo(e.toString())
         }
     }
-    override fun setupView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
           val ssb = SpannableStringUtils.getBuilder("*").setProportion(0.85f)
             .append(getString(R.string.used_to_beautiful_women)).setProportion(0.85f)
             .setForegroundColor(ResUtil.getColor(R.color.white))
             .append("\n").append(getString(R.string.free_video_playback)).setForegroundColor(ResUtil.getColor(R.color.color_FDE85D)).create()
-        binding.text3.text = ssb
+        mDatabind.text3.text = ssb
     }
 
-    override fun getLayoutId(): Int  = R.layout.dialog_new_user_award
+    override fun layoutId(): Int  = R.layout.dialog_new_user_award
 
 
 }

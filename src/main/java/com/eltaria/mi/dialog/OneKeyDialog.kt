@@ -75,7 +75,7 @@ class OneKeyDialog : BaseDialogFragment<MainViewModel, DialogOneKeyLikeBinding>(
         }
     }
 
-    override fun setupView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         userInfo = CacheUtil.getUserInfo()
         // With no cached user, the dialog closes before the view is filled.
         if(userInfo == null){
@@ -83,7 +83,7 @@ class OneKeyDialog : BaseDialogFragment<MainViewModel, DialogOneKeyLikeBinding>(
             return
         }
         // Two columns with 15dp spacing, including spacing at the outer edges.
-        binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(2, dp2px(15f),true))
+        mDatabind.recyclerView.addItemDecoration(GridSpacingItemDecoration(2, dp2px(15f),true))
         adapter = OneKeyLikeAdapter(ArrayList())
         var city: String? = getCity()
         try {
@@ -99,9 +99,9 @@ class OneKeyDialog : BaseDialogFragment<MainViewModel, DialogOneKeyLikeBinding>(
         val ssb =SpannableStringUtils.getBuilder(getString(R.string.matched_for_you))
             .append(height).setProportion(1.5f)
             .create()
-        binding.titleLayout.text = ssb
-        binding.like.text = getString(R.string.one_click_like)
-        setOnclickNoRepeat(binding.closeIcon,binding.like,binding.nextPage) { v ->
+        mDatabind.centerTitle.text = ssb
+        mDatabind.like.text = getString(R.string.one_click_like)
+        setOnclickNoRepeat(mDatabind.closeIcon,mDatabind.like,mDatabind.nextPage) { v ->
             when(v.id){
                 R.id.iv_close -> {
                     dismissAllowingStateLoss()
@@ -121,7 +121,7 @@ class OneKeyDialog : BaseDialogFragment<MainViewModel, DialogOneKeyLikeBinding>(
 
     }
 
-    override fun getLayoutId(): Int = R.layout.dialog_one_key_like
+    override fun layoutId(): Int = R.layout.dialog_one_key_like
 
     /**
      * onNextPage fires on next-page taps, and onDismiss fires after each dismissal.

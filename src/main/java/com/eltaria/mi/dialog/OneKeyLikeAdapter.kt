@@ -26,9 +26,9 @@ class OneKeyLikeAdapter (data: MutableList<CommonUserListInfo>?) :
         holder.setText(R.id.nick_name, if (TextUtils.isEmpty(user?.alias)) user?.nickname else user?.alias)
         // first, realpersonauthok, unlock and headerImgReal must all be non-null; any null one
         // throws here.
-        user?.realpersonauthok!!.setShowRealPersonAuth(holder.getView<TextView>(R.id.tv_real_name))
-        user!!.unlock!!.setShowLock( holder.getView<ImageView>(R.id.iv_luck))
-        user.headerImgReal!!.setShowImgReal(holder.getView<TextView>(R.id.tv_authenticate_self))
+        setShowRealPersonAuth(user?.realpersonauthok!!, holder.getView<TextView>(R.id.tv_real_name))
+        setShowLock(user!!.unlock!!, holder.getView<ImageView>(R.id.iv_luck))
+        setShowImgReal(user.headerImgReal!!, holder.getView<TextView>(R.id.tv_authenticate_self))
     }
 
 }

@@ -85,8 +85,8 @@ class PromptPaymentDialog : BaseDialogFragment<PayViewModel, DialogPromptPayment
     }
 
 
-    override fun observeData() {
-        super.observeData()
+    override fun createObserver() {
+        super.createObserver()
         mViewModel.payList.observe(this) {
             onPayListState(it)
         }
@@ -99,14 +99,14 @@ class PromptPaymentDialog : BaseDialogFragment<PayViewModel, DialogPromptPayment
     }
 
     private fun onRechargeInfoState(resultState: ResultState<PayRechargeInfo>) {
-        parseState(this, resultState, {
+        parseState(resultState, {
             // orderNo comes from the recharge order created in onPaySetInfoState.
-            mViewModel.startPay(selectedRecharge!!,googleplay = true,it.orderNo)
+            mViewModel.startPay(selectedRecharge!!,isAuto = true,it.orderNo)
         }, {})
 
     }
     private fun onPaySetInfoState(resultState: ResultState<PaySetInfo>) {
-        parseState(this, resultState, {
+        parseState(resultState, {
             // Without a googleplay entry the order is created with setting id 0.
             var settingid =0L
             if (it.googleplay!=null){
@@ -120,9 +120,9 @@ class PromptPaymentDialog : BaseDialogFragment<PayViewModel, DialogPromptPayment
 
     }
 
-    private fun onPayListState(resultState: ResultState<ArrayList<RechargeInfo>>) {
+    private fun onPayListState(resultState: ResultState<ArrayList<RechargeInfo>?>) {
 
-        parseState(this, resultState, { it ->
+        parseState(resultState, { it ->
             if (it.isNotEmpty()) {
                 // Only the first entry is ever paid for. An empty list leaves selectedRecharge
                 // null, so taps stay inert.
@@ -180,7 +180,7 @@ class PromptPaymentDialog : BaseDialogFragment<PayViewModel, DialogPromptPayment
 
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.dialog_prompt_payment
     }
 

@@ -44,7 +44,7 @@ class RechargeDialog : BaseDialogFragment<MainViewModel, DialogRechargeBinding>(
 
 
     }
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.dialog_recharge
     }
 

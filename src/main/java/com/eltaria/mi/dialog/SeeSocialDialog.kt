@@ -107,7 +107,7 @@ class SeeSocialDialog : BaseDialogFragment<MainViewModel, DialogSeeSocialBinding
     }
 
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.dialog_see_social
     }
 

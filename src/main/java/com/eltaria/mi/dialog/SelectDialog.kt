@@ -133,7 +133,7 @@ class SelectDialog : BaseDialogFragment<MainViewModel, DialogSelectCommonBinding
     }
 
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.dialog_select_common
     }
 }

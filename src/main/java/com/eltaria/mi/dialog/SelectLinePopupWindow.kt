@@ -19,9 +19,9 @@ class SelectLinePopupWindow(val context: Context) : PopupWindow(context),
     init {
         contentView = binding.root
         binding.also {
-            it.all.setOnClickListener(this)
-            it.online.setOnClickListener(this)
-            it.offline.setOnClickListener(this)
+            it.tvAll.setOnClickListener(this)
+            it.tvOnline.setOnClickListener(this)
+            it.tvOffline.setOnClickListener(this)
         }
 
         this.setBackgroundDrawable(null)

@@ -113,7 +113,7 @@ class SelectReportDialog : BaseDialogFragment<MainViewModel, DialogSelectReportB
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.dialog_select_report
     }
 }

@@ -20,7 +20,7 @@ import com.ixnonix.common.ext.util.setOnclickNoRepeat
 class ShareDialog(private val shareUrl: String?) :
     BaseDialogFragment<MainViewModel, DialogLiveShareBinding>() {
     private var shareClickLister: ShareClickLister? = null
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.dialog_live_share
     }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,23 +43,23 @@ class ShareDialog(private val shareUrl: String?) :
         }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val userInfo = CacheUtil.getUserInfo()
         val bitmap = ZXingCreateQrBitmap.createQRCodeBitmap(shareUrl, null)
-        mBinding.shareBg.qrImage.setImageBitmap(bitmap)
+        mDatabind.shareBg.ivShareQrcode.setImageBitmap(bitmap)
         // With no cached user info this shows the text "null", because toString on a null value
         // returns that string.
-        mBinding.shareBg.idText.text = userInfo?.yuanfenhao.toString()
+        mDatabind.shareBg.tvYuanfenhao.text = userInfo?.yuanfenhao.toString()
         bindClicks()
     }
 
     private fun bindClicks() {
         // the clicked view's id is read, but no action is taken for any of these views
         setOnclickNoRepeat(
-            mBinding.weChat,
-            mBinding.circle,
-            mBinding.qq,
-            mBinding.qrCode, mBinding.copyLink, mBinding.shareGroup
+            mDatabind.weChat,
+            mDatabind.circle,
+            mDatabind.qq,
+            mDatabind.qrCode, mDatabind.copyLink, mDatabind.shareGroup
         ) { it.id }
     }
 

@@ -18,7 +18,7 @@ class SinglePromptDialog(var type: Int, var mContent: String, var buttonStr: Str
     BaseDialogFragment<MainViewModel, DialogSinglePromptBinding>() {
     private var buttonListener: ButtonLister? = null
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.dialog_single_prompt
     }
 
@@ -37,25 +37,25 @@ class SinglePromptDialog(var type: Int, var mContent: String, var buttonStr: Str
         }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         when (type) {
             0 -> {
-                mBinding.icon.setImageResource(R.drawable.ic_status_wait)
+                mDatabind.icon.setImageResource(R.drawable.ic_status_wait)
             }
 
             1 -> {
-                mBinding.icon.setImageResource(R.drawable.ic_status_success)
+                mDatabind.icon.setImageResource(R.drawable.ic_status_success)
             }
 
             3 -> {
-                mBinding.contentText.textSize = 24f
-                mBinding.icon.visibility = View.GONE
-                mBinding.bottomText.visibility = View.GONE
-                mBinding.hintText.visibility = View.VISIBLE
+                mDatabind.contentText.textSize = 24f
+                mDatabind.icon.visibility = View.GONE
+                mDatabind.bottomText.visibility = View.GONE
+                mDatabind.hintText.visibility = View.VISIBLE
                 // Each tick writes the count into contentText. When it ends, onConfirm runs only
                 // if a listener is set; otherwise the dialog stays open.
                 countDownCoroutines(5, {
-                    mBinding.contentText.text = it.toString()
+                    mDatabind.contentText.text = it.toString()
                 }, {
                     if (buttonListener != null) {
                         buttonListener!!.onConfirm()
@@ -64,12 +64,12 @@ class SinglePromptDialog(var type: Int, var mContent: String, var buttonStr: Str
             }
         }
         // This runs after the countdown starts, so mContent shows until a tick replaces it.
-        mBinding.contentText.text = mContent
-        mBinding.bottomText.text = buttonStr
+        mDatabind.contentText.text = mContent
+        mDatabind.bottomText.text = buttonStr
 
         // With a listener set, closing the dialog is up to the listener. Only when no listener is
         // set does the button close it.
-        mBinding.bottomText.setOnClickListener {
+        mDatabind.bottomText.setOnClickListener {
             if (buttonListener != null) {
                 buttonListener!!.onConfirm()
             } else {

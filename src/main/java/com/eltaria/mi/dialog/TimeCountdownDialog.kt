@@ -15,7 +15,7 @@ import com.ixnonix.common.util.LogUtils
 class TimeCountdownDialog : BaseDialogFragment<MainViewModel, DialogTimeCountdownBinding>() {
     private var buttonListener: ButtonLister? = null
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.dialog_time_countdown
     }
 
@@ -60,7 +60,7 @@ class TimeCountdownDialog : BaseDialogFragment<MainViewModel, DialogTimeCountdow
         }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         if (dialog != null) {
             // Back presses and taps outside cannot close it; only code can close it.
             dialog!!.setCanceledOnTouchOutside(false) //设置点击屏幕不消失
@@ -70,7 +70,7 @@ class TimeCountdownDialog : BaseDialogFragment<MainViewModel, DialogTimeCountdow
         // Counts five ticks into contentText. On finish, onConfirm runs if a listener is set;
         // otherwise nothing happens and the dialog stays.
         countDownCoroutines(5, {
-            mBinding.contentText.text = it.toString()
+            mDatabind.contentText.text = it.toString()
         }, {
             if (buttonListener != null) {
                 buttonListener!!.onConfirm()

@@ -19,7 +19,7 @@ import com.ixnonix.common.util.LogUtils
 class UnpaidReminderDialog : BaseDialogFragment<MainViewModel, DialogUnpaidReminderBinding>() {
     private var hintListener: HintListener? = null
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.dialog_unpaid_reminder
     }
 
@@ -94,9 +94,9 @@ class UnpaidReminderDialog : BaseDialogFragment<MainViewModel, DialogUnpaidRemin
         }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Clicks are matched by view id. With no listener set, a click does nothing.
-        setOnclickNoRepeat(mBinding.rechargeText, mBinding.vipRechargeText) { view ->
+        setOnclickNoRepeat(mDatabind.rechargeText, mDatabind.vipRechargeText) { view ->
             when (view.id) {
                 R.id.tv_recharge -> if (hintListener != null) {
                     hintListener!!.onRechargeCoinClick()

@@ -28,15 +28,15 @@ class UpDataLoadDialog : BaseDialogFragment<SettingViewModel, DialogUpdataBindin
 
     override fun createObserver() {
         super.createObserver()
-        getViewModel().downloadData.observe(this) {
+        mViewModel.downloadData.observe(this) {
             when (it) {
                 is DownloadResultState.Pending -> {
                 }
 
                 is DownloadResultState.Progress -> {
-                    getBinding().d.progress = it.progress
+                    mDatabind.d.progress = it.progress
                     // The value is shown as a whole-number percentage, so 42 becomes "42%".
-                    getBinding().h.text = "${it.progress}%"
+                    mDatabind.h.text = "${it.progress}%"
                 }
 
                 is DownloadResultState.Success, is DownloadResultState.Pause -> {
@@ -67,7 +67,7 @@ class UpDataLoadDialog : BaseDialogFragment<SettingViewModel, DialogUpdataBindin
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setOnclickNoRepeat(getBinding().a, getBinding().j) {
+        setOnclickNoRepeat(mDatabind.a, mDatabind.j) {
             when (it.id) {
                 R.id.iv_close -> {
                     // A "force" strategy keeps the dialog open; the close click only shows a
@@ -94,18 +94,18 @@ class UpDataLoadDialog : BaseDialogFragment<SettingViewModel, DialogUpdataBindin
 
     private fun startDownload(url: String?) {
         downloading = true
-        getBinding().c.visibility = View.GONE
-        getBinding().d.visibility = View.VISIBLE
-        getBinding().e.visibility = View.VISIBLE
+        mDatabind.c.visibility = View.GONE
+        mDatabind.d.visibility = View.VISIBLE
+        mDatabind.e.visibility = View.VISIBLE
         // url must be non-null; a null url throws here after the views above have already been
         // switched.
-        getViewModel().startDownLoad(url!!)
+        mViewModel.startDownLoad(url!!)
     }
 
     fun showUpdateInfo(upDateInfo: UpdateVersionInfo) {
         updateInfo = upDateInfo
-        getBinding().i.text = String.format(getString(R.string.discovering_new_version), upDateInfo.version)
-        getBinding().g.text = upDateInfo.desc
+        mDatabind.i.text = String.format(getString(R.string.discovering_new_version), upDateInfo.version)
+        mDatabind.g.text = upDateInfo.desc
         // Cancel locking applies only when the dialog already exists, so call this after the
         // dialog and binding are created.
         if (TextUtils.equals("force", updateInfo?.strategy) && dialog != null) {

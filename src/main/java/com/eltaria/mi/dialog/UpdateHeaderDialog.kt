@@ -34,10 +34,10 @@ class UpdateHeaderDialog : BaseDialogFragment<MainViewModel, DialogUpdateHeaderB
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        getBinding().b.setOnClickListener { view ->
+        mDatabind.b.setOnClickListener { view ->
             listener?.onConfirm()
         }
-        getBinding().a.setOnClickListener { view ->
+        mDatabind.a.setOnClickListener { view ->
             listener?.onCancel()
         }
 

@@ -43,7 +43,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPa
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
 fun MagicIndicator.bindViewClipPager(viewPager: ViewPager2, mStringList: List<String> = arrayListOf(), action: (index: Int) -> Unit = {}) {
-    val commonNavigator = CommonNavigator(appContext())
+    val commonNavigator = CommonNavigator(appContext)
     // Adjust mode spreads the titles evenly over the indicator's full width instead of letting
     // them scroll.
     commonNavigator!!.isAdjustMode = true
@@ -101,7 +101,7 @@ fun MagicIndicator.bindViewClipPager(viewPager: ViewPager2, mStringList: List<St
 }
 
 fun MagicIndicator.bindViewClipPager18Live(viewPager: ViewPager2, mStringList: List<String> = arrayListOf(), action: (index: Int) -> Unit = {}) {
-    val commonNavigator = CommonNavigator(appContext())
+    val commonNavigator = CommonNavigator(appContext)
     commonNavigator!!.isAdjustMode =true
     commonNavigator!!.adapter = object : CommonNavigatorAdapter() {
         override fun getTitleView(context: Context, index: Int): IPagerTitleView {
@@ -149,7 +149,7 @@ fun MagicIndicator.bindViewClipPager18Live(viewPager: ViewPager2, mStringList: L
 }
 
 fun MagicIndicator.bindViewPager18Chat(viewPager: ViewPager2, mStringList: List<String> = arrayListOf(), adjustMode: Boolean = false, action: (index: Int) -> Unit = {}) {
-    val commonNavigator = CommonNavigator(appContext())
+    val commonNavigator = CommonNavigator(appContext)
     commonNavigator!!.isAdjustMode = adjustMode
     // Insets the first title by 10dp from the left edge; this only matters when adjust mode is off
     // and the row scrolls.
@@ -205,7 +205,7 @@ fun MagicIndicator.bindViewPager18Chat(viewPager: ViewPager2, mStringList: List<
 }
 
 fun MagicIndicator.bindViewPager18Love(viewPager: ViewPager2, mStringList: List<String> = arrayListOf(), adjustMode: Boolean = false, action: (index: Int) -> Unit = {}) {
-    val commonNavigator = CommonNavigator(appContext())
+    val commonNavigator = CommonNavigator(appContext)
     commonNavigator!!.isAdjustMode = adjustMode
     commonNavigator!!.leftPadding = dp2px(10f)
     commonNavigator!!.adapter = object : CommonNavigatorAdapter() {
@@ -313,7 +313,7 @@ fun setGrade(isAnchor: Boolean, grade: Int?, view: View) {
 }
 
 fun setShowLock(isShowLuck: Boolean, view: ImageView) {
-    val userInfo = CacheUtil.userInfo
+    val userInfo = CacheUtil.getUserInfo()
     // With no cached user the visibility is left exactly as it was.
     if (userInfo !=null){
         // Anchors never see the lock, whatever isShowLuck says.
@@ -430,14 +430,14 @@ fun setTitleCenter(toolbar: Toolbar,titleStr: String) {
 
 fun MagicIndicator.bindViewPager2(viewPager: ViewPager2, mStringList: List<String> = arrayListOf(), adjustMode: Boolean = false, action: (index: Int) -> Unit = {}) {
 
-    val commonNavigator = CommonNavigator(appContext())
+    val commonNavigator = CommonNavigator(appContext)
     commonNavigator!!.isAdjustMode = adjustMode
     commonNavigator!!.adapter = object : CommonNavigatorAdapter() {
         override fun getTitleView(context: Context, index: Int): IPagerTitleView {
 
             // Unlike the other bindings, the title is built from the application context, not the
             // context passed in.
-            val simplePagerTitleView = ScaleTransitionPagerTitleView(appContext())
+            val simplePagerTitleView = ScaleTransitionPagerTitleView(appContext)
             simplePagerTitleView.text = mStringList!![index].toHtml()
             // Plain 16 is passed here, with no sp2px conversion as in the clip bindings.
             simplePagerTitleView.textSize=16f
@@ -460,10 +460,10 @@ fun MagicIndicator.bindViewPager2(viewPager: ViewPager2, mStringList: List<Strin
             // MODE_EXACTLY draws the line at lineWidth (30dp) whatever the title's width.
             indicator.mode = LinePagerIndicator.MODE_EXACTLY //指示器的样式
 
-            indicator.lineHeight = UIUtil.dip2px(appContext(),3.0).toFloat() //指示器的高度
-            indicator.lineWidth = UIUtil.dip2px(appContext(),30.0).toFloat()  //指示器的宽度
-            indicator.yOffset = UIUtil.dip2px(appContext(),2.0).toFloat()
-            indicator.roundRadius = UIUtil.dip2px(appContext(),6.0).toFloat() //指示器的圆角大小
+            indicator.lineHeight = UIUtil.dip2px(appContext,3.0).toFloat() //指示器的高度
+            indicator.lineWidth = UIUtil.dip2px(appContext,30.0).toFloat()  //指示器的宽度
+            indicator.yOffset = UIUtil.dip2px(appContext,2.0).toFloat()
+            indicator.roundRadius = UIUtil.dip2px(appContext,6.0).toFloat() //指示器的圆角大小
 
             // During a swipe the leading edge accelerates and the trailing edge decelerates, so
             // the line stretches and then settles on the new tab.
@@ -499,12 +499,12 @@ fun MagicIndicator.bindViewPager2(viewPager: ViewPager2, mStringList: List<Strin
 
 fun MagicIndicator.bindViewPager2LoveChat(viewPager: ViewPager2, mStringList: List<String> = arrayListOf(), adjustMode: Boolean = false, action: (index: Int) -> Unit = {}) {
 
-    val commonNavigator = CommonNavigator(appContext())
+    val commonNavigator = CommonNavigator(appContext)
     commonNavigator!!.isAdjustMode = adjustMode
     commonNavigator!!.adapter = object : CommonNavigatorAdapter() {
         override fun getTitleView(context: Context, index: Int): IPagerTitleView {
 
-            val simplePagerTitleView = ScaleTransitionPagerTitleView(appContext())
+            val simplePagerTitleView = ScaleTransitionPagerTitleView(appContext)
             simplePagerTitleView.text = mStringList!![index].toHtml()
             simplePagerTitleView.textSize=16f
             simplePagerTitleView.normalColor = ContextCompat.getColor(context, R.color.white)
@@ -524,10 +524,10 @@ fun MagicIndicator.bindViewPager2LoveChat(viewPager: ViewPager2, mStringList: Li
             val indicator = LinePagerIndicator(context)
             indicator.mode = LinePagerIndicator.MODE_EXACTLY //指示器的样式
 
-            indicator.lineHeight = UIUtil.dip2px(appContext(),4.0).toFloat() //指示器的高度
-            indicator.lineWidth = UIUtil.dip2px(appContext(),30.0).toFloat()  //指示器的宽度
-            indicator.yOffset = UIUtil.dip2px(appContext(),13.0).toFloat()
-            indicator.roundRadius = UIUtil.dip2px(appContext(),6.0).toFloat() //指示器的圆角大小
+            indicator.lineHeight = UIUtil.dip2px(appContext,4.0).toFloat() //指示器的高度
+            indicator.lineWidth = UIUtil.dip2px(appContext,30.0).toFloat()  //指示器的宽度
+            indicator.yOffset = UIUtil.dip2px(appContext,13.0).toFloat()
+            indicator.roundRadius = UIUtil.dip2px(appContext,6.0).toFloat() //指示器的圆角大小
 
             indicator.startInterpolator = AccelerateInterpolator()
             indicator.endInterpolator = DecelerateInterpolator(2.0f)
@@ -618,7 +618,7 @@ fun setShowImgReal(headerImgReal: Boolean, view: TextView) {
     if (headerImgReal){
         view.visibility =View.VISIBLE
         // Text is set only when shown. A hidden view keeps whatever text it had.
-        view.text = appContext().getResources().getString(R.string.text_true_face)
+        view.text = appContext.getResources().getString(R.string.text_true_face)
     }else{
         view.visibility =View.GONE
     }
@@ -700,7 +700,7 @@ fun showOnlineCircle(onlineStr: String, textView: TextView, position: Int) {
 }
 
 fun MagicIndicator.bindViewPagerDateLove(viewPager: ViewPager2, mStringList: List<String> = arrayListOf(), adjustMode: Boolean = false, action: (index: Int) -> Unit = {}) {
-    val commonNavigator = CommonNavigator(appContext())
+    val commonNavigator = CommonNavigator(appContext)
     commonNavigator!!.isAdjustMode = adjustMode
     // The background goes on the navigator itself, behind both the titles and the indicator.
     commonNavigator!!.setBackgroundResource(R.drawable.round_indicator_bg)
@@ -723,13 +723,13 @@ fun MagicIndicator.bindViewPagerDateLove(viewPager: ViewPager2, mStringList: Lis
 
         override fun getIndicator(context: Context): IPagerIndicator {
             val indicator = LinePagerIndicator(context)
-            val height: Int = this@bindViewPagerDateLove.dp2px(30)
+            val height: Int = dp2px(30f)
             // 1dp 边距，指示器上下各留一份
             val border: Float = UIUtil.dip2px(context, 1.0).toFloat()
             // The indicator fills the 30dp bar minus a 1dp gap at top and bottom. At density 3: 90
             // - 2 * 3 = 84px tall, drawn 3px up from the bottom.
             indicator.lineHeight = height - 2 * border
-            indicator.roundRadius = this@bindViewPagerDateLove.dp2px(4).toFloat()
+            indicator.roundRadius = dp2px(4f).toFloat()
             indicator.yOffset = border
             indicator.setColors(Color.parseColor("#227F5D"))
             return indicator

@@ -37,14 +37,14 @@ fun getAddress(): String? {
 }
 
 fun getAppSettingId(): String {
-    val appSettingData = CacheUtil.appSettingData
+    val appSettingData = CacheUtil.getAppSettingData()
     val appsettingid =
         if (appSettingData != null && !TextUtils.isEmpty(appSettingData.appsettingid)) appSettingData.appsettingid else ""
     return appsettingid
 }
 
 fun getAuthorization(): String? {
-    val loginSussInfo: LoginSussInfo? = CacheUtil.loginSussInfo
+    val loginSussInfo: LoginSussInfo? = CacheUtil.getLoginSussInfo()
     return loginSussInfo?.token
 }
 

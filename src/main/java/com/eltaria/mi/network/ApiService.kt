@@ -180,7 +180,7 @@ interface ApiService {
     suspend fun postUserDictionary(): ApiResponse<ArrayList<UserDictionaryInfo>>?
 
     @POST("pay/exchange/mybag/togamecoin")
-    suspend fun postMyBagToGameCoin(@QueryMap map: MutableMap<String, Any>): ApiResponse<String>?
+    suspend fun postMyBagToGameCoin(@QueryMap map: Map<String, Any>): ApiResponse<String>?
 
     @GET("user/balance")
     suspend fun userBalance(): ApiResponse<UserBalanceInfo>?
@@ -205,7 +205,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("https://aip.baidubce.com/rpc/2.0/mt/texttrans/v1")
-    suspend fun textTrans(@Query("access_token") access_token: String?, @FieldMap map: MutableMap<String, Any>): BdTranslateResultInfo?
+    suspend fun textTrans(@Query("access_token") access_token: String?, @FieldMap map: Map<String, Any>): BdTranslateResultInfo?
 
     @FormUrlEncoded
     @POST("account/google/login")
@@ -221,7 +221,7 @@ interface ApiService {
     @GET
     suspend fun commonSearchUser(
         @Url url: String?,
-        @QueryMap map: MutableMap<String, Any>
+        @QueryMap map: Map<String, Any?>
     ): ApiResponse<ApiPagerResponse<ArrayList<UserInfo>>>?
 
     @GET
@@ -623,25 +623,25 @@ interface ApiService {
     suspend fun anchorIncomeList(@QueryMap map: Map<String, Any>): ApiResponse<ApiPagerResponse<ArrayList<AnchorEarningsInfo>>>?
 
     @GET("promotion/income/anchor")
-    suspend fun postIncomeAnchor(@QueryMap map: MutableMap<String, Any>): ApiResponse<InviteDateGroupInfo>?
+    suspend fun postIncomeAnchor(@QueryMap map: Map<String, Any>): ApiResponse<InviteDateGroupInfo>?
 
     @GET("promotion/income/register")
-    suspend fun postIncomeRegister(@QueryMap map: MutableMap<String, Any>): ApiResponse<InviteDateGroupInfo>?
+    suspend fun postIncomeRegister(@QueryMap map: Map<String, Any>): ApiResponse<InviteDateGroupInfo>?
 
     @GET("promotion/income/user")
-    suspend fun postIncomeUser(@QueryMap map: MutableMap<String, Any>): ApiResponse<InviteDateGroupInfo>?
+    suspend fun postIncomeUser(@QueryMap map: Map<String, Any>): ApiResponse<InviteDateGroupInfo>?
 
     @GET("pay/incomeoroutlay")
-    suspend fun postIncomeOrOutlay(@QueryMap map: MutableMap<String, Any>): ApiResponse<IncomeOrOutlayInfo>?
+    suspend fun postIncomeOrOutlay(@QueryMap map: Map<String, Any>): ApiResponse<IncomeOrOutlayInfo>?
 
     @GET("pay/withdraw")
-    suspend fun getPayWithdrawList(@QueryMap map: MutableMap<String, Any>): ApiResponse<ApiPagerResponse<ArrayList<PayWithDrawInfo>>>?
+    suspend fun getPayWithdrawList(@QueryMap map: Map<String, Any>): ApiResponse<ApiPagerResponse<ArrayList<PayWithDrawInfo>>>?
 
     @GET("user/myinviteurl")
     suspend fun myInviteUrl(): ApiResponse<String>?
 
     @GET("user/albums/ablum/videos")
-    suspend fun getAlbumVideoList(@QueryMap map: MutableMap<String, Any>): ApiResponse<ApiPagerResponse<List<VideoStreamInfo>>>?
+    suspend fun getAlbumVideoList(@QueryMap map: Map<String, Any>): ApiResponse<ApiPagerResponse<List<VideoStreamInfo>>>?
 
     @Multipart
     @POST("pay/withdraw/apply")
@@ -655,7 +655,7 @@ interface ApiService {
     ): ApiResponse<String>?
 
     @PUT("viewer/anchor/price")
-    suspend fun setAlonePrice(@QueryMap map: MutableMap<String, Any>): ApiResponse<String>?
+    suspend fun setAlonePrice(@QueryMap map: Map<String, Any>): ApiResponse<String>?
 
     @GET("user/extinfo/{id}")
     suspend fun extInfo(@Path("id") userId: String): ApiResponse<ThirdPlatformAccountInfo>?

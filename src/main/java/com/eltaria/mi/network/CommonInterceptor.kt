@@ -33,6 +33,7 @@ import java.util.Locale
 
 import okhttp3.Interceptor
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
@@ -52,7 +53,7 @@ class CommonInterceptor : Interceptor {
         return try {
             val buffer = Buffer()
             request?.writeTo(buffer)
-            buffer.k1()
+            buffer.readUtf8()
         } catch (e: IOException) {
             "did not work"
         }
@@ -65,9 +66,9 @@ class CommonInterceptor : Interceptor {
     private fun canInjectIntoBody(request: Request?): Int {
         return if (request == null) {
             3
-        } else if (request.method().equals("GET") || request.method().equals("DELETE")) {
+        } else if (request.method.equals("GET") || request.method.equals("DELETE")) {
             3
-        } else if (TextUtils.equals(request.method(), "PUT")) {
+        } else if (TextUtils.equals(request.method, "PUT")) {
             2
         } else {
             1
@@ -110,29 +111,29 @@ class CommonInterceptor : Interceptor {
         val requestBuilder = request.newBuilder()
         // Read once so the emptiness check and the Bearer value use the same token.
         val authorization: String = authorization
-        requestBuilder.a("hc_deviceid", deviceId)
-        requestBuilder.a("hc_apptype", "1")
-        requestBuilder.a("hc_appversion", "1.1.0")
-        requestBuilder.a("hc_channel", channel)
-        requestBuilder.a("User-Agent", userAgent)
-        requestBuilder.a("hc_umdevicetoken", umDeviceToken)
-        requestBuilder.a("hc_imei", imei)
-        requestBuilder.a("hc_longitude", longitude)
-        requestBuilder.a("hc_latitude", latitude)
-        requestBuilder.a("hc_province", province)
-        requestBuilder.a("hc_city", city)
-        requestBuilder.a("hc_region", region)
-        requestBuilder.a("hc_address", address)
-        requestBuilder.a("hc_mac", macAddress)
-        requestBuilder.a("hc_appsettingid", appSettingId)
-        requestBuilder.a("hc_ts", uuidTs)
-        requestBuilder.a("hc_locale", Locale.getDefault().toLanguageTag())
+        requestBuilder.addHeader("hc_deviceid", deviceId)
+        requestBuilder.addHeader("hc_apptype", "1")
+        requestBuilder.addHeader("hc_appversion", "1.1.0")
+        requestBuilder.addHeader("hc_channel", channel)
+        requestBuilder.addHeader("User-Agent", userAgent)
+        requestBuilder.addHeader("hc_umdevicetoken", umDeviceToken)
+        requestBuilder.addHeader("hc_imei", imei)
+        requestBuilder.addHeader("hc_longitude", longitude)
+        requestBuilder.addHeader("hc_latitude", latitude)
+        requestBuilder.addHeader("hc_province", province)
+        requestBuilder.addHeader("hc_city", city)
+        requestBuilder.addHeader("hc_region", region)
+        requestBuilder.addHeader("hc_address", address)
+        requestBuilder.addHeader("hc_mac", macAddress)
+        requestBuilder.addHeader("hc_appsettingid", appSettingId)
+        requestBuilder.addHeader("hc_ts", uuidTs)
+        requestBuilder.addHeader("hc_locale", Locale.getDefault().toLanguageTag())
         // java.time.ZoneId needs API 26, so older devices omit hc_zoneid.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            requestBuilder.a("hc_zoneid", ZoneId.systemDefault().id)
+            requestBuilder.addHeader("hc_zoneid", ZoneId.systemDefault().id)
         }
         if (!TextUtils.isEmpty(authorization)) {
-            requestBuilder.a("Authorization", "Bearer $authorization")
+            requestBuilder.addHeader("Authorization", "Bearer $authorization")
         }
         // Cancels the call without returning early; the request is still built and handed back.
         if (TextUtils.isEmpty(deviceId) || TextUtils.isEmpty(channel)) {
@@ -140,21 +141,21 @@ class CommonInterceptor : Interceptor {
         }
         //如果是post请求注入参数
         if (canInjectIntoBody(request) == 1) {
-            val body = request.body()
+            val body = request.body
             //如果body不为空
             if (body != null) {
                 // With no content type, the original body is kept and JSON conversion is skipped.
                 val contentType: MediaType = body.contentType() ?: return requestBuilder.build()
                 // Example: "name=a%20b&age=3" becomes {"name":"a b","age":"3"}. Every value
                 // becomes a JSON string, and key order follows ArrayMap, not the form.
-                if (TextUtils.equals(contentType.subtype(), "x-www-form-urlencoded")) {
-                    val bodyString = bodyToString(request.body())
+                if (TextUtils.equals(contentType.subtype, "x-www-form-urlencoded")) {
+                    val bodyString = bodyToString(request.body)
                     try {
                         val map = convertParamsString2Map(bodyString)
                         val newBody = Gson().toJson(map)
                         val postBody =
-                            RequestBody.create(MediaType.d("application/json"), newBody)
-                        requestBuilder.l(postBody)
+                            RequestBody.create("application/json".toMediaTypeOrNull(), newBody)
+                        requestBuilder.post(postBody)
                     } catch (e: UnsupportedEncodingException) {
                         e.printStackTrace()
                     }
@@ -168,7 +169,7 @@ class CommonInterceptor : Interceptor {
     }
 
     private fun injectParamsIntoUrl(request: Request, requestBuilder: Request.Builder) {
-        val httpUrl = request.url()
+        val httpUrl = request.url
         val urlBuilder = httpUrl.newBuilder()
         requestBuilder.url(urlBuilder.build())
     }

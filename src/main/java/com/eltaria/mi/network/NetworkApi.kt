@@ -13,6 +13,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 import okhttp3.Cache
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 
 import retrofit2.Retrofit
@@ -44,12 +45,19 @@ open class NetworkApi : BaseNetworkApi() {
             )
         )
         builder.cookieJar(cookieJar)
-        builder.a(CommonInterceptor())
-        builder.a(CacheInterceptor())
-        builder.a(LogInterceptor())
-        builder.i(15, TimeUnit.SECONDS)
-        builder.C(15, TimeUnit.SECONDS)
-        builder.I(15, TimeUnit.SECONDS)
+        // 翻译接口写在 ApiService 注解里的完整地址；系统属性 translate.base.url 可把它的协议、主机和端口指向别处（默认即原地址）
+        builder.addInterceptor { chain ->
+            val target = System.getProperty("translate.base.url", "https://aip.baidubce.com/")!!.toHttpUrl()
+            val request = chain.request()
+            if (request.url.host != "aip.baidubce.com") chain.proceed(request)
+            else chain.proceed(request.newBuilder().url(request.url.newBuilder().scheme(target.scheme).host(target.host).port(target.port).build()).build())
+        }
+        builder.addInterceptor(CommonInterceptor())
+        builder.addInterceptor(CacheInterceptor())
+        builder.addInterceptor(LogInterceptor())
+        builder.connectTimeout(15, TimeUnit.SECONDS)
+        builder.readTimeout(15, TimeUnit.SECONDS)
+        builder.writeTimeout(15, TimeUnit.SECONDS)
         return builder
     }
 

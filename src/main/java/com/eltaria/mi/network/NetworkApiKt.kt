@@ -8,13 +8,16 @@ package com.eltaria.mi.network
 val apiService: ApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
     NetworkApi.INSTANCE.getApi(
         ApiService::class.java,
-        "https://api.service.example/api/v2/"
+        System.getProperty("api.base.url", "https://api.service.example/api/v2/")!!
     )
 }
 
 val newApiService: ApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
     NetworkApiNew.INSTANCE.getApi(
         ApiService::class.java,
-        "https://api.service.example/api/v2/"
+        System.getProperty("api.base.url", "https://api.service.example/api/v2/")!!
     )
 }
+
+@JvmName("apiServiceOf") fun getApiService() = apiService
+@JvmName("newApiServiceOf") fun getNewApiService() = newApiService

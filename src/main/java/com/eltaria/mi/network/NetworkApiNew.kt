@@ -47,12 +47,12 @@ open class NetworkApiNew : BaseNetworkApi() {
             )
         )
         builder.cookieJar(cookieJar)
-        builder.a(NewCommonInterceptor())
-        builder.a(CacheInterceptor())
-        builder.a(LogInterceptor())
-        builder.i(15, TimeUnit.SECONDS)
-        builder.C(15, TimeUnit.SECONDS)
-        builder.I(15, TimeUnit.SECONDS)
+        builder.addInterceptor(NewCommonInterceptor())
+        builder.addInterceptor(CacheInterceptor())
+        builder.addInterceptor(LogInterceptor())
+        builder.connectTimeout(15, TimeUnit.SECONDS)
+        builder.readTimeout(15, TimeUnit.SECONDS)
+        builder.writeTimeout(15, TimeUnit.SECONDS)
         return builder
     }
 

@@ -30,6 +30,7 @@ import java.time.ZoneId
 import java.util.Locale
 import okhttp3.Interceptor
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
@@ -58,20 +59,20 @@ class NewCommonInterceptor :
 
         val token = getAuthorization()
         // Every header is sent on every request, even when its getter returns an empty value.
-        builder.addHeader("hc_deviceid", getDeviceId())
+        builder.addHeader("hc_deviceid", getDeviceId() ?: "")
             .addHeader("hc_apptype", "1")
             .addHeader("hc_appversion", "1.1.0")
             .addHeader("hc_channel", getChannel())
             .addHeader("User-Agent", getUserAgent())
-            .addHeader("hc_umdevicetoken", getUmDeviceToken())
-            .addHeader("hc_imei", getImei())
-            .addHeader("hc_longitude", getLongitude())
-            .addHeader("hc_latitude", getLatitude())
-            .addHeader("hc_province", getProvince())
-            .addHeader("hc_city", getCity())
-            .addHeader("hc_region", getRegion())
-            .addHeader("hc_address", getAddress())
-            .addHeader("hc_mac", getMacAddress())
+            .addHeader("hc_umdevicetoken", getUmDeviceToken() ?: "")
+            .addHeader("hc_imei", getImei() ?: "")
+            .addHeader("hc_longitude", getLongitude() ?: "")
+            .addHeader("hc_latitude", getLatitude() ?: "")
+            .addHeader("hc_province", getProvince() ?: "")
+            .addHeader("hc_city", getCity() ?: "")
+            .addHeader("hc_region", getRegion() ?: "")
+            .addHeader("hc_address", getAddress() ?: "")
+            .addHeader("hc_mac", getMacAddress() ?: "")
             .addHeader("hc_appsettingid", getAppSettingId())
             .addHeader("hc_ts", getUuidTs())
             .addHeader("hc_locale", Locale.getDefault().toLanguageTag())
@@ -92,15 +93,15 @@ class NewCommonInterceptor :
         // Only mode 1 (any method other than GET, DELETE or PUT) has its body re-posted. PUT (mode
         // 2) passes through untouched.
         if (canInjectIntoBody(originRequest) == 1) {
-            val body = originRequest.body()!!
+            val body = originRequest.body!!
             val mediaType = body.contentType()
             // Bodies with no content type, and non-form bodies such as JSON, are left as the
             // caller built them.
             if (mediaType != null) {
-                if (TextUtils.equals(mediaType.subtype(), "x-www-form-urlencoded")) {
+                if (TextUtils.equals(mediaType.subtype, "x-www-form-urlencoded")) {
                     //从body中提取参数，并转化成jsonString
                     val formBody =
-                        bodyToString(originRequest.body())
+                        bodyToString(originRequest.body)
                     val newParam = convertParamsString2Map(formBody)
                     val gson = Gson()
                     val newJsonParam = gson.toJson(newParam)
@@ -108,7 +109,7 @@ class NewCommonInterceptor :
                         // The form text is re-sent as a form body with an explicit UTF-8 charset,
                         // and the method becomes POST.
                         val newbody = RequestBody.create(
-                            MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"),
+                            "application/x-www-form-urlencoded;charset=UTF-8".toMediaTypeOrNull(),
                             formBody
                         )
                         builder.post(newbody)
@@ -131,9 +132,9 @@ class NewCommonInterceptor :
     private fun canInjectIntoBody(request: Request?): Int {
         return if (request == null) {
             3
-        } else if (request.method() == "GET" || request.method() == "DELETE") {
+        } else if (request.method == "GET" || request.method == "DELETE") {
             3
-        } else if (TextUtils.equals(request.method(), "PUT")) {
+        } else if (TextUtils.equals(request.method, "PUT")) {
             2
         } else {
             1
@@ -221,7 +222,7 @@ class NewCommonInterceptor :
     }
 
     private fun injectParamsIntoUrl(request: Request, requestBuilder: Request.Builder) {
-        val builder = request.url().newBuilder()
+        val builder = request.url.newBuilder()
         requestBuilder.url(builder.build())
     }
 }

@@ -15,7 +15,7 @@ interface LikeDao {
      * This is a blocking read and must not run on the main thread.
      */
     @Query("select * from LikedInfo where userId =:id")
-    fun getLikedInfoCo(id: String): LikedInfo?
+    fun getLikedInfoCo(id: String?): LikedInfo?
 
     @Query("select * from LikedInfo where userId =:id")
     suspend fun getLikedInfo(id: String): LikedInfo

@@ -131,7 +131,7 @@ object CacheUtil {
             val type = object : TypeToken<List<GoodsInfo>>() {}.type
             // toString() gives the parser a non-null String. isEmpty has already excluded null,
             // but it does not smart-cast.
-            val obj = JsonUtil.toObjectType(userJson.toString(), type)
+            val obj = JsonUtil.toObjectType<List<GoodsInfo>?>(userJson.toString(), type)
             // This cast is unchecked: at runtime only the List type is verified, not the element
             // type.
             obj as List<GoodsInfo>?

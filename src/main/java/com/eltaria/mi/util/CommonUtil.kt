@@ -22,7 +22,9 @@ import java.util.Calendar
 import java.util.regex.Pattern
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 //系统消息
 var SYS_USER_SYSTEM = "yfl_system"
@@ -203,14 +205,13 @@ fun getTimerDialog(context: Context?, startDate: Calendar?, endDate: Calendar?, 
  * @param dataList 可选数据
  * @param filtrateLister 选中回调
  */
-fun showCommonOptionsPicker(
-    context: Context,
+fun Context.showCommonOptionsPicker(
     dataList: MutableList<String>,
     filtrateLister: FiltrateLister
 ) {
     // Only the first-column index is used, and it indexes dataList when the selection fires.
     val pvOptions =
-        OptionsPickerBuilder(context) { options1: Int, _: Int, _: Int, _: View? ->
+        OptionsPickerBuilder(this) { options1: Int, _: Int, _: Int, _: View? ->
             filtrateLister.onFiltrate(options1, dataList[options1])
         }
             .B("确定")
@@ -247,11 +248,11 @@ fun View.toOtherPersonPage(userId: String?, anchor: Boolean){
     val bundleOf = Bundle()
     bundleOf.putString("userId", userId)
     bundleOf.putBoolean("anchor", anchor)
-    nav().navigateAction(R.id.action_to_OtherPersonPageCallNewFragment, bundleOf)
+    nav(this).navigateAction(R.id.action_to_OtherPersonPageCallNewFragment, bundleOf)
 }
-fun toRequestBody(values: String?): RequestBody? {
+fun String?.toRequestBody(): RequestBody {
     //使用RequestBody和MediaType进行封装
-    return RequestBody.create(MediaType.d("multipart/form-data"), values)
+    return (this ?: "").toRequestBody("multipart/form-data".toMediaTypeOrNull())
 }
 
 fun Fragment.toWebFragment(title: String?,url: String) {

@@ -22,7 +22,7 @@ fun Fragment.lookContact(type: Int) {
 
     // True only when viplevel is exactly 0. A missing cached user or a null viplevel counts as
     // false.
-    val isMinor = CacheUtil.userInfo?.viplevel?.let {
+    val isMinor = CacheUtil.getUserInfo()?.viplevel?.let {
         it == 0
     } ?: false
 
@@ -244,7 +244,7 @@ fun FragmentActivity.lookContact(
 ) {
 
     // Null user or null viplevel yields false, so the contact is shown rather than the prompt.
-    val isMinor = CacheUtil.userInfo?.viplevel?.let {
+    val isMinor = CacheUtil.getUserInfo()?.viplevel?.let {
         it == 0
     } ?: false
 

@@ -43,7 +43,7 @@ class DownloadRecordUtil {
 
             // Results are delivered on the Android main thread. Failures reach no listener, so the
             // caller hears nothing.
-            task.z().l4(AndroidSchedulers.c()).h6(
+            task.z().observeOn(AndroidSchedulers.mainThread()).subscribe(
                 Consumer { t ->
                     if (t?.b() == t?.c()) {
                         // The listener fires only when t.b() equals t.c().

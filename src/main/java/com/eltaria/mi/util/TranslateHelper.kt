@@ -46,7 +46,6 @@ class TranslateHelper() : ViewModelStoreOwner {
         mCallViewModel?.textTrans(accessToken, map, success, error)
     }
 
-    override fun getViewModelStore(): ViewModelStore {
-        return mViewModelStore
-    }
+    override val viewModelStore: ViewModelStore
+        get() = mViewModelStore
 }

@@ -82,7 +82,7 @@ interface IAVCall {
      */
     fun initLargeSurfaceView(
         largeAccount: String,
-        callback: AVChatControllerCallback<SurfaceView?>
+        callback: AVChatControllerCallback<SurfaceView>
     )
 
     /**
@@ -90,7 +90,7 @@ interface IAVCall {
      */
     fun initSmallSurfaceView(
         smallAccount: String,
-        callback: AVChatControllerCallback<SurfaceView?>
+        callback: AVChatControllerCallback<SurfaceView>
     )
 
     /**
@@ -100,7 +100,7 @@ interface IAVCall {
         callType: CallType,
         account: String,
         extendMessage: ExtendMessage,
-        callback: AVChatControllerCallback<CallChatData?>
+        callback: AVChatControllerCallback<CallChatData>
     )
 
     /**
@@ -109,7 +109,7 @@ interface IAVCall {
     fun answerPhone(
         callType: CallType,
         avChatData: CallChatData?,
-        callback: AVChatControllerCallback<Void?>
+        callback: AVChatControllerCallback<Void>
     )
 
     fun openPreview(callType: CallType)

@@ -21,7 +21,7 @@ class FragmentExtras<T>(private val extraName: String, private val defaultValue:
         if (extra == null) {
             val extras = thisRef.arguments
             if (extras != null) {
-                val value = extras.get<T>(extraName)
+                val value = extras.get(extraName) as T?
                 if (value != null) {
                     extra = value
                 }

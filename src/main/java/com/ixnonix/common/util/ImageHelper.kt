@@ -18,7 +18,6 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.gif.GifDrawable
-import com.bumptech.glide.load.resource.gif.GifFrameLoader
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
@@ -285,7 +284,7 @@ object ImageHelper {
                     val frameLoader = stateClass.getDeclaredField("frameLoader")
                     frameLoader.isAccessible = true
 
-                    val fieldGifDecoder = GifFrameLoader::class.java.getDeclaredField("gifDecoder")
+                    val fieldGifDecoder = Class.forName("com.bumptech.glide.load.resource.gif.GifFrameLoader").getDeclaredField("gifDecoder")
                     fieldGifDecoder.isAccessible = true
                     val gifDecoder = fieldGifDecoder[frameLoader[fieldDrawableState[resource]]]
                     val getDelay: Method = GifDecoder::class.java.getDeclaredMethod("getDelay", Int::class.javaPrimitiveType)

@@ -137,8 +137,8 @@ class ThCommonUtil : ICommon {
         } else if (callType == CallType.VIDEO_CALL) {
             avChatType = AVChatType.VIDEO
         }
-        avChatMessageAttachment.avChatType = avChatType
-        avChatMessageAttachment.avChatRecordState = avChatRecordState
+        avChatMessageAttachment.aVChatType = avChatType
+        avChatMessageAttachment.aVChatRecordState = avChatRecordState
         avChatMessageAttachment.duration = duration
 
 

@@ -14,7 +14,7 @@ data class BarInfo(
         var ITEM_TYPE_TOP: Int = 1
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return iType
     }
 

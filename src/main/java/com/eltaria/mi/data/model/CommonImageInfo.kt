@@ -22,7 +22,7 @@ data class CommonImageInfo(val id: Long, val url: String?, val isblur: Int, val 
     /**
      * itemTe, not type, chooses the adapter view.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return itemTe
     }
 

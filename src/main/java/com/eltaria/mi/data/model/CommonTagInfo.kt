@@ -26,7 +26,7 @@ data class CommonTagInfo(
         const val ITEM_TYPE_ADVERTISEMENT = 8//广告
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return iType
     }
 

@@ -17,7 +17,7 @@ data class DynamicMulti(
         const val ITEM_TYPE_AD = 2
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return iType
     }
 

@@ -20,5 +20,5 @@ data class LuckBarInfo(
     val rewardid: Int,
     val slogan: String,
     val taskid: Int,
-    var blessingUserList: List<UserInfo>
+    var blessingUserList: MutableList<UserInfo>
 )

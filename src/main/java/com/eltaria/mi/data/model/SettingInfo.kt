@@ -7,7 +7,7 @@ data class SettingInfo(
     var id: Int = 0,
     var name: String? = "",
     var rightContent: String? = "",
-    var isSelect: Boolean = false,
-    var isShowLine: Boolean = false,
+    var isEnable: Boolean = false,
+    var isEnter: Boolean = false,
     var selectStatus: Int = 0
 )

@@ -10,7 +10,7 @@ data class VideoStreamParentInfo constructor(
 {
     // The multi-type adapter picks each row's layout from this; iType is not checked against the
     // constants below.
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return iType
     }
 

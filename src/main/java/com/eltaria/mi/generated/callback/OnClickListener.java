@@ -14,10 +14,10 @@ public final class OnClickListener implements android.view.View.OnClickListener 
 
     @Override
     public void onClick(android.view.View callbackArg_0) {
-        listener.onViewClick(sourceId, callbackArg_0);
+        listener._internalCallbackOnClick(sourceId, callbackArg_0);
     }
 
     public interface Listener {
-        void onViewClick(int sourceId, android.view.View callbackArg_0);
+        void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0);
     }
 }

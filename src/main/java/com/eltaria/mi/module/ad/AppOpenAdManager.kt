@@ -60,7 +60,7 @@ object AppOpenAdManager {
                     isLoading = false
                     // The show time is saved even on failure, and the listener completes so the
                     // caller can move on.
-                    CacheUtil.saveLong(CommConstants.instance.showAdTime, TimeUtil.getCurrentTimeMillis())
+                    CacheUtil.saveLong(CommConstants.SHOW_AD_TIME, TimeUtil.getCurrentTimeMillis())
                     onShowAdCompleteListener.onAdComplete()
                 }
 
@@ -69,7 +69,7 @@ object AppOpenAdManager {
                     isLoading = false
                     if (showAdReady) {
                         showAdIfAvailable(context, onShowAdCompleteListener)
-                        CacheUtil.saveLong(CommConstants.instance.showAdTime, TimeUtil.getCurrentTimeMillis())
+                        CacheUtil.saveLong(CommConstants.SHOW_AD_TIME, TimeUtil.getCurrentTimeMillis())
                     }
                 }
             }

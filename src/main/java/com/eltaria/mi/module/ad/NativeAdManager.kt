@@ -31,7 +31,7 @@ object NativeAdManager {
                 nativeAd = ad
                 // Nothing here removes ads from the list.
                 ads.add(ad)
-                CacheUtil.saveLong(CommConstants.instance.nativeAdTime, TimeUtil.getCurrentTimeMillis())
+                CacheUtil.saveLong(CommConstants.NATIVE_AD_TIME, TimeUtil.getCurrentTimeMillis())
             }
             .withAdListener(
                 object : AdListener() {

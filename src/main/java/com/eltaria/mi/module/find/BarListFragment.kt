@@ -51,7 +51,7 @@ class BarListFragment : BaseListFragment<MainViewModel, FragmentBarListBinding>(
         return adapter!!
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_bar_list
     }
 
@@ -65,8 +65,8 @@ class BarListFragment : BaseListFragment<MainViewModel, FragmentBarListBinding>(
         }
     }
 
-    override fun initView() {
-        super.initView()
+    override fun initData() {
+        super.initData()
         adapter?.addChildClickViewIds(R.id.accept_user_header, R.id.praise_text)
         adapter?.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -112,7 +112,7 @@ class BarListFragment : BaseListFragment<MainViewModel, FragmentBarListBinding>(
                         // the current user's. A null anchor on the tapped user opens nothing.
                         if (currentUser?.id != userInfo.id && currentUser?.anchor != userInfo.anchor) {
                             userInfo.anchor?.let {
-                                toOtherPersonPage(this@BarListFragment, userInfo.id, it)
+                                this@BarListFragment.toOtherPersonPage(userInfo.id, it)
                             }
                         }
                     }
@@ -135,20 +135,20 @@ class BarListFragment : BaseListFragment<MainViewModel, FragmentBarListBinding>(
                 // The converted rows are rewrapped with the server's hasNext and page number so
                 // appendResponse can page correctly.
                 val apiPagerResponse = ApiPagerResponse<ArrayList<BarInfo>>(list, pager.hasNext, pager.number)
-                appendResponse(apiPagerResponse)
+                onDataLoaded(apiPagerResponse)
             })
         }
     }
 
-    override fun initParam(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         type = arguments?.getInt("type")
         // The user is read once here, so a later profile change is not seen until the fragment is
         // recreated.
         currentUser = CacheUtil.getUserInfo()
     }
 
-    override fun lazyLoad() {
-        super.lazyLoad()
+    override fun lazyLoadData() {
+        super.lazyLoadData()
         requestData(false)
     }
 }

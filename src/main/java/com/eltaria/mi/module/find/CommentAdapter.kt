@@ -22,7 +22,7 @@ class CommentAdapter(val userId: String, data: MutableList<CommentInfo>?) : Base
         holder.setText(R.id.name, item.nickname)
         holder.setText(R.id.tv_content, item.content)
         holder.setText(R.id.tv_time, TimeUtil.getFriendlyTimeSpanByNow(item.createtime))
-        ImageHelper.loadRoundCircleImage(context, item.headerImg, holder.getView(R.id.head), 5f.dp2px())
+        ImageHelper.loadRoundCircleImage(context, item.headerImg, holder.getView(R.id.head), dp2px(5f))
         val textView = holder.getView<TextView>(R.id.tv_online)
         val layoutPosition = holder.layoutPosition
         // A null online value skips the status indicator update.

@@ -97,7 +97,7 @@ class DynamicAdapter(data: MutableList<DynamicMulti>?) : BaseMultiItemQuickAdapt
                         context,
                         info.headerImg,
                         holder.getView<ImageView>(R.id.head),
-                        5f.dp2px()
+                        dp2px(5f)
                     )
                     holder.getView<ImageView>(R.id.head).setTag(info)
                     // Only the first resource's mediatype picks the layout, so a mixed list is

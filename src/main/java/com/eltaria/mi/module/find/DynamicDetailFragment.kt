@@ -64,7 +64,7 @@ class DynamicDetailFragment : BaseFragment<MainViewModel, FragmentDynamicDetailB
 
     private var shareDialog: ShareDialog? = null
 
-    override fun getLayoutId(): Int = R.layout.fragment_dynamic_detail
+    override fun layoutId(): Int = R.layout.fragment_dynamic_detail
 
     /**
      * Merges a page of comments into the list and settles the refresh layout state.
@@ -80,15 +80,15 @@ class DynamicDetailFragment : BaseFragment<MainViewModel, FragmentDynamicDetailB
         }
         commentAdapter!!.notifyDataSetChanged()
         if (page == 0) {
-            mDatabind.smartRefreshLayout.r()
-            mDatabind.smartRefreshLayout.o()
+            mDatabind.smartRefreshLayout.finishRefresh()
+            mDatabind.smartRefreshLayout.resetNoMoreData()
         } else {
-            mDatabind.smartRefreshLayout.U()
+            mDatabind.smartRefreshLayout.finishLoadMore()
         }
-        // A page shorter than 100 items triggers f0(); a full page of exactly 100 leaves paging
+        // A page shorter than 100 items triggers finishLoadMoreWithNoMoreData(); a full page of exactly 100 leaves paging
         // open, so one more load may come back empty.
         if (it.content.size < 100) {
-            mDatabind.smartRefreshLayout.f0()
+            mDatabind.smartRefreshLayout.finishLoadMoreWithNoMoreData()
         }
     })
 
@@ -98,7 +98,7 @@ class DynamicDetailFragment : BaseFragment<MainViewModel, FragmentDynamicDetailB
         mDatabind.inputText.setText("")
         // The count is bumped locally instead of refetching; a null commentCount throws here.
         dynamicInfo?.apply { commentCount = commentCount!! + 1 }
-        mDatabind.tvComment.text = setNumberFormat(dynamicInfo!!.commentCount!!)
+        mDatabind.tvComment.text = setNumberFormat(dynamicInfo!!.commentCount!!.toDouble())
 
     })
 
@@ -121,10 +121,10 @@ class DynamicDetailFragment : BaseFragment<MainViewModel, FragmentDynamicDetailB
                 // post author's page, with the flag set to true.
                 if (userInfo?.anchor == true) {
                     if (userInfo!!.id != info.userid) {
-                        toOtherPersonPage(this@DynamicDetailFragment, info.userid, false)
+                        this@DynamicDetailFragment.toOtherPersonPage(info.userid, false)
                     }
                 } else if (info.userid == dynamicInfo.userid) {
-                    toOtherPersonPage(this@DynamicDetailFragment, info.userid, true)
+                    this@DynamicDetailFragment.toOtherPersonPage(info.userid, true)
                 }
             }
 
@@ -201,7 +201,7 @@ class DynamicDetailFragment : BaseFragment<MainViewModel, FragmentDynamicDetailB
             override fun prepareImages(
                 context: Context,
                 index: Int,
-                list: MutableList<Resource>?,
+                list: List<Resource>?,
                 imageBlur: Int
             ) {
                 super.prepareImages(context, index, list, imageBlur)
@@ -295,7 +295,7 @@ class DynamicDetailFragment : BaseFragment<MainViewModel, FragmentDynamicDetailB
         // The adapter keeps this same list, so later add, remove and clear calls on comments show
         // up after notifyDataSetChanged.
         comments = ArrayList()
-        mDatabind.tvComment.text = setNumberFormat(dynamicInfo.commentCount)
+        mDatabind.tvComment.text = setNumberFormat(dynamicInfo.commentCount.toDouble())
         // setupView replaces this layout manager with a non-scrolling one right after this method
         // returns.
         mDatabind.recyclerView.layoutManager = context?.vertical()
@@ -328,8 +328,8 @@ class DynamicDetailFragment : BaseFragment<MainViewModel, FragmentDynamicDetailB
         })
     }
 
-    override fun observeViewModels() {
-        super.observeViewModels()
+    override fun createObserver() {
+        super.createObserver()
         dynamicViewModel.commentList.observe(this@DynamicDetailFragment) {
             handleCommentList(it)
         }
@@ -386,7 +386,7 @@ class DynamicDetailFragment : BaseFragment<MainViewModel, FragmentDynamicDetailB
 
             R.id.rl_head -> {
                 if (!TextUtils.equals(userInfo?.id, dynamicInfo?.userid)) {
-                    toOtherPersonPage(this@DynamicDetailFragment, dynamicInfo?.userid, true)
+                    this@DynamicDetailFragment.toOtherPersonPage(dynamicInfo?.userid, true)
                 }
             }
 
@@ -407,7 +407,7 @@ class DynamicDetailFragment : BaseFragment<MainViewModel, FragmentDynamicDetailB
             .statusBarDarkFont(isStatusBarDarkFont()).init()
     }
 
-    override fun setupView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         //参数
         val arguments = arguments ?: return
         dynamicInfo = arguments.getParcelable("dynamicInfo")

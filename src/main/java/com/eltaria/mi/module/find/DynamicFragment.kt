@@ -57,7 +57,7 @@ class DynamicFragment : BaseListFragment<DynamicViewModel, FragmentCommonTitleLi
         return adapter3 as DynamicAdapter
     }
 
-    override fun getRecyclerLayoutManager(): RecyclerView.LayoutManager? = context?.vertical()
+    override fun createLayoutManager(): RecyclerView.LayoutManager? = context?.vertical()
 
     override fun loadData(getMore: Boolean) {
         // type 1 lists nearby dynamics, any other type lists the given user's dynamics
@@ -70,13 +70,13 @@ class DynamicFragment : BaseListFragment<DynamicViewModel, FragmentCommonTitleLi
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).titleBar(mDatabind.includeToolbar.toolbar).statusBarDarkFont(isStatusBarDarkFont).init()
+        ImmersionBar.with(this).titleBar(mDatabind.includeToolbar.toolbar).statusBarDarkFont(isStatusBarDarkFont()).init()
     }
 
-    override fun getLayoutId() = R.layout.fragment_common_title_list
+    override fun layoutId() = R.layout.fragment_common_title_list
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun createObserver() {
+        super.createObserver()
         dynamicViewModel.dynamicInfoList.observe(this, Observer {
             parseState(it, { data ->
                 val dynamicInfos = arrayListOf<DynamicMulti>()
@@ -98,7 +98,7 @@ class DynamicFragment : BaseListFragment<DynamicViewModel, FragmentCommonTitleLi
         })
         // Any post on the dynamic_refresh key refreshes the list, whatever Boolean it carries.
         LiveDataBus.get().with("dynamic_refresh", Boolean::class.java).observe(this, Observer {
-            onRefresh(false)
+            requestData(false)
         })
     }
 
@@ -196,11 +196,11 @@ class DynamicFragment : BaseListFragment<DynamicViewModel, FragmentCommonTitleLi
         }
     }
 
-    override fun onResumeRefresh() {
-        super.onResumeRefresh()
+    override fun onResume() {
+        super.onResume()
         // The list is refreshed on every resume, so returning from detail or edit screens shows
         // current data.
-        onRefresh(false)
+        requestData(false)
     }
 
     private fun toLocalMediaList(resource: Resource?): ArrayList<LocalMedia> {

@@ -93,7 +93,7 @@ class FindFragment : BaseFragment<MainViewModel, FragmentFindBinding>() {
         )
         popupWindow?.contentView = contentView
 
-        val desiredWidth = 120f.dp2px()
+        val desiredWidth = dp2px(120f)
 
         val tvDynamic: LinearLayout = contentView.findViewById(R.id.tv_dynamic)
         val tvPhoto: LinearLayout = contentView.findViewById(R.id.tv_photo)
@@ -129,7 +129,7 @@ class FindFragment : BaseFragment<MainViewModel, FragmentFindBinding>() {
         popupWindow?.isFocusable = false
 
         // 显示弹出窗口
-        popupWindow?.showAsDropDown(mDatabind.createImage, (-98f).dp2px(), 5f.dp2px())
+        popupWindow?.showAsDropDown(mDatabind.createImage, dp2px(-98f), dp2px(5f))
 
         // Set after showing, but it still runs on a later dismiss. It currently does nothing.
         popupWindow?.setOnDismissListener(::onPopupDismissed)
@@ -187,7 +187,7 @@ class FindFragment : BaseFragment<MainViewModel, FragmentFindBinding>() {
     private fun onPopupDismissed() {
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_find
     }
 

@@ -18,12 +18,12 @@ class LotBarHeaderAdapter(data: MutableList<UserInfo>?) : BaseQuickAdapter<UserI
     }
 
     override fun convert(holder: BaseViewHolder, item: UserInfo) {
-        val mine = CacheUtil.userInfo
+        val mine = CacheUtil.getUserInfo()
         ImageHelper.loadCircleImage(context, item.headerImg, holder.getView(R.id.iv_head_img))
         holder.getView<ImageView>(R.id.iv_head_img).setOnClickListener { v: View ->
             if (mine?.id != item.id) {
                 if (mine?.anchor != item.anchor) {
-                    item.anchor?.let { toOtherPersonPage(v, item.id.toString(), it) }
+                    item.anchor?.let { v.toOtherPersonPage(item.id.toString(), it) }
                 }
             }
         }

@@ -39,8 +39,8 @@ class ReleaseDynamicsFragment : BaseFragment<DynamicViewModel, FragmentReleaseDy
     private var adapter: ReleaseAdapter? = null
     private var tipDialog: CommonTipDialog? = null
     private val imageList = mutableListOf<CommonImageInfo>()
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun createObserver() {
+        super.createObserver()
         // Observers are tied to the fragment's own lifecycle.
         dynamicViewModel.dynamicInfo.observe(this){
             onDynamicInfoState(it)
@@ -81,32 +81,32 @@ class ReleaseDynamicsFragment : BaseFragment<DynamicViewModel, FragmentReleaseDy
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).statusBarView(getBinding().viewStatusBar).statusBarDarkFont(isStatusBarDarkFont()).init()
+        ImmersionBar.with(this).statusBarView(mDatabind.view).statusBarDarkFont(isStatusBarDarkFont()).init()
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_release_dynamic
+    override fun layoutId(): Int = R.layout.fragment_release_dynamic
 
     override fun initView(savedInstanceState: Bundle?) {
         // Repeated taps are filtered, so a double tap on the send button does not create two
         // posts.
         setOnclickNoRepeat(
-            getBinding().tvBack, getBinding().choicePhoto, getBinding().choiceVideo, getBinding().choiceCamera, getBinding().searchBack,getBinding().ivImageEm
+            mDatabind.tvBack, mDatabind.choicePhoto, mDatabind.choiceVideo, mDatabind.choiceCamera, mDatabind.searchBack,mDatabind.ivImageEm
         ) {
             when (it) {
-                getBinding().tvBack -> nav().navigateUp()
-                getBinding().searchBack -> {
+                mDatabind.tvBack -> nav().navigateUp()
+                mDatabind.searchBack -> {
                     submit()
                 }
 
-                getBinding().choicePhoto -> {
+                mDatabind.choicePhoto -> {
                     onChoicePhotoClick()
                 }
 
-                getBinding().choiceVideo -> {
+                mDatabind.choiceVideo -> {
                     onChoiceVideoClick()
                 }
 
-                getBinding().choiceCamera -> {
+                mDatabind.choiceCamera -> {
                     PictureSelector.create(this)
                         .openCamera(SelectMimeType.ofImage())
                         .setCompressEngine(ImageFileCompressEngine())
@@ -143,8 +143,8 @@ class ReleaseDynamicsFragment : BaseFragment<DynamicViewModel, FragmentReleaseDy
             }
         }
 
-        getBinding().searchListRv.layoutManager = context?.grid(3)
-        getBinding().searchListRv.addItemDecoration(
+        mDatabind.searchListRv.layoutManager = context?.grid(3)
+        mDatabind.searchListRv.addItemDecoration(
             GridSpacingItemDecoration(
                 3,
                 dp2px(3f), true
@@ -152,7 +152,7 @@ class ReleaseDynamicsFragment : BaseFragment<DynamicViewModel, FragmentReleaseDy
         )
         adapter = ReleaseAdapter(imageList)
         adapter!!.addChildClickViewIds(R.id.iv_delete)
-        getBinding().searchListRv.adapter = adapter
+        mDatabind.searchListRv.adapter = adapter
         // itemTe = 1 marks the "add" placeholder item
         imageList.add(0, CommonImageInfo(-1, "", 0, 1, 1))
         adapter?.notifyDataSetChanged()
@@ -207,7 +207,7 @@ class ReleaseDynamicsFragment : BaseFragment<DynamicViewModel, FragmentReleaseDy
      * no picked media shows the add-media message. A size of 1 means only the placeholder remains.
      */
     private fun submit() {
-        val content: String = getBinding().roomInfoEdit.text.toString().trim()
+        val content: String = mDatabind.roomInfoEdit.text.toString().trim()
         if (content.isEmpty() && imageList.size <= 1) {
             toast(getString(R.string.fill_in_content))
             return

@@ -90,8 +90,8 @@ class VideoStreamFragment : BaseListFragment<VideoStreamViewModel, FragmentListC
         mViewModel.getVideoStreamList(requestParams)
     }
 
-    override fun observeLiveData() {
-        super.observeLiveData()
+    override fun createObserver() {
+        super.createObserver()
         mViewModel.videoStreamList.observe(this, { handleVideoListState(it) })
         goodsModelLazy.goodsList.observe(this, { handleGoodsListState(it) })
     }
@@ -112,14 +112,14 @@ class VideoStreamFragment : BaseListFragment<VideoStreamViewModel, FragmentListC
         resumeVisibleVideo()
     }
 
-    override fun initArguments(savedInstanceState: Bundle?) {}
+    override fun initView(savedInstanceState: Bundle?) {}
 
     override fun initData() {
         super.initData()
         //在此初始化广告池
         val appSettingData = CacheUtil.getAppSettingData()
-        if (appSettingData != null && appSettingData.getClient_nativead_enable() == 1) {
-            val nativeAdTime: Long = CacheUtil.getLong(CommConstants.getNativeAdTime())
+        if (appSettingData != null && appSettingData.client_nativead_enable == 1) {
+            val nativeAdTime: Long = CacheUtil.getLong(CommConstants.NATIVE_AD_TIME)
             // 20 * 60 * 1000 = 1,200,000 ms. The ad pool is refilled only when the stored time is
             // more than 20 minutes old.
             if ((TimeUtil.getCurrentTimeMillis() - nativeAdTime > 20 * 60 * 1000)) {
@@ -127,7 +127,7 @@ class VideoStreamFragment : BaseListFragment<VideoStreamViewModel, FragmentListC
                     .initPool(requireContext(), object : NativeAdsPool.OnPoolRefreshedListener {
                         override fun onPoolRefreshed() {
                             CacheUtil.saveLong(
-                                CommConstants.getVideoAdTime(),
+                                CommConstants.VIDEO_AD_TIME,
                                 TimeUtil.getCurrentTimeMillis()
                             )
                         }
@@ -182,7 +182,7 @@ class VideoStreamFragment : BaseListFragment<VideoStreamViewModel, FragmentListC
                     when (view.getId()) {
                         R.id.iv_head -> {
                             val userInfo: UserInfo = view.getTag() as UserInfo
-                            toOtherPersonPage(this@VideoStreamFragment, userInfo.getId(), true)
+                            this@VideoStreamFragment.toOtherPersonPage(userInfo.id, true)
                             // Pauses the visible video when leaving for another screen.
                             pausePlayingVideo()
                         }
@@ -194,8 +194,8 @@ class VideoStreamFragment : BaseListFragment<VideoStreamViewModel, FragmentListC
                                 // Stored in a field because the bag result arrives later in
                                 // handleGoodsListState, which messages this user. A second like
                                 // before that result arrives replaces the target.
-                                anchorUser = videoStreamInfo.getAnchor()
-                                val like = anchorUser!!.isLike()
+                                anchorUser = videoStreamInfo.anchor
+                                val like = anchorUser!!.isLike
                                 // A like that is unset or not 1 sends a greeting and marks the
                                 // user liked. A second tap on an already liked user starts a video
                                 // call instead.
@@ -203,28 +203,28 @@ class VideoStreamFragment : BaseListFragment<VideoStreamViewModel, FragmentListC
                                     //发送卡
                                     val userInfo = CacheUtil.getUserInfo()
                                     if (userInfo?.anchor == true) {
-                                        anchorUser?.setLike(1)
+                                        anchorUser?.isLike = 1
                                         SendMessageUtil.getInstance(0)
-                                            .anchorSendCardMessage(anchorUser!!.getId(), getString(R.string.be_moved_you))
+                                            .anchorSendCardMessage(anchorUser!!.id, getString(R.string.be_moved_you))
                                     } else {
                                         goodsModelLazy.getMyBag()
                                         // The like flag is set at once, before the bag query
                                         // returns, so the icon and later taps treat the user as
                                         // liked even if sending fails.
-                                        anchorUser?.setLike(1)
+                                        anchorUser?.isLike = 1
                                     }
                                     if (view is ImageView) {
                                         view.setImageResource(R.drawable.icon_video_liked)
                                     }
-                                    commonTagModelLazy.addLikedDb(anchorUser!!.getId(), userInfo?.id)
+                                    commonTagModelLazy.addLikedDb(anchorUser!!.id, userInfo?.id)
                                 } else {
                                     //回拨
                                     val context = context
                                     if (context != null) {
                                         CallUtil.startCall(
-                                            context, anchorUser?.getId(), CallType
+                                            context, anchorUser?.id, CallType
                                                 .VIDEO_CALL
-                                                .getValue(), null, 0, false, anchorUser!!
+                                                .value, null, 0, false, anchorUser!!
                                         )
                                     }
                                 }
@@ -235,7 +235,7 @@ class VideoStreamFragment : BaseListFragment<VideoStreamViewModel, FragmentListC
                             val context = context
                             if (context != null) {
                                 CallUtil
-                                    .startCall(context, userInfo.getId(), CallType.VIDEO_CALL.getValue(), null, 0, false, userInfo)
+                                    .startCall(context, userInfo.id, CallType.VIDEO_CALL.value, null, 0, false, userInfo)
                             }
                         }
                         R.id.tv_send_message -> {
@@ -253,7 +253,7 @@ class VideoStreamFragment : BaseListFragment<VideoStreamViewModel, FragmentListC
         })
     }
 
-    private fun handleVideoListState(state: ResultState<ApiPagerResponse<MutableList<VideoStreamInfo>>>) {
+    private fun handleVideoListState(state: ResultState<ApiPagerResponse<List<VideoStreamInfo>>>) {
         parseState(state, {
             //在第0、3、6…个视频之后插入一个Native 广告（广告池中有广告时）
             hasNextPage = it.hasNext
@@ -266,7 +266,7 @@ class VideoStreamFragment : BaseListFragment<VideoStreamViewModel, FragmentListC
                 // ads after indices 0, 3 and 6. The ad row reuses the same video info with type
                 // 18.
                 if (i % 3 == 0) {
-                    if (NativeAdsPool.size > 0) {
+                    if (NativeAdsPool.getSize() > 0) {
                         val nativeAdParent = NativeAdsPool.pollAd()
                         // 18：Native 广告条目
                         tmpList.add(
@@ -291,23 +291,23 @@ class VideoStreamFragment : BaseListFragment<VideoStreamViewModel, FragmentListC
     private fun handleGoodsListState(state: ResultState<ArrayList<BagGiftInfo>>) {
         parseState(state, {
             for (bagGiftInfo: BagGiftInfo in it) {
-                val goodsInfo = bagGiftInfo.getGoodsInfo()
+                val goodsInfo = bagGiftInfo.goodsInfo
                 // Takes the first bag item with that goods name and a count above zero.
-                if (goodsInfo != null && TextUtils.equals(goodsInfo.getName(), "搭讪卡") && bagGiftInfo.getCount() > 0) {
+                if (goodsInfo != null && TextUtils.equals(goodsInfo.name, "搭讪卡") && bagGiftInfo.count > 0) {
                     this.bagGiftInfo = bagGiftInfo
                     break
                 }
             }
             if (bagGiftInfo != null) {
                 commonTagModelLazy.inspectMessage(
-                    anchorUser?.getId(), "", bagGiftInfo!!.getId(), MessageType.TASK_CARD.getValue()
+                    anchorUser?.id, "", bagGiftInfo!!.id, MessageType.TASK_CARD.value
                 )
-                commonTagModelLazy.startMon(mDatabind.clRoot, context)
+                commonTagModelLazy.startMon(mDatabind.rootLayout, context)
                 // Cleared after use so the next like queries the bag again instead of reusing a
                 // card found earlier.
                 bagGiftInfo = null
             } else {
-                commonTagModelLazy.inspectMessage(anchorUser?.getId(), getString(R.string.be_moved_you), "", MessageType.TEXT.getValue())
+                commonTagModelLazy.inspectMessage(anchorUser?.id, getString(R.string.be_moved_you), "", MessageType.TEXT.value)
             }
         })
     }
@@ -317,11 +317,11 @@ class VideoStreamFragment : BaseListFragment<VideoStreamViewModel, FragmentListC
         measured = true
         listWidth = mDatabind.recyclerInclude.recyclerView.measuredWidth
         listHeight = mDatabind.recyclerInclude.recyclerView.measuredHeight
-        mDatabind.recyclerInclude.refreshLayout.autoRefresh()
+        mDatabind.recyclerInclude.swipeRefresh.autoRefresh()
     }
 
-    override fun onVisible() {
-        super.onVisible()
+    override fun lazyLoadData() {
+        super.lazyLoadData()
         paused = false
         // Posted so the width and height are read after the list has been laid out. Until this
         // runs, measured stays false and the next page is not loaded.
@@ -346,7 +346,7 @@ class VideoStreamFragment : BaseListFragment<VideoStreamViewModel, FragmentListC
         }
     }
 
-    private fun resumeVisibleVideo() {
+    fun resumeVisibleVideo() {
         if (paused.not()) {
             val itemView: View = mDatabind.recyclerInclude.recyclerView.getChildAt(0)
                 ?: return
@@ -373,19 +373,19 @@ class VideoStreamFragment : BaseListFragment<VideoStreamViewModel, FragmentListC
                 }
             }
             // Ad rows have no video to check or play.
-            if (videoAdapter!!.getData().get(position).nativeAd != null) {
+            if (videoAdapter!!.data.get(position).nativeAd != null) {
                 return //是Native广告，不播放视频
             }
             //属于视频流，则判断是否该播放视频
             mViewModel.getPlayVideoInfoList(
-                    TimeUtil.getTime(Date()), videoAdapter!!.getData().get(position).videoStreamInfo.getResourceid()!!,
+                    TimeUtil.getTime(Date()), videoAdapter!!.data.get(position).videoStreamInfo.resourceid!!,
                     {
                         // Allowed plays. Refused shows the recharge prompt. If the check itself
                         // fails, the error callback plays anyway.
                         if (it) {
                             play(position)
                         } else {
-                            showRechargeToSee(this, 5)
+                            this.showRechargeToSee(5)
                         }
                     },
                     {
@@ -409,11 +409,11 @@ class VideoStreamFragment : BaseListFragment<VideoStreamViewModel, FragmentListC
         val icPlay: ImageView = holder.getView<View>(R.id.img_play) as ImageView
         val viewBg: View = holder.getView<View>(R.id.view_bg) as View
         val imgThumb: ImageView = holder.getView<View>(R.id.img_thumb) as ImageView
-        videoView.setVideoPath(videoAdapter?.getData()?.get(position)?.videoStreamInfo?.getUrl())
+        videoView.setVideoPath(videoAdapter?.data?.get(position)?.videoStreamInfo?.url)
         //当前时间对应的资源，插入或更新一条数据
         mViewModel.addOrUpdatePlayVideoInfo(
             PlayVideoInfo(
-                videoAdapter!!.getData().get(position).videoStreamInfo.getResourceid()!!,
+                videoAdapter!!.data.get(position).videoStreamInfo.resourceid!!,
                 TimeUtil.getTime(Date())
             )
         )

@@ -15,7 +15,7 @@ class AnnouncementFragment : BaseFragment<MainViewModel, FragmentAnnouncementBin
         ImmersionBar.with(this).titleBar(mDatabind.includeToolbar.toolbar).init()
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_announcement
     }
 

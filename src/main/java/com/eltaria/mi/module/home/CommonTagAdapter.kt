@@ -222,7 +222,7 @@ class CommonTagAdapter(data: MutableList<CommonTagInfo>?, private val uiTagInfo:
                     } else if (distance == -1.0) {
                         strDistance = ""
                     } else {
-                        strDistance = getTwo(distance / 1000, 1, 1) + "km"
+                        strDistance = getTwo(distance / 1000, 1, 1).toString() + "km"
                     }
                     // The distance segment needs both a non-empty string and showDistance == 1.
                     // The " | " after it separates it from the age.
@@ -358,7 +358,7 @@ class CommonTagAdapter(data: MutableList<CommonTagInfo>?, private val uiTagInfo:
                     } else if (distance == -1.0) {
                         strDistance = ""
                     } else {
-                        strDistance = getTwo(distance / 1000, 1, 1) + "km"
+                        strDistance = getTwo(distance / 1000, 1, 1).toString() + "km"
                     }
                     if (!TextUtils.isEmpty(strDistance) && uiTagInfo?.params?.showDistance == 1) {
                         info.append(strDistance).append(" | ")
@@ -480,7 +480,7 @@ class CommonTagAdapter(data: MutableList<CommonTagInfo>?, private val uiTagInfo:
                     } else if (distance == -1.0) {
                         strDistance = ""
                     } else {
-                        strDistance = getTwo(distance / 1000, 1, 1) + "km"
+                        strDistance = getTwo(distance / 1000, 1, 1).toString() + "km"
                     }
                     if (!TextUtils.isEmpty(strDistance) && uiTagInfo?.params?.showDistance == 1) {
                         info.append(strDistance).append(" | ")

@@ -61,7 +61,7 @@ class CommonTagChildFragment : BaseListFragment<CommonTagViewModel, FragmentList
         }
     }
 
-    override fun getLayoutId() = R.layout.fragment_list_common
+    override fun layoutId() = R.layout.fragment_list_common
 
     override fun createAdapter(): BaseQuickAdapter<*, *> {
         // uiTagInfo must already be read from the arguments here, or the adapter gets null.
@@ -75,17 +75,17 @@ class CommonTagChildFragment : BaseListFragment<CommonTagViewModel, FragmentList
                 // USER_IMAGE tags must carry params.column, or this throws. Any column above 1
                 // gives 2 spans, so a column of 3 still lays out in 2.
                 if ((uiTagInfo?.params?.column!!) > 1) {
-                    grid(it, 2)
+                    it.grid(2)
                 } else {
-                    vertical(it)
+                    it.vertical()
                 }
             } else {
-                vertical(it)
+                it.vertical()
             }
         }
     }
 
-    override fun readArguments(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         uiTagInfo = arguments?.getParcelable<UiTagInfo>("uiTagInfo")
     }
 
@@ -105,15 +105,15 @@ class CommonTagChildFragment : BaseListFragment<CommonTagViewModel, FragmentList
         viewModel.commonHostSearchUser(uiTagInfo?.url ?: return, queryParams, uiTagInfo!!)
     }
 
-    override fun initObservers() {
-        super.initObservers()
+    override fun createObserver() {
+        super.createObserver()
         //列表
         viewModel.searchAnchorInfo.observe(viewLifecycleOwner, Observer {
-            parseState(it) { response ->
+            parseState(it, { response ->
                 val ads = arrayListOf<CommonTagInfo>()
                 // poll takes each ad off the shared queue, so an ad is used once and later pages
                 // get what remains.
-                var queueNativeAds = NativeAdManager.instance.ads
+                var queueNativeAds = NativeAdManager.ads
                 for (i in response.content.indices) {
                     // The item type comes from viewmode and params. With any other viewmode no
                     // user item is added, but ad items still can be.
@@ -193,14 +193,14 @@ class CommonTagChildFragment : BaseListFragment<CommonTagViewModel, FragmentList
                         response.number
                     )
                 )
-            }
+            })
         })
-        viewModel.commonTagList.observe(this, Observer<ApiPagerResponse<ArrayList<UserInfo>>> {
+        viewModel.commonTagList.observe(this, Observer<ApiPagerResponse<List<CommonTagInfo>>> {
             onDataLoaded(it)
         })
         //背包中是否有搭讪卡
         goodsViewModel.goodsList.observe(this) { state ->
-            parseState(state) { bag ->
+            parseState(state, { bag ->
                 for (info in bag) {
                     if (info.goodsInfo != null && TextUtils.equals(info.goodsInfo?.name, "搭讪卡")) {
                         if (info.count > 0) {
@@ -218,7 +218,7 @@ class CommonTagChildFragment : BaseListFragment<CommonTagViewModel, FragmentList
                         MessageType.TASK_CARD.value
                     )
 
-                    viewModel.startMon(mDatabind.clRoot, this.context)
+                    viewModel.startMon(mDatabind.rootLayout, this.context)
                     // Cleared after use, because the loop only assigns on a match and would
                     // otherwise leave a stale card for the next bag result.
                     luckyBagGift = null
@@ -232,18 +232,17 @@ class CommonTagChildFragment : BaseListFragment<CommonTagViewModel, FragmentList
                         MessageType.TEXT.value
                     )
                 }
-            }
+            })
         }
         LiveDataBus.get()
-            .with(CommConstants.instance.isOnline, Boolean::class.java)
+            .with(CommConstants.IS_ONLINE, Boolean::class.java)
             .observe(viewLifecycleOwner) { isOnline: Boolean ->
                 queryParams["online"] = isOnline
-                refreshData(false)
+                requestData(false)
             }
     }
 
-    override fun initView() {
-        super.initView()
+    private fun initView() {
         if (TextUtils.equals(uiTagInfo?.viewmode, ViewModeType.USER_IMAGE.value)) {
             if (uiTagInfo?.params?.column!! > 1) {
                 // Uses the same condition and span count as createLayoutManager, so the spacing
@@ -290,7 +289,7 @@ class CommonTagChildFragment : BaseListFragment<CommonTagViewModel, FragmentList
                             // it, voice otherwise.
                             if (currentUser?.enableVideo == true) {
                                 context?.let {
-                                    CallUtil.instance.startCall(
+                                    CallUtil.startCall(
                                         it,
                                         currentUser?.id,
                                         CallType.VIDEO_CALL.value,
@@ -302,7 +301,7 @@ class CommonTagChildFragment : BaseListFragment<CommonTagViewModel, FragmentList
                                 }
                             } else {
                                 context?.let {
-                                    CallUtil.instance.startCall(
+                                    CallUtil.startCall(
                                         it,
                                         currentUser?.id,
                                         CallType.VOICE_CALL.value,
@@ -328,7 +327,7 @@ class CommonTagChildFragment : BaseListFragment<CommonTagViewModel, FragmentList
                             // once. Any other login first loads the bag, and the bag observer
                             // sends a card or a text.
                             if (currentUser?.isLike != 1) {
-                                val instance = CacheUtil.userInfo
+                                val instance = CacheUtil.getUserInfo()
                                 if (instance?.anchor == true) {
                                     currentUser?.isLike = 1
                                     sendBeMovedMessage()
@@ -355,7 +354,7 @@ class CommonTagChildFragment : BaseListFragment<CommonTagViewModel, FragmentList
                                 } else {
                                     // Already liked: a further tap starts a video call.
                                     context?.let {
-                                        CallUtil.instance.startCall(
+                                        CallUtil.startCall(
                                             it,
                                             currentUser?.id,
                                             CallType.VIDEO_CALL.value,
@@ -371,7 +370,7 @@ class CommonTagChildFragment : BaseListFragment<CommonTagViewModel, FragmentList
 
                     R.id.ll_call_video ->
                         context?.let {
-                            CallUtil.instance.startCall(
+                            CallUtil.startCall(
                                 it,
                                 currentUser?.id,
                                 CallType.VIDEO_CALL.value,
@@ -384,7 +383,7 @@ class CommonTagChildFragment : BaseListFragment<CommonTagViewModel, FragmentList
 
                     R.id.rll_call_up ->
                         context?.let {
-                            CallUtil.instance.startCall(
+                            CallUtil.startCall(
                                 it,
                                 currentUser?.id,
                                 CallType.VIDEO_CALL.value,
@@ -403,8 +402,9 @@ class CommonTagChildFragment : BaseListFragment<CommonTagViewModel, FragmentList
 
     override fun initData() {
         super.initData()
+        initView()
         // Login sex 1 or 0 queries sex 2. Any other value, or no login, queries 1.
-        loginUser = CacheUtil.userInfo
+        loginUser = CacheUtil.getUserInfo()
         if (loginUser != null) {
             if (loginUser?.sex == 1) {
                 queryParams["sex"] = 2
@@ -418,7 +418,7 @@ class CommonTagChildFragment : BaseListFragment<CommonTagViewModel, FragmentList
         }
 
         // Runs after "sex" is set, so the first page is already filtered.
-        refreshData(false)
+        requestData(false)
     }
 
     private fun sendBeMovedMessage() {
@@ -427,13 +427,13 @@ class CommonTagChildFragment : BaseListFragment<CommonTagViewModel, FragmentList
         if (TextUtils.equals("zh", currentUser?.selectedLanguage)) {
             SendMessageUtil.getInstance(0).anchorSendCardMessage(currentUser!!.id, str)
         } else {
-            val language = ConvertLanguageUtil.getInstance()
+            val language = ConvertLanguageUtil.instance
                 ?.getTranslateLanguage(currentUser?.selectedLanguage + "")
 
             //先获取token
             chatViewModel.getToken({ tokenResult ->
                 //文本翻译
-                val query: MutableMap<String, String> = HashMap()
+                val query: MutableMap<String, Any> = HashMap()
                 query["from"] = "auto"
                 query["to"] = "$language"
                 query["q"] = str
@@ -448,7 +448,7 @@ class CommonTagChildFragment : BaseListFragment<CommonTagViewModel, FragmentList
                             if (response.result?.trans_result?.isNotEmpty() == true) {
                                 val result = response.result?.trans_result?.get(0)?.dst
                                 SendMessageUtil.getInstance(0)
-                                    .anchorSendCardMessage(currentUser!!.id, result)
+                                    .anchorSendCardMessage(currentUser!!.id, result!!)
                             }
                         } else {
                             SendMessageUtil.getInstance(0)

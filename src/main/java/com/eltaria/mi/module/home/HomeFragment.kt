@@ -61,16 +61,16 @@ class HomeFragment : BaseFragment<HomePageViewModel, FragmentHomeBinding>(), Loc
     private val appHomeViewModel: AppHomeViewModel by viewModels()
     private val balanceViewModel: BalanceViewModel by viewModels()
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_home
     }
 
     var fragments = ArrayList<Fragment>()
     private var titles = ArrayList<String>()
 
-    override fun initObservers() {
+    override fun createObserver() {
 
-        super.initObservers()
+        super.createObserver()
         appHomeViewModel.uiSettingInfo.observe(viewLifecycleOwner, Observer { resultState ->
             parseState(resultState, {
                 CacheUtil.setUiSettingData(it)
@@ -83,8 +83,8 @@ class HomeFragment : BaseFragment<HomePageViewModel, FragmentHomeBinding>(), Loc
         appHomeViewModel.scrollCommonList.observe(viewLifecycleOwner, Observer { resultState ->
             parseState(resultState, {
                 //公告的数据
-                mDatabind.announcementGroup.visibility = View.GONE
-                val scrollLayout = mDatabind.scrollLayout
+                mDatabind.mRlAnnouncementGroup.visibility = View.GONE
+                val scrollLayout = mDatabind.mScrollLayout
                 scrollLayout.apply {
                     setHtmlDataSource(it)
                     startScrolling()
@@ -92,7 +92,7 @@ class HomeFragment : BaseFragment<HomePageViewModel, FragmentHomeBinding>(), Loc
             }, {
                 // The announcement group is hidden on failure as well as on success; only the
                 // scroll layout shows the data.
-                mDatabind.announcementGroup.visibility = View.GONE
+                mDatabind.mRlAnnouncementGroup.visibility = View.GONE
             })
         })
 
@@ -108,11 +108,11 @@ class HomeFragment : BaseFragment<HomePageViewModel, FragmentHomeBinding>(), Loc
         // dialog. Both are ignored while the count view is hidden.
         LiveDataBus.get().with("update_backpack").observe(viewLifecycleOwner, Observer {
             if (TextUtils.equals("1", it.toString())) {
-                if (mDatabind.topCountView.visibility == View.VISIBLE) {
+                if (mDatabind.mViewTop.visibility == View.VISIBLE) {
                     loadBag(2)
                 }
             } else if (TextUtils.equals("2", it.toString())) {
-                if (mDatabind.topCountView.visibility == View.VISIBLE) {
+                if (mDatabind.mViewTop.visibility == View.VISIBLE) {
                     loadBag(1)
                 }
             }
@@ -121,7 +121,7 @@ class HomeFragment : BaseFragment<HomePageViewModel, FragmentHomeBinding>(), Loc
     }
 
     private fun applyUiSetting(uiSettingInfo: UiSettingInfo) {
-        val tabs: MutableList<UiTagInfo> = uiSettingInfo.tabs
+        val tabs: MutableList<UiTagInfo> = uiSettingInfo.tabs.toMutableList()
         Collections.sort(tabs)
         val size = tabs.size
         // titles and fragments are only appended, never cleared, so a second settings result adds
@@ -147,19 +147,19 @@ class HomeFragment : BaseFragment<HomePageViewModel, FragmentHomeBinding>(), Loc
             }
         }
 
-        mDatabind.coolTitle.magicIndicator.navigator.e()
+        mDatabind.mCoolTitle.magicIndicator.navigator.e()
         // The pager was set up in initView before any tabs arrived, so it must be notified after
         // appending.
-        mDatabind.viewPager.adapter?.notifyDataSetChanged()
+        mDatabind.mViewPager.adapter?.notifyDataSetChanged()
         // Keeps every tab page alive, so switching tabs does not recreate its fragment.
-        mDatabind.viewPager.offscreenPageLimit = fragments.size
+        mDatabind.mViewPager.offscreenPageLimit = fragments.size
     }
 
 
     override fun initImmersionBar() {
         //设置共同沉浸式样式
         ImmersionBar.with(this)
-            .titleBar(mDatabind.titleView)
+            .titleBar(mDatabind.mViewTitle)
             .statusBarDarkFont(isStatusBarDarkFont())
             .init()
     }
@@ -172,8 +172,8 @@ class HomeFragment : BaseFragment<HomePageViewModel, FragmentHomeBinding>(), Loc
         NativeAdManager.destroyAd()
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun lazyLoadData() {
+        super.lazyLoadData()
         requestLocationPermission()
         appHomeViewModel.heart()
     }
@@ -197,7 +197,7 @@ class HomeFragment : BaseFragment<HomePageViewModel, FragmentHomeBinding>(), Loc
         val cacheAppSettingData = CacheUtil.getAppSettingData()
         if (cacheAppSettingData != null) {
             if (cacheAppSettingData.client_nativead_enable == 1) {
-                val nativeAdTime = CacheUtil.getLong(CommConstants.nativeAdTime)
+                val nativeAdTime = CacheUtil.getLong(CommConstants.NATIVE_AD_TIME)
                 // 20 * 60 * 1000 = 1,200,000 ms, so a native ad loads at most once per 20 minutes,
                 // and only when the setting is enabled.
                 if (TimeUtil.getCurrentTimeMillis() - nativeAdTime > 20 * 60 * 1000) {
@@ -212,63 +212,63 @@ class HomeFragment : BaseFragment<HomePageViewModel, FragmentHomeBinding>(), Loc
 
         appHomeViewModel.getUiSetting()
         //设置viewPager2
-        mDatabind.viewPager.init(
+        mDatabind.mViewPager.init(
             this,
             fragments
         )
         //选择tab条的样式
         when {
             TextUtils.equals("0", "1") -> {
-                mDatabind.coolTitle.magicIndicator.bindViewPager2(mDatabind.viewPager, titles)
+                mDatabind.mCoolTitle.magicIndicator.bindViewPager2(mDatabind.mViewPager, titles)
             }
             TextUtils.equals("1", "1") -> {
-                mDatabind.coolTitle.magicIndicator.bindViewPager2LoveChat(
-                    mDatabind.viewPager,
+                mDatabind.mCoolTitle.magicIndicator.bindViewPager2LoveChat(
+                    mDatabind.mViewPager,
                     titles
                 )
             }
             TextUtils.equals("2", "1") -> {
-                mDatabind.coolTitle.magicIndicator.bindViewPager18Love(mDatabind.viewPager, titles)
+                mDatabind.mCoolTitle.magicIndicator.bindViewPager18Love(mDatabind.mViewPager, titles)
             }
             TextUtils.equals("3", "1") -> {
-                mDatabind.coolTitle.magicIndicator.bindViewPager18Chat(mDatabind.viewPager, titles)
+                mDatabind.mCoolTitle.magicIndicator.bindViewPager18Chat(mDatabind.mViewPager, titles)
             }
             TextUtils.equals("4", "1") -> {
-                mDatabind.coolTitle.magicIndicator.bindViewPagerDateLove(mDatabind.viewPager, titles)
+                mDatabind.mCoolTitle.magicIndicator.bindViewPagerDateLove(mDatabind.mViewPager, titles)
             }
             else -> {
-                mDatabind.coolTitle.magicIndicator.bindViewPager18Love(mDatabind.viewPager, titles)
+                mDatabind.mCoolTitle.magicIndicator.bindViewPager18Love(mDatabind.mViewPager, titles)
             }
         }
 
-        mDatabind.coolTitle.viewModel = mViewModel
-        mDatabind.coolTitle.clickProxy = HomeClickProxy()
+        mDatabind.mCoolTitle.viewModel = mViewModel
+        mDatabind.mCoolTitle.clickProxy = HomeClickProxy()
         mDatabind.viewModel = mViewModel
         mDatabind.clickProxy = HomeClickProxy()
 
         // Anchors get the line filter; other users instead fetch the home tips. headView is hidden
         // in both cases.
         if (userInfo?.anchor == true) {
-            mDatabind.headView.visibility = View.GONE
-            mDatabind.announcementGroup.visibility = View.GONE
-            mDatabind.coolTitle.filterAnchor.visibility = View.VISIBLE
+            mDatabind.mViewHead.visibility = View.GONE
+            mDatabind.mRlAnnouncementGroup.visibility = View.GONE
+            mDatabind.mCoolTitle.rllOnline.visibility = View.VISIBLE
         } else {
-            mDatabind.headView.visibility = View.GONE
-            mDatabind.coolTitle.filterAnchor.visibility = View.GONE
+            mDatabind.mViewHead.visibility = View.GONE
+            mDatabind.mCoolTitle.rllOnline.visibility = View.GONE
             //获取首页的消息
             appHomeViewModel.postAppMyTips()
         }
 
         if (TextUtils.equals("0", "1")) {
             if (userInfo?.anchor == true) {
-                mDatabind.toVoiceButton.visibility = View.GONE
+                mDatabind.mVoiceWave.visibility = View.GONE
             } else {
-                mDatabind.toVoiceButton.visibility = View.VISIBLE
+                mDatabind.mVoiceWave.visibility = View.VISIBLE
             }
         } else if (TextUtils.equals("1", "1")) {
-            mDatabind.toVoiceButton.visibility = View.GONE
+            mDatabind.mVoiceWave.visibility = View.GONE
         } else {
-            mDatabind.toVoiceButton.visibility = View.GONE
+            mDatabind.mVoiceWave.visibility = View.GONE
         }
         balanceViewModel.userBalance()
 
@@ -364,7 +364,7 @@ class HomeFragment : BaseFragment<HomePageViewModel, FragmentHomeBinding>(), Loc
 
 
     inner class HomeClickProxy {
-        fun filter() {
+        fun onFilterClick() {
             // 处理筛选按钮点击事件
             if (linePopupWindow == null) {
                 linePopupWindow = SelectLinePopupWindow(context!!)
@@ -373,29 +373,29 @@ class HomeFragment : BaseFragment<HomePageViewModel, FragmentHomeBinding>(), Loc
             if (linePopupWindow!!.isShowing) {
                 linePopupWindow?.dismiss()
             }
-            linePopupWindow?.showAtAnchor(mDatabind.coolTitle.filterAnchor)
+            linePopupWindow?.showAtAnchor(mDatabind.mCoolTitle.rllOnline)
             // The listener is replaced on every click, so only the latest one receives the
             // selection.
             linePopupWindow?.setItemClickListener(object : SelectLinePopupWindow.ItemClickListener {
                 override fun onStatusSelected(isOnline: Boolean) {
                     if (isOnline) {
-                        mDatabind.coolTitle.filterText.text = getString(R.string.online)
+                        mDatabind.mCoolTitle.messageChange.text = getString(R.string.online)
                     } else {
-                        mDatabind.coolTitle.filterText.text = getString(R.string.whole)
+                        mDatabind.mCoolTitle.messageChange.text = getString(R.string.whole)
                     }
                     // Other screens read the online filter from this bus key; the text label is
                     // only local.
-                    LiveDataBus.get().with(CommConstants.isOnline).value = isOnline
+                    LiveDataBus.get().with(CommConstants.IS_ONLINE).value = isOnline
                     linePopupWindow?.dismiss()
                 }
             })
         }
 
-        fun onAnnounceClick() {
-            mViewModel.announce = BooleanObservableField(false)
+        fun dismissAnnouncement() {
+            mViewModel.isAnnounce = BooleanObservableField(false)
         }
 
-        fun onVoiceChatClick() {
+        fun toVoice() {
             nav().navigateAction(R.id.action_to_VoiceChatFragment)
         }
 
@@ -411,7 +411,7 @@ class HomeFragment : BaseFragment<HomePageViewModel, FragmentHomeBinding>(), Loc
      */
     private fun loadBag(type: Int) {
         balanceViewModel.myBag({
-            val bagGiftInfo: ArrayList<BagGiftInfo> = it
+            val bagGiftInfo: ArrayList<BagGiftInfo> = it as ArrayList<BagGiftInfo>
             var chatCount = 0;
             var voiceCount = 0;
             if (bagGiftInfo.size > 0) {
@@ -451,10 +451,10 @@ class HomeFragment : BaseFragment<HomePageViewModel, FragmentHomeBinding>(), Loc
 
             // Video cards are never counted, so a bag holding only video cards hides the view.
             if (chatCount > 0 || voiceCount > 0) {
-                mDatabind.topCountView.visibility = View.VISIBLE
-                mDatabind.topCountView.setCount(chatCount, voiceCount)
+                mDatabind.mViewTop.visibility = View.VISIBLE
+                mDatabind.mViewTop.showCounts(chatCount, voiceCount)
             } else {
-                mDatabind.topCountView.visibility = View.GONE
+                mDatabind.mViewTop.visibility = View.GONE
             }
         }, {
         })

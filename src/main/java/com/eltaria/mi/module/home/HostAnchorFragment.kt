@@ -24,17 +24,17 @@ class HostAnchorFragment : BaseFragment<MainViewModel, FragmentHostAnchorListBin
 
     var pageFragments: ArrayList<Fragment> = arrayListOf()
     var pageTitles: ArrayList<String> = arrayListOf()
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_host_anchor_list
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.viewPager.init(this, pageFragments)
+        mDatabind.view_pager.init(this, pageFragments)
         // Always false, so the default clip pager style is used
         if (TextUtils.equals("2", "1")){
-            mDatabind.magicIndicator.bindViewClipPager18Live(mDatabind.viewPager, pageTitles)
+            mDatabind.magic_indicator.bindViewClipPager18Live(mDatabind.view_pager, pageTitles)
         }else{
-            mDatabind.magicIndicator.bindViewClipPager(mDatabind.viewPager, pageTitles)
+            mDatabind.magic_indicator.bindViewClipPager(mDatabind.view_pager, pageTitles)
         }
 
         // Titles and pages are added after the pager and indicator are bound, so both must be
@@ -48,10 +48,10 @@ class HostAnchorFragment : BaseFragment<MainViewModel, FragmentHostAnchorListBin
         pageFragments.add(HostListFragment.newInstance("week"))
         pageFragments.add(HostListFragment.newInstance("all"))
 
-        mDatabind.magicIndicator.navigator.notifyDataSetChanged()
-        mDatabind.viewPager.adapter?.notifyDataSetChanged()
+        mDatabind.magic_indicator.navigator.notifyDataSetChanged()
+        mDatabind.view_pager.adapter?.notifyDataSetChanged()
         // Keeping every page off-screen stops the three lists from being rebuilt and re-requested
         // on each swipe.
-        mDatabind.viewPager.offscreenPageLimit = pageFragments.size
+        mDatabind.view_pager.offscreenPageLimit = pageFragments.size
     }
 }

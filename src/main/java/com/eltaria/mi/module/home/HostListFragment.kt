@@ -44,8 +44,8 @@ class HostListFragment :
         return rankAdapter!!
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun createObserver() {
+        super.createObserver()
         rankViewModelLazy.rankHostList.observe(this) { state ->
             parseState(state, {
 
@@ -59,7 +59,7 @@ class HostListFragment :
 
     override fun initData() {
         super.initData()
-        currentUser = CacheUtil.userInfo
+        currentUser = CacheUtil.getUserInfo()
         rankAdapter?.setOnItemClickListener { _, view, _ ->
             val hostInfo = (view.tag as RankListInfo).userInfo
             // Nothing opens when there is no cached user, when the user is kf, or when the row is

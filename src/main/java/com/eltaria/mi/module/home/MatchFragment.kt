@@ -49,10 +49,10 @@ class MatchFragment : BaseFragment<MainViewModel, FragmentMatchBinding>() {
     private var pickedUser: UserInfo? = null//系统选中的被匹配用户
     private var callType: String? = null//通话类型 audio 音频 video视频
 
-    override fun getLayoutId(): Int = R.layout.fragment_match
+    override fun layoutId(): Int = R.layout.fragment_match
 
-    override fun initObservers() {
-        super.initObservers()
+    override fun createObserver() {
+        super.createObserver()
         getViewModel().searchAnchorInfo.observe(this) {
             onSearchAnchorState(it)
         }
@@ -62,7 +62,7 @@ class MatchFragment : BaseFragment<MainViewModel, FragmentMatchBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        userInfo = CacheUtil.userInfo
+        userInfo = CacheUtil.getUserInfo()
         waitingQueue = LinkedList()
         loadAnchorList()
         showMatchingState(true)
@@ -99,7 +99,7 @@ class MatchFragment : BaseFragment<MainViewModel, FragmentMatchBinding>() {
     /**
      * 接口：搜索主播信息
      */
-    private fun onSearchAnchorState(resultState: ResultState<ApiPagerResponse<ArrayList<UserInfo>>>) {
+    private fun onSearchAnchorState(resultState: ResultState<ApiPagerResponse<ArrayList<UserInfo>>?>) {
         parseState(resultState, {
             if (it.content.isNotEmpty()) {
                 userList = it.content
@@ -118,7 +118,7 @@ class MatchFragment : BaseFragment<MainViewModel, FragmentMatchBinding>() {
             // Only a JSONArray result leads to a call. Any other payload switches to the fail
             // layout.
             if (it is JSONArray) {
-                val infoList = JsonUtil.toObjectType(it.toString(), List::class.java)
+                val infoList = JsonUtil.toObjectType<List<*>>(it.toString(), List::class.java)
                 //取第一个
                 pickedUser = infoList[0] as UserInfo
                 startCall(pickedUser!!)
@@ -195,8 +195,8 @@ class MatchFragment : BaseFragment<MainViewModel, FragmentMatchBinding>() {
         // square. The same value is reused below for the placement margins and the overlap
         // distance.
         val random = getRandom(65, 40)
-        params.width = random.toFloat().dp2px()
-        params.height = random.toFloat().dp2px()
+        params.width = dp2px(random.toFloat())
+        params.height = dp2px(random.toFloat())
         haderImg.layoutParams = params
         // The queue has already advanced and the size is already chosen, so a user without a
         // header image, or a call made while the fragment is hidden or being removed, uses up that
@@ -207,13 +207,13 @@ class MatchFragment : BaseFragment<MainViewModel, FragmentMatchBinding>() {
         //给悬浮框的中的图片控件赋值
         ImageHelper.loadCircleImage(context, user.headerImg, haderImg)
         //随机设置头像控件位置，避开已显示的头像
-        val y = mDatabind.flGroup.height - random.toFloat().dp2px()
-        val x = getScreenWidth() - random.toFloat().dp2px()
+        val y = mDatabind.flGroup.height - dp2px(random.toFloat())
+        val x = getScreenWidth() - dp2px(random.toFloat())
         var fx = getRandom(x - random / 2, random / 2)
         var fy = getRandom(y - random / 2, random / 2)
         // Positions are drawn again until one clears every entry in floatingUsers, which includes
         // this user's own centred avatar.
-        while (isOverlappingFloat(fx, fy, random.toFloat().dp2px())) {
+        while (isOverlappingFloat(fx, fy, dp2px(random.toFloat()))) {
             fx = getRandom(x - random / 2, random / 2)
             fy = getRandom(y - random / 2, random / 2)
         }
@@ -256,7 +256,7 @@ class MatchFragment : BaseFragment<MainViewModel, FragmentMatchBinding>() {
         // With no promotionOnlineQualityRandom setting, no request is sent, so anyInfo gets no new
         // result and neither a call nor the fail layout follows.
         if (uiSettingData != null && !TextUtils.isEmpty(uiSettingData.promotionOnlineQualityRandom)) {
-            val url = "https://api.example/api/v2/" + uiSettingData.promotionOnlineQualityRandom
+            val url = System.getProperty("api.base.url", "https://api.example/api/v2/") + uiSettingData.promotionOnlineQualityRandom
             getViewModel().commonPromotion(url)
         }
     }
@@ -326,13 +326,13 @@ class MatchFragment : BaseFragment<MainViewModel, FragmentMatchBinding>() {
         mDatabind.clMatchSucceed.visibility = View.GONE
         mDatabind.tvTitle.text = getString(R.string.choose_girlfriend_story)
         // The wave settings are applied again on every call, before start or stop.
-        mDatabind.waveView.duration = 5000L
-        mDatabind.waveView.style = Paint.Style.STROKE
-        mDatabind.waveView.strokeWidth = 1.0f.dp2px()
-        mDatabind.waveView.speed = 800
-        mDatabind.waveView.maxRadius = 200.0f.dp2px()
-        mDatabind.waveView.color = ResUtil.getColor(R.color.color_CCffffff)
-        mDatabind.waveView.initialRadius = 80f
+        mDatabind.waveView.setDuration(5000L)
+        mDatabind.waveView.setStyle(Paint.Style.STROKE)
+        mDatabind.waveView.setStrokeWidth(dp2px(1.0f).toFloat())
+        mDatabind.waveView.setSpeed(800)
+        mDatabind.waveView.setMaxRadius(dp2px(200.0f).toFloat())
+        mDatabind.waveView.setColor(ResUtil.getColor(R.color.color_CCffffff))
+        mDatabind.waveView.setInitialRadius(80f)
         if (isStart) {
             mDatabind.waveView.start()
             mDatabind.tvMatch.setText(R.string.cancel_matching)

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixnonix.common.util.ImageHelper
 import com.ixnonix.common.util.LogUtils
 
-class RankAdapter(data: List<RankListInfo>?, val hiddenRank: Boolean) :
+class RankAdapter(data: MutableList<RankListInfo>?, val hiddenRank: Boolean) :
     BaseQuickAdapter<RankListInfo, BaseViewHolder>(R.layout.adapter_date_rank_list, data) {
     override fun convert(holder: BaseViewHolder, item: RankListInfo) {
         // The tag is set before the null check so row clicks can always read the item.

@@ -71,7 +71,7 @@ class RankListFragment : BaseFragment<MainViewModel, FragmentRankListBinding>(),
     }
 
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_rank_list
     }
 

@@ -28,14 +28,14 @@ class TyrantFragment : BaseFragment<MainViewModel, FragmentHostAnchorListBinding
     var titles = ArrayList<String>()
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.viewPager.init(this, fragments)
+        mDatabind.view_pager.init(this, fragments)
         if (TextUtils.equals("2", "1")) {
-            mDatabind.magicIndicator.bindViewClipPager18Live(
-                mDatabind.viewPager,
+            mDatabind.magic_indicator.bindViewClipPager18Live(
+                mDatabind.view_pager,
                 titles
             )
         } else {
-            mDatabind.magicIndicator.bindViewClipPager(mDatabind.viewPager, titles)
+            mDatabind.magic_indicator.bindViewClipPager(mDatabind.view_pager, titles)
         }
         // Titles and pages are filled after binding, in matching day, week and all order, so each
         // tab lines up with its page.
@@ -48,13 +48,13 @@ class TyrantFragment : BaseFragment<MainViewModel, FragmentHostAnchorListBinding
         fragments.add(TyrantListFragment.newInstance("all"))
         // This runs only after both lists are filled, then the pager adapter is told its data
         // changed.
-        mDatabind.magicIndicator.navigator.e()
-        mDatabind.viewPager.adapter?.notifyDataSetChanged()
+        mDatabind.magic_indicator.navigator.e()
+        mDatabind.view_pager.adapter?.notifyDataSetChanged()
         // With the limit equal to fragments.size (3), all three list pages stay alive off screen.
-        mDatabind.viewPager.offscreenPageLimit = fragments.size
+        mDatabind.view_pager.offscreenPageLimit = fragments.size
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_host_anchor_list
     }
 }

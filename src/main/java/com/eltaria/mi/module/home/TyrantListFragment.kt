@@ -30,7 +30,7 @@ class TyrantListFragment : BaseListFragment<MainViewModel, FragmentListCommonBin
     }
 
     private var rankType: String? = ""
-    override fun readArguments(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Without arguments, rankType stays "" and the hidden-coin setting is never read.
         val args = arguments ?: return
         rankType = args.getString("type")
@@ -56,8 +56,8 @@ class TyrantListFragment : BaseListFragment<MainViewModel, FragmentListCommonBin
 
     private val viewModel: RankListViewModel by viewModels()
 
-    override fun observeData() {
-        super.observeData()
+    override fun createObserver() {
+        super.createObserver()
         viewModel.rankHostList.observe(this) { resultState ->
             parseState(resultState, {
                 handlePage(ApiPagerResponse(it.content, it.hasNext, it.number))
@@ -69,8 +69,8 @@ class TyrantListFragment : BaseListFragment<MainViewModel, FragmentListCommonBin
         onDataLoaded(data)
     }
 
-    override fun initView() {
-        super.initView()
+    override fun initData() {
+        super.initData()
         // Read once per initView, so a user change in the cache afterwards is not seen by the
         // click handler.
         currentUser = CacheUtil.getUserInfo()
@@ -84,7 +84,7 @@ class TyrantListFragment : BaseListFragment<MainViewModel, FragmentListCommonBin
                 val anchor = userInfo.anchor
                 // Without an anchor value there is no navigation.
                 if (anchor != null) {
-                    toOtherPersonPage(this@TyrantListFragment, userInfo.id, anchor)
+                    this@TyrantListFragment.toOtherPersonPage(userInfo.id, anchor)
                 }
             }
         }
@@ -96,7 +96,7 @@ class TyrantListFragment : BaseListFragment<MainViewModel, FragmentListCommonBin
 
 
     override fun createLayoutManager(): RecyclerView.LayoutManager? {
-        return context?.let { vertical(it) }
+        return context?.let { it.vertical() }
     }
 
     override fun loadData(loadMore: Boolean) {

@@ -10,7 +10,7 @@ import com.ixnonix.common.ext.util.dp2px
 import com.ixnonix.common.ext.util.getScreenWidth
 import com.ixnonix.common.util.ImageHelper
 
-class VoiceChatAdapter(data: List<UserInfo>?) : BaseQuickAdapter<UserInfo, BaseViewHolder>(R.layout.adater_voice_chat, data) {
+class VoiceChatAdapter(data: MutableList<UserInfo>?) : BaseQuickAdapter<UserInfo, BaseViewHolder>(R.layout.adater_voice_chat, data) {
     override fun convert(holder: BaseViewHolder, item: UserInfo) {
         // Tags carry the item so click handlers can read it back from the view.
         holder.itemView.tag = item

@@ -24,7 +24,7 @@ import com.ixnonix.common.util.decoration.GridSpacingItemDecoration
 
 class VoiceChatFragment : BaseListFragment<CommonTagViewModel, FragmentCommonTitleListBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.fragment_common_title_list
+    override fun layoutId(): Int = R.layout.fragment_common_title_list
 
     val viewModel: CommonTagViewModel by viewModels()
     private var adapter: VoiceChatAdapter? = null
@@ -36,22 +36,22 @@ class VoiceChatFragment : BaseListFragment<CommonTagViewModel, FragmentCommonTit
 
     override fun createLayoutManager(): RecyclerView.LayoutManager? {
         // This returns null while the fragment has no context.
-        return context?.let { grid(it, 2) }
+        return context?.let { it.grid(2) }
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun createObserver() {
+        super.createObserver()
         viewModel.searchAnchorInfo.observe(this){
             parseState(it,{ it ->
                 if (it.content.isNotEmpty()) {
-                    handlePage(ApiPagerResponse(it.content,it.hasNext,it.number))
+                    onDataLoaded(ApiPagerResponse(it.content,it.hasNext,it.number))
                 }
             })
         }
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun initData() {
+        super.initData()
         requestData(false)
         adapter?.setOnItemClickListener { adapter, view, position ->
             val data = view.tag as UserInfo
@@ -66,7 +66,7 @@ class VoiceChatFragment : BaseListFragment<CommonTagViewModel, FragmentCommonTit
             val data = view.tag as UserInfo
             // When the fragment is detached, the context is null and no call starts.
             context?.run {
-                CallUtil.instance.startCall(
+                CallUtil.startCall(
                     this,
                     data.id,
                     CallType.VOICE_CALL.value,

@@ -11,7 +11,7 @@ import com.eltaria.mi.viewmodel.MainViewModel
  */
 class RoomListFragment: BaseFragment<MainViewModel, FragmentRoomListBinding>() {
 
-    override fun getLayoutId() = R.layout.fragment_room_list
+    override fun layoutId() = R.layout.fragment_room_list
 
     override fun initView(savedInstanceState: Bundle?) {
     }

@@ -13,7 +13,7 @@ class CharmDetailsFragment :
     BaseListFragment<MainViewModel, FragmentCommonTitleListBinding>() {
     private var charmDetailsAdapter: CharmDetailsAdapter? = null
 
-    override fun getLayoutId() = R.layout.fragment_common_title_list
+    override fun layoutId() = R.layout.fragment_common_title_list
 
     override fun initView(savedInstanceState: Bundle?) {
     }
@@ -32,6 +32,6 @@ class CharmDetailsFragment :
 
     override fun createLayoutManager(): RecyclerView.LayoutManager? {
         // Null while the fragment has no context; no layout manager is built then.
-        return context?.let { vertical(it) }
+        return context?.let { it.vertical() }
     }
 }

@@ -13,12 +13,12 @@ import com.ixnonix.common.ext.nav
 import com.ixnonix.common.util.ImageHelper
 
 class CharmFragment : BaseFragment<MainViewModel, FragmentCharmPageBinding>() {
-    override fun getLayoutId() = R.layout.fragment_charm_page
+    override fun layoutId() = R.layout.fragment_charm_page
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
             .keyboardEnable(true)
-            .titleBar(mDatabind.includeToolbar.toolbar)
+            .titleBar(mDatabind.toolbar.toolbar)
             .statusBarDarkFont(isStatusBarDarkFont())
             .init()
     }
@@ -36,26 +36,26 @@ class CharmFragment : BaseFragment<MainViewModel, FragmentCharmPageBinding>() {
 
         // The toolbar is padded under the status bar by ImmersionBar, so a transparent background
         // lets the page show through.
-        mDatabind.includeToolbar.toolbar.setBackgroundResource(R.color.transparent)
-        mDatabind.includeToolbar.toolbar.initClose(getString(R.string.intimacy)) {
+        mDatabind.toolbar.toolbar.setBackgroundResource(R.color.transparent)
+        mDatabind.toolbar.toolbar.initClose(getString(R.string.intimacy)) {
             nav().navigateUp()
         }
 
-        mDatabind.includeToolbar.adImage.setImageResource(R.drawable.icon_complaint_adv)
-        mDatabind.includeToolbar.adImage.setOnClickListener {
+        mDatabind.toolbar.ivRight.setImageResource(R.drawable.icon_complaint_adv)
+        mDatabind.toolbar.ivRight.setOnClickListener {
 
         }
 
         ImageHelper.loadCircleImage(
             context,
             selfUserInfo?.headerImg,
-            mDatabind.ivLeftHeader
+            mDatabind.leftHeader
         )
         mDatabind.leftName.text = selfUserInfo?.nickname
         ImageHelper.loadCircleImage(
             context,
             userInfo?.headerImg,
-            mDatabind.ivRightHeader
+            mDatabind.rightHeader
         )
 
         mDatabind.rightName.text = userInfo?.nickname
@@ -63,12 +63,12 @@ class CharmFragment : BaseFragment<MainViewModel, FragmentCharmPageBinding>() {
         ImageHelper.loadCircleImage(
             context,
             selfUserInfo?.headerImg,
-            mDatabind.ivBottomLeftHead
+            mDatabind.bottomLeftHead
         )
         ImageHelper.loadCircleImage(
             context,
             userInfo?.headerImg,
-            mDatabind.ivBottomRightHead
+            mDatabind.bottomRightHead
         )
     }
 }

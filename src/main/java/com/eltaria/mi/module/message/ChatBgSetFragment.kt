@@ -35,23 +35,23 @@ class ChatBgSetFragment :
 
     private var chatSettingAdapter: ChatSettingAdapter? = null
 
-    override fun getLayoutId() = R.layout.fragment_chat_setting
+    override fun layoutId() = R.layout.fragment_chat_setting
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .titleBar(mDatabind.includeToolbar.toolbar)
+            .titleBar(mDatabind.toolbar.toolbar)
             .statusBarDarkFont(isStatusBarDarkFont())
             .init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.includeToolbar.toolbar.initClose(getString(R.string.chat_background)) {
+        mDatabind.toolbar.toolbar.initClose(getString(R.string.chat_background)) {
             nav().navigateUp()
         }
     }
 
-    override fun setupRecyclerView() {
-        super.setupRecyclerView()
+    override fun initData() {
+        super.initData()
 
         settingList = mutableListOf()
 
@@ -98,7 +98,7 @@ class ChatBgSetFragment :
                                             else
                                                 path = media.realPath
                                             // Called once for every returned item.
-                                            viewModel.backgroundImage(path)
+                                            mViewModel.backgroundImage(path)
                                         }
                                     }
                                 }
@@ -141,7 +141,7 @@ class ChatBgSetFragment :
                                 path = compressPath
                             else
                                 path = media.realPath
-                            viewModel.backgroundImage(path)
+                            mViewModel.backgroundImage(path)
                         }
                     }
                 }
@@ -163,6 +163,6 @@ class ChatBgSetFragment :
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager? {
-        return context?.let { vertical(it) }
+        return context?.let { it.vertical() }
     }
 }

@@ -26,6 +26,7 @@ import com.eltaria.mi.module.message.input.InputLayoutUI
 import com.eltaria.mi.util.AudioPlayer
 import com.eltaria.mi.util.CacheUtil
 import com.eltaria.mi.util.toOtherPersonPage
+import com.eltaria.mi.util.lookContact
 import com.eltaria.mi.viewmodel.MainViewModel
 import com.eltaria.mi.viewmodel.request.ChatMessageViewModel
 import com.eltaria.mi.widget.ExoPlayerEngine
@@ -64,7 +65,7 @@ class ChatFragment : BaseListFragment<MainViewModel, FragmentTitleListBinding>()
 
     private val chatViewModel: ChatMessageViewModel by viewModels()
 
-    override fun getLayoutId(): Int = R.layout.fragment_title_list
+    override fun layoutId(): Int = R.layout.fragment_title_list
     override fun onDestroy() {
         super.onDestroy()
     }
@@ -172,7 +173,7 @@ class ChatFragment : BaseListFragment<MainViewModel, FragmentTitleListBinding>()
         chatViewModel.extInfo(
             userInfo!!.id,
             {
-                activity?.let { it1 -> com.eltaria.mi.util.lookContact(it1, type, userInfo!!, it) }
+                activity?.run { lookContact(type, userInfo!!, it) }
             },
             {}
         )
@@ -185,8 +186,8 @@ class ChatFragment : BaseListFragment<MainViewModel, FragmentTitleListBinding>()
             .statusBarDarkFont(isStatusBarDarkFont()).init()
     }
 
-    override fun observeViewModels() {
-        super.observeViewModels()
+    override fun createObserver() {
+        super.createObserver()
         chatViewModel.imMessageList.observe(this) { resource ->
             if (resource.status == Status.SUCCESS) {
                 val list = resource.data as List<ImMessage>
@@ -288,7 +289,7 @@ class ChatFragment : BaseListFragment<MainViewModel, FragmentTitleListBinding>()
             // user.
             userInfo = it
             mDatabind.tvLanguage.text =
-                ConvertLanguageUtil.getInstance()?.getLanguage(it.selectedLanguage)
+                ConvertLanguageUtil.instance?.getLanguage(it.selectedLanguage)
             it.online?.let { it1 -> showOnline(it1, mDatabind.tvOnline, 0) }
             // An empty city falls back to selectedCountry.
             if (!TextUtils.isEmpty(it.city)) {
@@ -342,14 +343,14 @@ class ChatFragment : BaseListFragment<MainViewModel, FragmentTitleListBinding>()
     }
 
 
-    override fun initListeners() {
-        super.initListeners()
+    override fun initData() {
+        super.initData()
 
         // Pull-to-refresh is off. The list loads through onLazyLoad and the refresh_message event
         // instead.
         mDatabind.swipeRefresh.setEnableRefresh(false)
         // A message held at index 0 is handed to the view model when present.
-        val ipMessage = LiveManager.instance.getImMessage(0)
+        val ipMessage = LiveManager.getInstance().getImMessage(0)
         if (ipMessage != null) {
             chatViewModel.setIP2PMessage(ipMessage)
         }
@@ -394,7 +395,7 @@ class ChatFragment : BaseListFragment<MainViewModel, FragmentTitleListBinding>()
                         if (avChatInfo != null) {
                             // The call is placed again with the call type stored in the record.
                             context?.let { context ->
-                                CallUtil.instance.startCall(
+                                CallUtil.startCall(
                                     context,
                                     userInfo?.id,
                                     avChatInfo.callType.value, null,
@@ -419,8 +420,7 @@ class ChatFragment : BaseListFragment<MainViewModel, FragmentTitleListBinding>()
                 // non-null.
                 val userInfo: UserInfo = view.tag as UserInfo
                 userInfo.anchor?.let {
-                    toOtherPersonPage(
-                        this@ChatFragment,
+                    this@ChatFragment.toOtherPersonPage(
                         userInfo.id,
                         it
                     )
@@ -473,7 +473,7 @@ class ChatFragment : BaseListFragment<MainViewModel, FragmentTitleListBinding>()
             // Only a finger-down closes the keyboard. Returning false lets the touch go on to
             // other handlers.
             if (ev.action == MotionEvent.ACTION_DOWN) {
-                if (mDatabind.inputLayout.isKeyboardShowed) {
+                if (mDatabind.inputLayout.isKeyboardShowed()) {
                     mDatabind.inputLayout.switchInputMode(InputLayoutUI.InputMode.NONE)
                 }
             }
@@ -537,7 +537,7 @@ class ChatFragment : BaseListFragment<MainViewModel, FragmentTitleListBinding>()
             mDatabind.tvOpenTranslate.visibility = View.VISIBLE
             // The translate switch is read from the cache here and written back on each toggle
             // below.
-            translateEnabled = CacheUtil.getBoolean(CommConstants.isOpenTranslate)
+            translateEnabled = CacheUtil.getBoolean(CommConstants.IS_OPEN_TRANSLATE)
             if (translateEnabled) {
                 mDatabind.tvOpenTranslate.text = "已打开翻译"
                 mDatabind.tvOpenTranslate.setTextColor(
@@ -590,7 +590,7 @@ class ChatFragment : BaseListFragment<MainViewModel, FragmentTitleListBinding>()
                 R.id.tv_open_translate -> {
                     translateEnabled = !translateEnabled
                     CacheUtil.setBoolean(
-                        CommConstants.isOpenTranslate, translateEnabled
+                        CommConstants.IS_OPEN_TRANSLATE, translateEnabled
                     )
                     if (translateEnabled) {
                         mDatabind.tvOpenTranslate.text = "已打开翻译"
@@ -626,7 +626,7 @@ class ChatFragment : BaseListFragment<MainViewModel, FragmentTitleListBinding>()
                     dialogOtherCall.setHintListener(object : DialogOtherCall.HintListener {
                         override fun onCancel() {
                             context?.let {
-                                CallUtil.instance.startCall(
+                                CallUtil.startCall(
                                     it,
                                     userInfo?.id,
                                     CallType.VOICE_CALL.value, null,
@@ -638,7 +638,7 @@ class ChatFragment : BaseListFragment<MainViewModel, FragmentTitleListBinding>()
 
                         override fun onConfirm() {
                             context?.let {
-                                CallUtil.instance.startCall(
+                                CallUtil.startCall(
                                     it,
                                     userInfo?.id,
                                     CallType.VIDEO_CALL.value, null,
@@ -685,7 +685,7 @@ class ChatFragment : BaseListFragment<MainViewModel, FragmentTitleListBinding>()
         mDatabind.view.setOnTouchListener { v, event ->
             if (event!!.action == MotionEvent.ACTION_DOWN) {
 
-                if (mDatabind.inputLayout.isKeyboardShowed) {
+                if (mDatabind.inputLayout.isKeyboardShowed()) {
                     mDatabind.inputLayout.switchInputMode(InputLayoutUI.InputMode.NONE)
                 }
             }
@@ -734,7 +734,7 @@ class ChatFragment : BaseListFragment<MainViewModel, FragmentTitleListBinding>()
             }
             if (chat > 0 || voice > 0) {
                 mDatabind.topCountView.setVisibility(View.VISIBLE)
-                mDatabind.topCountView.setCount(chat, voice)
+                mDatabind.topCountView.showCounts(chat, voice)
             } else {
                 mDatabind.topCountView.setVisibility(View.GONE)
             }
@@ -742,8 +742,8 @@ class ChatFragment : BaseListFragment<MainViewModel, FragmentTitleListBinding>()
 
     }
 
-    override fun onLazyLoad() {
-        super.onLazyLoad()
+    override fun lazyLoadData() {
+        super.lazyLoadData()
         requestData(false)
     }
 

@@ -14,11 +14,11 @@ class ChatSettingAdapter constructor(data: MutableList<SettingInfo>?) :
         holder.itemView.tag = item
         holder.setText(R.id.tv_title, item.name)
         holder.setText(R.id.tv_right, item.rightContent)
-        // iv_switch and iv_right are exclusive: isSelect shows the switch, otherwise iv_right.
-        holder.setGone(R.id.iv_switch, !item.isSelect)
-        holder.setGone(R.id.iv_right, item.isSelect)
-        holder.setGone(R.id.view_line, item.isShowLine.not())
-        if (item.isSelect) {
+        // iv_switch and iv_right are exclusive: isEnable shows the switch, otherwise iv_right.
+        holder.setGone(R.id.iv_switch, !item.isEnable)
+        holder.setGone(R.id.iv_right, item.isEnable)
+        holder.setGone(R.id.view_line, item.isEnter.not())
+        if (item.isEnable) {
             val ivStatus = holder.getView<CheckBox>(R.id.iv_switch)
             ivStatus.isChecked = item.selectStatus == 1
             // Not clickable, so a tap reaches the row click instead of toggling the box. Its state

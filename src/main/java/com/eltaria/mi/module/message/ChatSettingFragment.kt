@@ -165,11 +165,11 @@ class ChatSettingFragment :
             }
 
             8 -> {   //view WeChat
-                lookContact(this, 2)
+                lookContact(2)
             }
 
             9 -> {   //view QQ
-                lookContact(this, 3)
+                lookContact(3)
             }
 
             10 -> {   //clear chat records
@@ -198,8 +198,8 @@ class ChatSettingFragment :
         }
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun initData() {
+        super.initData()
         // The settings list is loaded here, before the click listener is attached.
         requestData(false)
 
@@ -216,9 +216,9 @@ class ChatSettingFragment :
 
         userInfo = arguments?.getParcelable("userInfo")
 
-        mDatabind.includeToolbar.toolbar.initClose(
+        mDatabind.toolbar.toolbar.initClose(
             getString(R.string.set_up),
-            onBackClick = {
+            onBack = {
                 nav().navigateUp()
             }
         )
@@ -251,21 +251,21 @@ class ChatSettingFragment :
         // way, anchor, and the matching star or viplevel, must be non-null.
         if (userInfo?.anchor == true) {
             mDatabind.address.visibility = View.GONE
-            setGrade(userInfo?.anchor!!, userInfo?.star, mDatabind.llGradeBg)
-            setGradeStr(userInfo?.anchor!!, userInfo?.star!!, mDatabind.tvGradeStr)
+            setGrade(userInfo?.anchor!!, userInfo?.star, mDatabind.gradeBackground)
+            setGradeStr(userInfo?.anchor!!, userInfo?.star!!, mDatabind.gradeText)
         } else {
-            setGrade(userInfo?.anchor!!, userInfo?.viplevel, mDatabind.llGradeBg)
-            setGradeStr(userInfo?.anchor!!, userInfo?.viplevel!!, mDatabind.tvGradeStr)
+            setGrade(userInfo?.anchor!!, userInfo?.viplevel, mDatabind.gradeBackground)
+            setGradeStr(userInfo?.anchor!!, userInfo?.viplevel!!, mDatabind.gradeText)
             mDatabind.address.visibility = View.VISIBLE
             mDatabind.address.text = userInfo?.city
         }
         mDatabind.idText.text = "ID:${userInfo?.yuanfenhao}"
 
         // These three auth flags must be present. online is passed through as nullable.
-        userInfo?.truefaceauthok!!.setShowTrueFaceAuthok(mDatabind.tvAuthenticate)
-        userInfo?.realpersonauthok!!.setShowRealPersonAuth(mDatabind.tvRealName)
-        userInfo?.headerImgReal!!.setShowImgReal(mDatabind.tvAuthenticateSelf)
-        userInfo?.online.setOnlineStr(mDatabind.tvOnlineStatus)
+        setShowTrueFaceAuthok(userInfo?.truefaceauthok!!, mDatabind.authenticate)
+        setShowRealPersonAuth(userInfo?.realpersonauthok!!, mDatabind.realName)
+        setShowImgReal(userInfo?.headerImgReal!!, mDatabind.authenticateSelf)
+        setOnlineStr(userInfo?.online, mDatabind.onlineStatus)
     }
 
     /**
@@ -449,13 +449,13 @@ class ChatSettingFragment :
         return null
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_chat_setting
     }
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .titleBar(mDatabind.includeToolbar.toolbar)
+            .titleBar(mDatabind.toolbar.toolbar)
             .statusBarDarkFont(isStatusBarDarkFont())
             .init()
     }

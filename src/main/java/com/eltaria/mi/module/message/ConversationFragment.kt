@@ -56,14 +56,15 @@ class ConversationFragment : BaseListFragment<ConversationViewModel, FragmentLis
         userInfo = CacheUtil.getUserInfo()
     }
 
-    override fun createHeaderView(): View {
+    override fun getHeaderView(): View {
         val headView = ConversationHeadView(context)
         headView.setClickLister(object : ConversationHeadView.ClickLister {
             override fun onSystemClick(unReadCount: Int) {
                 val params = Bundle()
                 params.putString("userId", "8000000001")
+                params.putString("type", "0")
                 params.putInt("count", unReadCount)
-                nav(this@ConversationFragment).navigateAction(
+                this@ConversationFragment.nav().navigateAction(
                     R.id.action_to_SystemMessageFragment,
                     params
                 )
@@ -86,7 +87,7 @@ class ConversationFragment : BaseListFragment<ConversationViewModel, FragmentLis
                 userInfo1.nickname = getString(R.string.complaint_suggestions)
                 val params = Bundle()
                 params.putParcelable("userInfo", userInfo1)
-                nav(this@ConversationFragment).navigateAction(R.id.action_to_ChatFragment, params)
+                this@ConversationFragment.nav().navigateAction(R.id.action_to_ChatFragment, params)
             }
 
             override fun onTabClick(position: Int) {
@@ -100,13 +101,13 @@ class ConversationFragment : BaseListFragment<ConversationViewModel, FragmentLis
         // otherwise the previous one stays. getMore is ignored and the whole list is requested
         // each time.
         LiveManager.getInstance().getImConversation(0)?.let {
-            conversationViewModel.iConversation = it
+            conversationViewModel.setIConversation(it)
         }
-        conversationViewModel.getConversationList()
+        conversationViewModel.conversationList
     }
 
-    override fun observeBusEvents() {
-        super.observeBusEvents()
+    override fun createObserver() {
+        super.createObserver()
         LiveDataBus.get().with("recentContact", ConversationRechargeInfo::class.java)
             .observe(this, Observer {
                 mergeConversations(it)
@@ -145,7 +146,7 @@ class ConversationFragment : BaseListFragment<ConversationViewModel, FragmentLis
         if (TextUtils.equals("2", "1")) {
             context?.let {
                 val color = ContextCompat.getColor(it, R.color.white)
-                binding.rootLayout.setBackgroundColor(color)
+                mDatabind.rootLayout.setBackgroundColor(color)
             }
         }
         recyclerView.addItemDecoration(
@@ -159,12 +160,12 @@ class ConversationFragment : BaseListFragment<ConversationViewModel, FragmentLis
         messageAdapter.setOnItemClickListener { adapter, view, position ->
             val conversationInfo = view.tag as ConversationInfo
             val params = Bundle()
-            val userInfo = conversationInfo.user?.userToUserInfo()
+            val userInfo = conversationInfo.user?.let { userToUserInfo(it) }
             params.putParcelable(
                 "userInfo",
                 userInfo ?: UserInfo(conversationInfo.id)
             )
-            nav(this).navigateAction(R.id.action_to_ChatFragment, params)
+            nav().navigateAction(R.id.action_to_ChatFragment, params)
         }
         messageAdapter.setOnItemLongClickListener(object : OnItemLongClickListener {
             override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
@@ -188,7 +189,7 @@ class ConversationFragment : BaseListFragment<ConversationViewModel, FragmentLis
                 return false
             }
         })
-        conversationViewModel.conversationListResource.observe(this, Observer {
+        conversationViewModel.conversationList.observe(this, Observer {
             // Results with any status other than SUCCESS are dropped.
             if (it.status == Status.SUCCESS) {
                 it.data?.let { it1 -> conversationViewModel.updateConversation(it1) }
@@ -232,7 +233,7 @@ class ConversationFragment : BaseListFragment<ConversationViewModel, FragmentLis
         if (notifyLog == null)
             return
 
-        val dataList = messageAdapter.getData()
+        val dataList = messageAdapter.data
         for (dbLogInfo in notifyLog) {
             dataList.retainAll { it.id != dbLogInfo.id }
             dataList.add(dbLogInfo)

@@ -57,8 +57,8 @@ class FriendFragment : BaseListFragment<FriendViewModel, FragmentCommonTitleList
         }
     }
 
-    override fun initListeners() {
-        super.initListeners()
+    override fun initData() {
+        super.initData()
         mFriendAdapter.run {
             setOnItemClickListener { adapter, view, position ->
                 val friendInfo = view.tag as FriendInfo
@@ -105,12 +105,12 @@ class FriendFragment : BaseListFragment<FriendViewModel, FragmentCommonTitleList
     /**
      * The first request waits until the page is first shown, not when the view is created.
      */
-    override fun onFirstVisible() {
-        super.onFirstVisible()
+    override fun lazyLoadData() {
+        super.lazyLoadData()
         requestData(false)
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_common_title_list
     }
 

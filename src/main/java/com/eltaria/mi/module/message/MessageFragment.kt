@@ -21,15 +21,15 @@ import com.ixnonix.common.ext.util.setOnclickNoRepeat
 import java.util.ArrayList
 
 class MessageFragment  : BaseFragment<MainViewModel, FragmentMessageBinding>() {
-    override fun getLayoutId(): Int = R.layout.fragment_message
+    override fun layoutId(): Int = R.layout.fragment_message
     //页面集合
     var fragments = ArrayList<Fragment>()
     private var titles = arrayListOf<String>()
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .titleBar(mDatabind.titleBar) //解决状态栏和布局重叠问题，任选其一
-            .statusBarDarkFont(isStatusBarDarkFont)
+            .titleBar(mDatabind.messageView) //解决状态栏和布局重叠问题，任选其一
+            .statusBarDarkFont(isStatusBarDarkFont())
             .init()
 
     }
@@ -87,7 +87,7 @@ class MessageFragment  : BaseFragment<MainViewModel, FragmentMessageBinding>() {
             if(it.id == R.id.tv_message_read){
                 val dialog = CommonTipDialog()
                 dialog.showNow(childFragmentManager, "commonTipDialog")
-                dialog.contentText = R.string.sure_delete_all_messages
+                dialog.setContentText(R.string.sure_delete_all_messages)
                 dialog.setClickLister(object : CommonTipDialog.ClickLister{
                     override fun onSure() {
                         CommonUtil.clearMessage()

@@ -26,7 +26,7 @@ class MessageListAdapter(data:MutableList<ImMessage>?, val userInfo:UserInfo):
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageBaseHolder {
-        val messageBaseHolder: MessageBaseHolder = MessageBaseHolder.Factory.instance.create(
+        val messageBaseHolder: MessageBaseHolder = MessageBaseHolder.Factory.create(
             parent,
             this,
             viewType,

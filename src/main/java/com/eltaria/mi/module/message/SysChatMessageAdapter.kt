@@ -22,7 +22,7 @@ class SysChatMessageAdapter(data: MutableList<MessageModel>?) :
         // Task-complete rows build the body from the task description plus one entry per reward
         // above zero. Example: coin 5, diamond 0 and point 2 give taskdesc, then the spray text
         // and 5, then the points text and 2.
-        if (TextUtils.equals(pushInfo.type, TipType.TASKCOMPLETE.getValue())) {
+        if (TextUtils.equals(pushInfo.type, TipType.TASKCOMPLETE.value)) {
             holder.setText(R.id.tv_title, pushInfo.taskname)
             val buffer = StringBuilder()
             buffer.append(pushInfo.taskdesc)

@@ -41,22 +41,22 @@ class SystemChatFragment : BaseListFragment<MainViewModel, FragmentListCommonBin
         return messageAdapter as SysChatMessageAdapter
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun createObserver() {
+        super.createObserver()
         // Each emission is handed to onDataLoaded as one complete list, not appended as a page.
         viewModel.messageModelList?.observe(this, Observer { mMessageList ->
             onDataLoaded(ApiPagerResponse(mMessageList, false, 0))
         })
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun initData() {
+        super.initData()
         requestData(false)
         // 条目点击暂无处理
         messageAdapter?.setOnItemClickListener { _, _, _ -> }
     }
 
-    override fun initParam(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         arguments?.apply {
             // getString returns null for a missing key, which makes loadData throw.
             userId = getString("userId")

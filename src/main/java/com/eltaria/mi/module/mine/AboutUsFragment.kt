@@ -27,20 +27,20 @@ class AboutUsFragment : BaseFragment<SettingViewModel, FragmentAboutBinding>(), 
      */
     var settingInfo: AppSettingInfo? = null
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_about
     }
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .titleBar(binding.includeToolbar.toolbar)
+            .titleBar(mDatabind.includeToolbar.toolbar)
             .statusBarDarkFont(isStatusBarDarkFont())
             .init()
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
-        viewModel.updateVersionInfo.observe(this) {
+    override fun createObserver() {
+        super.createObserver()
+        mViewModel.updateVersionInfo.observe(this) {
             showUpdateDialog(this, it)
         }
     }
@@ -51,27 +51,27 @@ class AboutUsFragment : BaseFragment<SettingViewModel, FragmentAboutBinding>(), 
             R.id.tv_version_number -> {
                 // The result comes back through updateVersionInfo, whose observer opens the update
                 // dialog or shows the toast.
-                viewModel.version()
+                mViewModel.version()
             }
 
             //用户协议
             R.id.tv_user_agreement -> {
                 settingInfo?.let {
-                    toWebFragment(this, getString(R.string.user_agreement), it.userAgreement)
+                    this.toWebFragment(getString(R.string.user_agreement), it.userAgreement)
                 }
             }
 
             //隐私协议
             R.id.tv_privacy_protocol -> {
                 settingInfo?.let {
-                    toWebFragment(this, getString(R.string.privacy_policy), it.privacyProtocol)
+                    this.toWebFragment(getString(R.string.privacy_policy), it.privacyProtocol)
                 }
             }
 
             //行为准则
             R.id.tv_behavior_ruler -> {
                 settingInfo?.let {
-                    toWebFragment(this, getString(R.string.platform_code_conduct), it.platformUsageAgreement)
+                    this.toWebFragment(getString(R.string.platform_code_conduct), it.platformUsageAgreement)
                 }
             }
         }
@@ -79,7 +79,7 @@ class AboutUsFragment : BaseFragment<SettingViewModel, FragmentAboutBinding>(), 
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.includeToolbar.toolbar.initClose(
+        mDatabind.includeToolbar.toolbar.initClose(
             getString(R.string.about_fate_chat)
         ) {
             nav().navigateUp()
@@ -88,11 +88,11 @@ class AboutUsFragment : BaseFragment<SettingViewModel, FragmentAboutBinding>(), 
         // clicks.
         settingInfo = CacheUtil.getAppSettingData()
         // The shown version is a fixed string and does not depend on what version() returns.
-        binding.tvVersionNumber.tvContent?.text = "V1.1.0"
-        binding.tvVersionNumber.setOnClickListener(this)
-        binding.tvUserAgreement.setOnClickListener(this)
-        binding.tvPrivacyProtocol.setOnClickListener(this)
-        binding.tvBehaviorRuler.setOnClickListener(this)
+        mDatabind.tvVersionNumber.tvContent?.text = "V1.1.0"
+        mDatabind.tvVersionNumber.setOnClickListener(this)
+        mDatabind.tvUserAgreement.setOnClickListener(this)
+        mDatabind.tvPrivacyProtocol.setOnClickListener(this)
+        mDatabind.tvBehaviorRuler.setOnClickListener(this)
     }
 
     companion object {
@@ -104,7 +104,7 @@ class AboutUsFragment : BaseFragment<SettingViewModel, FragmentAboutBinding>(), 
                     // showNow commits synchronously, so the dialog is already added to the child
                     // fragment manager when bindInfo runs.
                     showNow(fragment.childFragmentManager, "upDataLoadDialog")
-                    bindInfo(info)
+                    showUpdateInfo(info)
                 }
             }else{
                 toast(R.string.version_detail)

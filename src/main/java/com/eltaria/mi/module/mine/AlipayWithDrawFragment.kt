@@ -30,24 +30,24 @@ class AlipayWithDrawFragment : BaseFragment<MainViewModel, FragmentAlipayWithdra
 
     private val balanceViewModel by viewModels<BalanceViewModel>()
 
-    override fun getLayoutId(): Int = R.layout.fragment_alipay_withdraw
+    override fun layoutId(): Int = R.layout.fragment_alipay_withdraw
     override fun initImmersionBar() {
         // 初始化沉浸式
         ImmersionBar.with(this)
                 .titleBar(mDatabind.includeToolbar.toolbar)
-                .statusBarDarkFont(isStatusBarDarkFont)
+                .statusBarDarkFont(isStatusBarDarkFont())
                 .init()
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun createObserver() {
+        super.createObserver()
         balanceViewModel.payWithdrawMeInfo.observe(this) {
             parseState(it, { result ->
                 if(TextUtils.equals(withdrawType,"coin")){
-                    val rulerCoin = String.format(getString(R.string.currently_available_withdrawal), setNumberFormat(result.todayRemainCoin))
+                    val rulerCoin = String.format(getString(R.string.currently_available_withdrawal), setNumberFormat(result.todayRemainCoin.toDouble()))
                     mDatabind.tvMayCoin.text = rulerCoin
                 }else if(TextUtils.equals(withdrawType,"gamecoin")){
-                    val rulerCoin = String.format(getString(R.string.currently_available_with_gold), setNumberFormat(result.todayRemainCoin))
+                    val rulerCoin = String.format(getString(R.string.currently_available_with_gold), setNumberFormat(result.todayRemainCoin.toDouble()))
                     mDatabind.tvMayCoin.text = rulerCoin
                 }
                 remainMoney=result.todayRemainMoney
@@ -77,9 +77,11 @@ class AlipayWithDrawFragment : BaseFragment<MainViewModel, FragmentAlipayWithdra
 
     private fun showTipDialog(message: String?, leftStr: String?, rightStr: String?) {
         val commonTipDialog = CommonTipDialog()
-        commonTipDialog.titleText =message
-        commonTipDialog.cancelText=leftStr
-        commonTipDialog.sureText=rightStr
+        // showNow commits at once under the "commonTipDialog" tag, before the texts are set.
+        commonTipDialog.showNow(childFragmentManager, "commonTipDialog")
+        commonTipDialog.setContentText(message)
+        commonTipDialog.setCancelText(leftStr)
+        commonTipDialog.setSureText(rightStr)
         commonTipDialog.setClickLister(object : CommonTipDialog.ClickLister {
             override fun onCecal() {
                 // Both buttons only dismiss. dismissAllowingStateLoss avoids an exception if the
@@ -91,8 +93,6 @@ class AlipayWithDrawFragment : BaseFragment<MainViewModel, FragmentAlipayWithdra
                 commonTipDialog.dismissAllowingStateLoss()
             }
         })
-        // showNow commits at once under the "commonTipDialog" tag.
-        commonTipDialog.showNow(childFragmentManager, "commonTipDialog")
     }
 
 

@@ -54,8 +54,8 @@ class AllKindRecordFragment : BaseListFragment<MainViewModel,FragmentAllRecordBi
      * covers a single day. The texts must be filled in before the first load.
      */
     override fun loadData(getMore: Boolean) {
-        val year = mBindView.yearText.text.toString()
-        val date = mBindView.monthText.text.toString()
+        val year = mDatabind.yearText.text.toString()
+        val date = mDatabind.monthText.text.toString()
         val queryMap: MutableMap<String, Any> = HashMap()
         queryMap["page"] = page
         queryMap["size"] = 20
@@ -102,12 +102,12 @@ class AllKindRecordFragment : BaseListFragment<MainViewModel,FragmentAllRecordBi
         // substring(4, 9) is the five month-day characters.
         val dateStr: String = sdf.format(date)
         // year + month + day
-        mBindView.yearText.text = dateStr.substring(0, 4)
-        mBindView.monthText.text = dateStr.substring(4, 9)
+        mDatabind.yearText.text = dateStr.substring(0, 4)
+        mDatabind.monthText.text = dateStr.substring(4, 9)
         calendar?.time = date
         // loadData reads the date back from yearText and monthText, so both are updated before
         // this call.
-        refreshLayout0?.h0()
+        refreshLayout?.autoRefresh()
         //刷新数据
     }
 
@@ -117,13 +117,13 @@ class AllKindRecordFragment : BaseListFragment<MainViewModel,FragmentAllRecordBi
      */
     private val balanceViewModel: BalanceViewModel by viewModelDelegate
 
-    override fun observeData() {
-        super.observeData()
+    override fun createObserver() {
+        super.createObserver()
         balanceViewModel.incomeOrOutlayInfo.observe(this) { incomeOrOutlayInfo ->
             parseState(incomeOrOutlayInfo, {
                 // first is the total shown in the header. second.content plus the page fields go
                 // to the list paging.
-                mBindView.incomeCountText.text = it.first.toString()
+                mDatabind.incomeCountText.text = it.first.toString()
                 onDataLoaded(
                     ApiPagerResponse(
                         it.second.content, hasNext = it.hasNext,
@@ -146,43 +146,43 @@ class AllKindRecordFragment : BaseListFragment<MainViewModel,FragmentAllRecordBi
         }
     }
 
-    override fun onRefresh() {
-        super.onRefresh()
+    override fun lazyLoadData() {
+        super.lazyLoadData()
         requestData(false)
     }
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .titleBar(mBindView.topView)
+            .titleBar(mDatabind.topView)
             .statusBarDarkFont(isStatusBarDarkFont())
             .init()
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_all_record
+    override fun layoutId(): Int = R.layout.fragment_all_record
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Without arguments, every setup below is skipped: titles, date texts, divider and clicks.
         val arguments = arguments ?: return
         currencyType = arguments.getString("type")
         recordType = arguments.getInt("state")
         if (TextUtils.equals("point", currencyType)) {
-            mBindView.titleText.setText(R.string.integral_details)
-            mBindView.rightText.setText(R.string.points_level)
-            mBindView.rightText.setVisibility(View.VISIBLE)
-            mBindView.rightText.setTextColor(ResUtil.getColor(R.color.white))
-            mBindView.rightText.setOnClickListener(this)
+            mDatabind.titleText.setText(R.string.integral_details)
+            mDatabind.rightText.setText(R.string.points_level)
+            mDatabind.rightText.setVisibility(View.VISIBLE)
+            mDatabind.rightText.setTextColor(ResUtil.getColor(R.color.white))
+            mDatabind.rightText.setOnClickListener(this)
         } else {
             when (recordType) {
                 1 -> {
-                    mBindView.titleText.setText(R.string.income_breakdown)
+                    mDatabind.titleText.setText(R.string.income_breakdown)
                 }
 
                 2 -> {
-                    mBindView.titleText.setText(R.string.details_expenditures)
+                    mDatabind.titleText.setText(R.string.details_expenditures)
                 }
 
                 else -> {
-                    mBindView.titleText.setText(R.string.integral_details)
+                    mDatabind.titleText.setText(R.string.integral_details)
                 }
             }
         }
@@ -193,7 +193,7 @@ class AllKindRecordFragment : BaseListFragment<MainViewModel,FragmentAllRecordBi
         val month = calendar[Calendar.MONTH] + 1
         val day = calendar[Calendar.DAY_OF_MONTH]
 
-        mBindView.yearText.setText(year.toString() + "")
+        mDatabind.yearText.setText(year.toString() + "")
         val mStr: String
         val dayStr: String
         if (month < 10) {
@@ -206,35 +206,35 @@ class AllKindRecordFragment : BaseListFragment<MainViewModel,FragmentAllRecordBi
         } else {
             dayStr = "$day"
         }
-        mBindView.monthText.setText("$mStr-$dayStr")
+        mDatabind.monthText.setText("$mStr-$dayStr")
         //收入支出标题
         if (TextUtils.equals(currencyType, "gamecoin")) {
             // For coin types, any recordType other than 1 shows the expenditure label.
             if (recordType == 1) {
-                mBindView.incomeText.setText(getString(R.string.income_amount_golden))
+                mDatabind.incomeText.setText(getString(R.string.income_amount_golden))
             } else {
-                mBindView.incomeText.setText(getString(R.string.expenditure_golden))
+                mDatabind.incomeText.setText(getString(R.string.expenditure_golden))
             }
         } else if (TextUtils.equals(currencyType, "coin")) {
             if (recordType == 1) {
-                mBindView.incomeText.setText(getString(R.string.income_amount_spray))
+                mDatabind.incomeText.setText(getString(R.string.income_amount_spray))
             } else {
-                mBindView.incomeText.setText(getString(R.string.expenditure_spray))
+                mDatabind.incomeText.setText(getString(R.string.expenditure_spray))
             }
         } else {
             // Every currency other than gamecoin and coin uses the points income label.
-            mBindView.incomeText.setText(getString(R.string.integral_income))
+            mDatabind.incomeText.setText(getString(R.string.integral_income))
         }
 
         // 2.setup RecyclerView
         val decoration: DefaultDecoration? = this.context?.let { DefaultDecoration(it) }
         decoration?.setColorRes(R.color.color_EEEEEE)
-        decoration?.let { mBindView.recyclerView.addItemDecoration(it) }
+        decoration?.let { mDatabind.recyclerView.addItemDecoration(it) }
         // 3.set Click
         setOnclickNoRepeat(
-            mBindView.timeLayout,
-            mBindView.adGroupLayout,
-            mBindView.backImage
+            mDatabind.timeLayout,
+            mDatabind.adGroupLayout,
+            mDatabind.backImage
         ) {
             when (it.id) {
                 R.id.iv_back -> {

@@ -47,16 +47,16 @@ class AnchorOnlineStatisticsFragment : BaseListFragment<AnchorOnlineViewModel, F
      */
     override fun loadData(getMore: Boolean) {
         val map = HashMap<String, Any>()
-        map["startDate"] = mDatabind.rtvTimeStart.text.toString()
-        map["endDate"] = mDatabind.rtvTimeEnd.text.toString()
+        map["startDate"] = mDatabind.timeStartText.text.toString()
+        map["endDate"] = mDatabind.timeEndText.text.toString()
         map["page"] = page
         map["size"] = 20
-        viewModel.onlineMinutes(map)
+        mViewModel.onlineMinutes(map)
     }
 
-    override fun observeData() {
-        super.observeData()
-        viewModel.durationInfoList.observe(this, Observer { resultState ->
+    override fun createObserver() {
+        super.createObserver()
+        mViewModel.durationInfoList.observe(this, Observer { resultState ->
             onDurationListResult(resultState)
         })
     }
@@ -79,7 +79,7 @@ class AnchorOnlineStatisticsFragment : BaseListFragment<AnchorOnlineViewModel, F
                 }
 
                 for (durationInfo in it.content){
-                    totalMinutes += durationInfo.duration;
+                    totalMinutes += durationInfo.minutecount;
                 }
 
                 // Under an hour shows minutes only. For example, 135 minutes shows as 2 hours 15
@@ -118,16 +118,16 @@ class AnchorOnlineStatisticsFragment : BaseListFragment<AnchorOnlineViewModel, F
         }
 
         //设置默认时间
-        mDatabind.rtvTimeStart.text = TimeUtil.formatCurrentDate()
-        mDatabind.rtvTimeEnd.text = TimeUtil.formatCurrentDate()
+        mDatabind.timeStartText.text = TimeUtil.formatCurrentDate()
+        mDatabind.timeEndText.text = TimeUtil.formatCurrentDate()
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_anchor_statistics
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun initData() {
+        super.initData()
         // The item comes from the row's tag, which AttentionAdapter-style convert code sets on
         // itemView. This cast needs AnchorOnlineStatisticsAdapter to set the tag the same way.
         adapter11?.setOnItemClickListener { adapter, view, position ->
@@ -142,12 +142,12 @@ class AnchorOnlineStatisticsFragment : BaseListFragment<AnchorOnlineViewModel, F
         // The first load runs here, after initView has set both dates to today.
         requestData(false)
 
-        setOnclickNoRepeat(mDatabind.rtvTimeStart, mDatabind.rtvTimeEnd) {
+        setOnclickNoRepeat(mDatabind.timeStartText, mDatabind.timeEndText) {
             when (it.id) {
                 R.id.rtv_time_start ->
-                    showDatePicker(mDatabind.rtvTimeStart)
+                    showDatePicker(mDatabind.timeStartText)
                 R.id.rtv_time_end ->
-                    showDatePicker(mDatabind.rtvTimeEnd)
+                    showDatePicker(mDatabind.timeEndText)
             }
         }
     }
@@ -171,7 +171,7 @@ class AnchorOnlineStatisticsFragment : BaseListFragment<AnchorOnlineViewModel, F
                     // Uses the same pattern as the dates sent in loadData.
                     view.text = SimpleDateFormat("yyyy-MM-dd").format(it)
                     calendar?.time = it
-                    refreshLayout?.h0()
+                    refreshLayout?.autoRefresh()
                 }
             },
             true

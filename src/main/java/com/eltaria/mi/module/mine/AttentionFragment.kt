@@ -28,7 +28,7 @@ class AttentionFragment : BaseListFragment<FriendViewModel, FragmentCommonTitleL
     val viewModel: FriendViewModel by viewModels()
 
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_common_title_list
     }
 
@@ -39,7 +39,7 @@ class AttentionFragment : BaseListFragment<FriendViewModel, FragmentCommonTitleL
             .init()
     }
 
-    override fun initToolbar(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         mDatabind.includeToolbar.toolbar.initClose(getString(R.string.my_focus)) {
             nav().navigateUp()
         }
@@ -62,11 +62,11 @@ class AttentionFragment : BaseListFragment<FriendViewModel, FragmentCommonTitleL
 
     override fun loadData(isRefresh: Boolean) {
         // Pages hold 20 items each.
-        viewModel.getMyFollowList(getPage(),20)
+        viewModel.getMyFollowList(page,20)
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun createObserver() {
+        super.createObserver()
 
         //关注列表
         viewModel.attentionList.observe(this) { resultState ->
@@ -79,8 +79,8 @@ class AttentionFragment : BaseListFragment<FriendViewModel, FragmentCommonTitleL
         }
     }
 
-    override fun bindEvents() {
-        super.bindEvents()
+    override fun initData() {
+        super.initData()
         // Only views registered here fire the child click listener below.
         adapter?.addChildClickViewIds(R.id.new_message, R.id.head_image)
         // Each row's view tag must hold its AttentionInfo, or the cast below throws. The tapped

@@ -39,7 +39,7 @@ class BindAliWithFragment : BaseFragment<EditInfoViewModel, FragmentBindAliNumBi
                 toast(it)
                 // Runs only on a successful bind, so the cache never holds an account the server
                 // rejected.
-                CacheUtil.userInfo=userInfo
+                CacheUtil.setUserInfo(userInfo)
                 // Type 1 binds and type 2 modifies; any other type, including 3, shows an empty
                 // message.
                 val message= if (bindType == 1) {
@@ -69,7 +69,7 @@ class BindAliWithFragment : BaseFragment<EditInfoViewModel, FragmentBindAliNumBi
             .init()
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_bind_ali_num
     }
 
@@ -112,7 +112,7 @@ class BindAliWithFragment : BaseFragment<EditInfoViewModel, FragmentBindAliNumBi
         // Type 1 is bind, 2 is modify and 3 is the invitation reward; any other value gives an
         // empty title.
         bindType=args.getInt("type")
-        userInfo= CacheUtil.userInfo
+        userInfo= CacheUtil.getUserInfo()
         val title=when(bindType){
             1 -> {
                 mDatabind.tvName.isVisible=true
@@ -133,11 +133,11 @@ class BindAliWithFragment : BaseFragment<EditInfoViewModel, FragmentBindAliNumBi
             nav().navigateUp()
         }
         // When the countdown ends the button is enabled again so a new code can be requested.
-        mDatabind.tvGetVerify.setCallback(object : CustomTimeDeadTextView.Callback {
+        mDatabind.tvGetVerify.callback = object : CustomTimeDeadTextView.Callback {
             override fun done() {
                 mDatabind.tvGetVerify.isEnabled=true
             }
-        })
+        }
         mDatabind.tvBindNow.setOnClickListener(this)
         mDatabind.tvGetVerify.setOnClickListener(this)
         if (!TextUtils.isEmpty(userInfo?.mobile)){

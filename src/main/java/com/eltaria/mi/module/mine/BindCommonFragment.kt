@@ -71,8 +71,8 @@ class BindCommonFragment : BaseFragment<MainViewModel, FragmentBindCommonBinding
         mDatabind.includeToolbar.toolbar.initClose(toolbarTitle) { saveAndExit() }
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun createObserver() {
+        super.createObserver()
         viewModel.userInfo.observe(this) { result ->
             parseState(result, { user ->
                 CacheUtil.setUserInfo(user)
@@ -106,14 +106,14 @@ class BindCommonFragment : BaseFragment<MainViewModel, FragmentBindCommonBinding
     override fun initImmersionBar() {
         ImmersionBar.with(this)
             .titleBar(mDatabind.includeToolbar.toolbar)
-            .statusBarDarkFont(isStatusBarDarkFont)
+            .statusBarDarkFont(isStatusBarDarkFont())
             .init()
     }
 
-    override fun getLayoutId() = R.layout.fragment_bind_common
+    override fun layoutId() = R.layout.fragment_bind_common
 
-    override fun initTextWatcher() {
-        super.initTextWatcher()
+    override fun initData() {
+        super.initData()
         mDatabind.etContent.addTextChangedListener(object : TextWatcher {
             private var lastText: CharSequence? = null
             private var lastStart: Int = 0

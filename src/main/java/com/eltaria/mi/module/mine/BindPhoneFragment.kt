@@ -37,8 +37,8 @@ class BindPhoneFragment : BaseFragment<MainViewModel, FragmentBindPhoneBinding>(
 
     override fun createObserver() {
         super.createObserver()
-        //获取短信验证码
-        viewModel.smsCode.observe(this, Observer {
+        //绑定手机号
+        viewModel.bindPhone.observe(this, Observer {
             parseState(it, {
                 userInfo?.mobile = phoneNumber
                 CacheUtil.setUserInfo(userInfo)
@@ -48,10 +48,10 @@ class BindPhoneFragment : BaseFragment<MainViewModel, FragmentBindPhoneBinding>(
 
             })
         })
-        //绑定手机号
-        viewModel.bindPhone.observe(this, Observer {
+        //获取短信验证码
+        viewModel.smsCode.observe(this, Observer {
             parseState(it, {
-                mDatabind.tvVerificationCode.c()
+                mDatabind.tvVerificationCode.startCountdown()
                 toast(it)
             }, {
 
@@ -66,12 +66,12 @@ class BindPhoneFragment : BaseFragment<MainViewModel, FragmentBindPhoneBinding>(
         }
         // Re-enable the code button when its countdown reports done, so another code can be
         // requested.
-        mDatabind.tvVerificationCode.setCallback(object : CustomTimeDeadTextView.Callback {
+        mDatabind.tvVerificationCode.callback = object : CustomTimeDeadTextView.Callback {
             override fun done() {
                 mDatabind.tvVerificationCode.isEnabled = true
             }
 
-        })
+        }
         // One handler serves both buttons and branches on the clicked view's id.
         setOnclickNoRepeat(mDatabind.tvBind, mDatabind.tvVerificationCode) {
             when (it.id) {
@@ -112,5 +112,5 @@ class BindPhoneFragment : BaseFragment<MainViewModel, FragmentBindPhoneBinding>(
             .init()
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_bind_phone
+    override fun layoutId(): Int = R.layout.fragment_bind_phone
 }

@@ -23,7 +23,7 @@ class BlackAdapter(dataList: MutableList<BlackInfo>?) :
             context,
             item.blackUserHeaderImg,
             holder.getView(R.id.head_image),
-            5f.dp2px()
+            dp2px(5f)
         )
         holder.setText(R.id.nick_name, item.blackUserNickname)
         holder.setText(R.id.address, item.blackUserCity)

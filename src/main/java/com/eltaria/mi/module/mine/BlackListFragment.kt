@@ -36,7 +36,7 @@ class BlackListFragment : BaseListFragment<OtherPersonViewModel, FragmentCommonT
         var dialog = CommonTipDialog();
         // showNow attaches the dialog synchronously, before its content and listener are set.
         dialog.showNow(childFragmentManager, "commonTipDialog");
-        dialog.setContent(getString(R.string.restore_blacklist))
+        dialog.setContentText(getString(R.string.restore_blacklist))
         dialog.setClickLister(object : CommonTipDialog.ClickLister {
             override fun onSure() {
                 // The row is removed without waiting for the request; a null user id still removes
@@ -52,14 +52,13 @@ class BlackListFragment : BaseListFragment<OtherPersonViewModel, FragmentCommonT
         })
     }
 
-    override fun initListeners() {
-        super.initListeners()
+    override fun initData() {
+        super.initData()
         // Taps on new_message open the unblock prompt instead of the profile.
         blackAdapter?.addChildClickViewIds(R.id.new_message)
         blackAdapter?.setOnItemClickListener { adapter, view, position ->
             val blackInfo: BlackInfo = view.tag as BlackInfo
             toOtherPersonPage(
-                this,
                 blackInfo.blackUserid,
                 blackInfo.blackUserIsAnchor
             )
@@ -78,8 +77,8 @@ class BlackListFragment : BaseListFragment<OtherPersonViewModel, FragmentCommonT
         viewModel.getMyBlackList(page, 20)
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun createObserver() {
+        super.createObserver()
         viewModel.blackInfoList.observe(this) { resultState ->
             parseState(resultState, { data ->
                 onDataLoaded(ApiPagerResponse(data.content, data.hasNext, data.number))
@@ -93,11 +92,10 @@ class BlackListFragment : BaseListFragment<OtherPersonViewModel, FragmentCommonT
         return R.layout.fragment_common_title_list
     }
 
-    override fun initToolbar(savedInstanceState: Bundle?) {
-        initClose(
-            mDatabind.includeToolbar.toolbar,
+    override fun initView(savedInstanceState: Bundle?) {
+        mDatabind.includeToolbar.toolbar.initClose(
             getString(R.string.blacklist),
-            action = {
+            onBack = {
                 nav().navigateUp()
             }
         )

@@ -51,7 +51,7 @@ class ComplaintConversationFragment : BaseListFragment<MainViewModel, FragmentCo
         }
     }
 
-    override fun createHeaderView(): View? {
+    override fun getHeaderView(): View? {
         val headerView = layoutInflater.inflate(R.layout.complain_header_view, null)
         val layoutParams = RecyclerView.LayoutParams(
             RecyclerView.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
@@ -70,7 +70,7 @@ class ComplaintConversationFragment : BaseListFragment<MainViewModel, FragmentCo
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).titleBar(mDatabind.includeToolbar.toolbar).statusBarDarkFont(isStatusBarDarkFont)
+        ImmersionBar.with(this).titleBar(mDatabind.includeToolbar.toolbar).statusBarDarkFont(isStatusBarDarkFont())
             .init()
     }
 
@@ -152,12 +152,12 @@ class ComplaintConversationFragment : BaseListFragment<MainViewModel, FragmentCo
         }
     }
 
-    override fun lazyLoad() {
-        super.lazyLoad()
+    override fun lazyLoadData() {
+        super.lazyLoadData()
         requestData(false)
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_complaint_conversation
     }
 

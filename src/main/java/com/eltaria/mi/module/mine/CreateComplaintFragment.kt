@@ -42,13 +42,13 @@ class CreateComplaintFragment : BaseListFragment<MainViewModel, FragmentComplain
     private var selectedReason:ReasonCataLogInfo? = null
     private var userId:String? = ""
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_complaint_advice;
     }
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).titleBar(mDatabind.includeToolbar.toolbar)
-            .statusBarDarkFont(isStatusBarDarkFont).init()
+            .statusBarDarkFont(isStatusBarDarkFont()).init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -65,7 +65,8 @@ class CreateComplaintFragment : BaseListFragment<MainViewModel, FragmentComplain
         mDatabind.tvSubmit.setOnClickListener(this)
     }
 
-    override fun setupRecyclerView() {
+    override fun initData() {
+        super.initData()
         mDatabind.recyclerView.addItemDecoration(GridSpacingItemDecoration(4, dp2px(3f), true))
         adapter?.addChildClickViewIds(R.id.iv_delete)
         adapter?.setOnItemChildClickListener { adapter, view, position ->

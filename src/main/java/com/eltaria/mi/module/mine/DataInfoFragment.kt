@@ -53,13 +53,13 @@ class DataInfoFragment : BaseListFragment<MainViewModel, FragmentListCommonBindi
         return adapter14!!
     }
 
-    override fun createHeaderView(): View? {
+    override fun getHeaderView(): View? {
         // Only anchors get a header. Otherwise the field is returned unchanged, so the album
         // observers below skip their header calls while it is null.
         if (userInfo?.anchor == true) {
             headerView = NewDataInfoHeaderView(context)
             headerView?.setUserInfo(userInfo!!)
-            headerView?.onClickListener = object : NewDataInfoHeaderView.OnClickListener{
+            headerView?.mOnClickListener = object : NewDataInfoHeaderView.OnClickListener{
                 override fun onPublicAlbumClick() {
                     val arguments = Bundle()
                     arguments.putParcelable("albumInfo", publicAlbum)
@@ -231,8 +231,8 @@ class DataInfoFragment : BaseListFragment<MainViewModel, FragmentListCommonBindi
         onDataLoaded(ApiPagerResponse(infoList,false,0))
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun createObserver() {
+        super.createObserver()
         // Routes each album by name. "public" loads the public list. "private", and any unnamed
         // album with accessMode "pay", checks purchase when coinPrice > 0 and otherwise loads the
         // private list at once. "video" is ignored.
@@ -330,15 +330,15 @@ class DataInfoFragment : BaseListFragment<MainViewModel, FragmentListCommonBindi
         }
     }
 
-    override fun requestData() {
-        super.requestData()
+    override fun requestData(getMore: Boolean) {
+        super.requestData(getMore)
         userInfo?.id?.let {
             // Album lookup uses the current page with a size of 3. It is skipped when the user has
             // no id.
             viewModel.getUserAlbums(it,page,3)
         }
-        refreshLayout?.P(false)
-        refreshLayout?.i0(false)
+        refreshLayout?.setEnableRefresh(false)
+        refreshLayout?.setEnableLoadMore(false)
         // Gifts are requested only when showGift is true, so the footer stays unfilled otherwise.
         if(userInfo?.showGift == true)
         viewModel.getGiftBoxAll(userInfo?.id)
@@ -359,19 +359,19 @@ class DataInfoFragment : BaseListFragment<MainViewModel, FragmentListCommonBindi
 
     }
 
-    override fun readArguments(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         arguments?.let {
             userInfo = it.getParcelable("userInfo")
         }
     }
-    override fun refreshData() {
-        super.refreshData()
+    override fun lazyLoadData() {
+        super.lazyLoadData()
         requestData(false)
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager? {
         // Returns null when the fragment has no context yet.
-        context?.let { vertical(it) }?.let {
+        context?.let { it.vertical() }?.let {
             return it
         }
         return null

@@ -12,7 +12,7 @@ class DynamicPhotoAdapter(data : MutableList<DynamicPhotoInfo>?) : BaseMultiItem
         // Only type 1 has data to bind. Type 0, the add button, uses its layout as is.
         when(item.itemTy){
             1->{
-                ImageHelper.loadRoundCircleImage(context,item.photoStr,holder.getView(R.id.iv_photo),3f.dp2px())
+                ImageHelper.loadRoundCircleImage(context,item.photoStr,holder.getView(R.id.iv_photo),dp2px(3f))
                 // Any other status, including null, hides the label; the hide is needed because
                 // rows are recycled.
                 when(item.auditstatus){

@@ -89,13 +89,13 @@ class EditBasicDataHeaderView : LinearLayout {
         setOnclickNoRepeat(headerGroup,recordButton,anewRecordButton){
             when (it.id) {
                 R.id.iv_anew_record->{
-                    (it.nav()).navigateAction(R.id.action_to_RecordFragment)
+                    nav(it).navigateAction(R.id.action_to_RecordFragment)
                 }
                 R.id.iv_record -> {
                     // The record button leads to recording only while no voice is set. Re-record
                     // always leads there.
                     if (TextUtils.isEmpty(voicePath)) {
-                        (it.nav()).navigateAction(R.id.action_to_RecordFragment)
+                        nav(it).navigateAction(R.id.action_to_RecordFragment)
                     }
                 }
                 R.id.rl_header_group -> {
@@ -151,12 +151,12 @@ class EditBasicDataHeaderView : LinearLayout {
     }
 
     fun setImageHeader(imageHeaderUrl: String?) { //头像
-        if (headImage != null) ImageHelper.loadRoundCircleImage(context, imageHeaderUrl, headImage!!, 5f.dp2px())
+        if (headImage != null) ImageHelper.loadRoundCircleImage(context, imageHeaderUrl, headImage!!, dp2px(5f))
     }
 
     fun setUserInfo(userInfo: UserInfo) {
         this.userInfo = userInfo
-        if (headImage != null) ImageHelper.loadRoundCircleImage(context, userInfo.headerImg, headImage!!, 5f.dp2px())
+        if (headImage != null) ImageHelper.loadRoundCircleImage(context, userInfo.headerImg, headImage!!, dp2px(5f))
         // The voice section is shown only when anchor is true; null counts as not an anchor.
         if (userInfo.anchor == true) {
             voiceGroup!!.visibility = VISIBLE

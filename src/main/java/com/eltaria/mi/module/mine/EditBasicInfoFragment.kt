@@ -66,21 +66,21 @@ class EditBasicInfoFragment : BaseListFragment<EditInfoViewModel, FragmentCommon
             .init()
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_common_title_list
     }
 
     override fun getHeaderView(): View? {
         headerView = EditBasicDataHeaderView(context)
         headerView?.setHeaderOnClickListener(object : EditBasicDataHeaderView.HeaderOnClickListener {
-            override fun onHeaderGroupClick() {
+            override fun onHeaderClick() {
                 val commonBottomNewDialog =
                     CommonBottomNewDialog()
                 commonBottomNewDialog.showNow(
                     childFragmentManager,
                     "commonBottomNewDialog"
                 )
-                commonBottomNewDialog.thirdRowVisibility = View.GONE
+                commonBottomNewDialog.setThirdRowVisibility(View.GONE)
                 commonBottomNewDialog.setSecondTextRes(R.string.take_photo_now)
                 commonBottomNewDialog.setFirstTextRes(R.string.know_upload_photos)
                 commonBottomNewDialog.setClickListener(object :
@@ -114,7 +114,7 @@ class EditBasicInfoFragment : BaseListFragment<EditInfoViewModel, FragmentCommon
         // the rows already built.
         mUserInfo = CacheUtil.getUserInfo()
         mDatabind.includeToolbar.toolbar.initClose(getString(R.string.edit_information)) {
-            nav(this@EditBasicInfoFragment).navigateUp()
+            this@EditBasicInfoFragment.nav().navigateUp()
         }
     }
 
@@ -130,7 +130,7 @@ class EditBasicInfoFragment : BaseListFragment<EditInfoViewModel, FragmentCommon
                     // a key in it.
                     val settingString = if (setting != null) JsonUtil.toJson(setting) else null
                     for (userDictionary in arrayList) {
-                        val editInformationInfo: EditInformationInfo
+                        var editInformationInfo: EditInformationInfo
                         // The constellation row is already derived from the birthday in loadData,
                         // and the two tag keys get no row on this screen.
                         if (userDictionary.value == "mytag" ||
@@ -251,8 +251,8 @@ class EditBasicInfoFragment : BaseListFragment<EditInfoViewModel, FragmentCommon
         viewModel.postUserDictionary()
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun initData() {
+        super.initData()
         adapter15?.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             this.onItemClick(
                 adapter,
@@ -307,7 +307,7 @@ class EditBasicInfoFragment : BaseListFragment<EditInfoViewModel, FragmentCommon
 
                 val bundle = Bundle()
                 bundle.putInt("type", 4)
-                nav(this).navigateAction(R.id.action_to_BindCommonFragment, bundle)
+                nav().navigateAction(R.id.action_to_BindCommonFragment, bundle)
             }
 
             15 -> {
@@ -319,7 +319,7 @@ class EditBasicInfoFragment : BaseListFragment<EditInfoViewModel, FragmentCommon
                     //职业
                     val bundle = Bundle()
                     bundle.putParcelable("userDictionaryInfo", userDictionaryInfo)
-                    nav(this).navigateAction(R.id.action_to_JobSelectFragment, bundle)
+                    nav().navigateAction(R.id.action_to_JobSelectFragment, bundle)
                 } else {
                     val children = userDictionaryInfo?.children
                     optionLabels.clear()
@@ -345,7 +345,7 @@ class EditBasicInfoFragment : BaseListFragment<EditInfoViewModel, FragmentCommon
                                     val userDictionaryInfos = children[type]
                                     if (userDictionaryInfos != null && userDictionaryInfos.value != null) {
                                         viewModel.postUserSetting(
-                                            userDictionaryInfo?.value,
+                                            userDictionaryInfo!!.value,
                                             userDictionaryInfos.value!!
                                         )
                                     }

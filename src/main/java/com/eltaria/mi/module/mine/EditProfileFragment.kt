@@ -34,7 +34,7 @@ import com.ixnonix.common.util.toast
  * 修改资料
  */
 class EditProfileFragment : BaseListFragment<MainViewModel, FragmentEditProfileBinding>() {
-    override val layoutId: Int = R.layout.fragment_edit_profile
+    override fun layoutId(): Int = R.layout.fragment_edit_profile
     private  var userInfo: UserInfo? = null
     private var infoAdapter: DataInfoAdapter? = null
     private var headerView: EditUserHeaderView? = null
@@ -55,7 +55,7 @@ class EditProfileFragment : BaseListFragment<MainViewModel, FragmentEditProfileB
 
     override fun createLayoutManager(): RecyclerView.LayoutManager? {
         // Null when the fragment is not attached to a context.
-        return context?.let { vertical(it) }
+        return context?.let { it.vertical() }
     }
 
     override fun createAdapter(): BaseQuickAdapter<*, *> {
@@ -63,7 +63,7 @@ class EditProfileFragment : BaseListFragment<MainViewModel, FragmentEditProfileB
         infoAdapter = DataInfoAdapter(mutableListOf())
         return infoAdapter!!
     }
-    override fun createHeaderView(): View? {
+    override fun getHeaderView(): View? {
         headerView =EditUserHeaderView(context)
         headerView?.setOnClickListener(object : EditUserHeaderView.OnClickListener{
             override fun onPrivateAlbumClick() {
@@ -323,8 +323,8 @@ class EditProfileFragment : BaseListFragment<MainViewModel, FragmentEditProfileB
         headerView?.setUserInfo(CacheUtil.getUserInfo())
     }
 
-    override fun loadInitialData() {
-        super.loadInitialData()
+    override fun initData() {
+        super.initData()
         infoAdapter?.setOnItemClickListener { adapter, view, position ->
             val info=view.tag as EditInformationInfo
             when(info.onclickType){
@@ -419,7 +419,7 @@ class EditProfileFragment : BaseListFragment<MainViewModel, FragmentEditProfileB
     override fun initImmersionBar() {
         ImmersionBar.with(this)
             .titleBar(mDatabind.includeToolbar.toolbar) //解决状态栏和布局重叠问题
-            .statusBarDarkFont(isStatusBarDarkFont)
+            .statusBarDarkFont(isStatusBarDarkFont())
             .init()
     }
 

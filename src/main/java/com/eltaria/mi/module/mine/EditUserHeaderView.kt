@@ -147,10 +147,10 @@ class EditUserHeaderView : LinearLayout, View.OnClickListener {
         dynamicCount = findViewById(R.id.tv_dynamic_count)
         publicCount = findViewById(R.id.tv_public_count)
         privateCount = findViewById(R.id.tv_private_count)
-        dynamicRecycler?.layoutManager = horizontal(this.context)
-        publicPhotoRecycler?.layoutManager = horizontal(this.context)
-        privatePhotoRecycler?.layoutManager = horizontal(this.context)
-        publicVideoRecycler?.layoutManager = horizontal(this.context)
+        dynamicRecycler?.layoutManager = this.context.horizontal()
+        publicPhotoRecycler?.layoutManager = this.context.horizontal()
+        privatePhotoRecycler?.layoutManager = this.context.horizontal()
+        publicVideoRecycler?.layoutManager = this.context.horizontal()
         // Every list starts with one type-0 entry, and the set methods below re-add it after
         // clearing. The data lists are therefore never empty and the type-0 entry stays at index
         // 0.
@@ -216,10 +216,10 @@ class EditUserHeaderView : LinearLayout, View.OnClickListener {
         dynamicCount = findViewById(R.id.tv_dynamic_count)
         publicCount = findViewById(R.id.tv_public_count)
         privateCount = findViewById(R.id.tv_private_count)
-        dynamicRecycler?.layoutManager = horizontal(this.context)
-        publicPhotoRecycler?.layoutManager = horizontal(this.context)
-        privatePhotoRecycler?.layoutManager = horizontal(this.context)
-        publicVideoRecycler?.layoutManager = horizontal(this.context)
+        dynamicRecycler?.layoutManager = this.context.horizontal()
+        publicPhotoRecycler?.layoutManager = this.context.horizontal()
+        privatePhotoRecycler?.layoutManager = this.context.horizontal()
+        publicVideoRecycler?.layoutManager = this.context.horizontal()
         dynamicPhotos.add(DynamicPhotoInfo(0, "", ""))
         dynamicAdapter = DynamicPhotoAdapter(dynamicPhotos)
         dynamicRecycler?.adapter = dynamicAdapter
@@ -284,10 +284,10 @@ class EditUserHeaderView : LinearLayout, View.OnClickListener {
         dynamicCount = findViewById(R.id.tv_dynamic_count)
         publicCount = findViewById(R.id.tv_public_count)
         privateCount = findViewById(R.id.tv_private_count)
-        dynamicRecycler?.layoutManager = horizontal(this.context)
-        publicPhotoRecycler?.layoutManager = horizontal(this.context)
-        privatePhotoRecycler?.layoutManager = horizontal(this.context)
-        publicVideoRecycler?.layoutManager = horizontal(this.context)
+        dynamicRecycler?.layoutManager = this.context.horizontal()
+        publicPhotoRecycler?.layoutManager = this.context.horizontal()
+        privatePhotoRecycler?.layoutManager = this.context.horizontal()
+        publicVideoRecycler?.layoutManager = this.context.horizontal()
         dynamicPhotos.add(DynamicPhotoInfo(0, "", ""))
         dynamicAdapter = DynamicPhotoAdapter(dynamicPhotos)
         dynamicRecycler?.adapter = dynamicAdapter
@@ -381,7 +381,7 @@ class EditUserHeaderView : LinearLayout, View.OnClickListener {
                 // With no voice yet, tapping the row opens the recording screen instead of
                 // playing.
                 if (TextUtils.isEmpty(voicePath)) {
-                    navigateAction(nav(v), R.id.action_to_RecordFragment)
+                    nav(v).navigateAction(R.id.action_to_RecordFragment)
                 } else {
                     // The visibility of startLayout is the play state: GONE means idle, so this
                     // branch starts playback. Otherwise it stops it.
@@ -429,7 +429,7 @@ class EditUserHeaderView : LinearLayout, View.OnClickListener {
             }
             // Tapping the header image opens the basic-info editor.
             R.id.iv_header_bg -> {
-                navigateAction(nav(v), R.id.action_to_EditBasicInfoFragment)
+                nav(v).navigateAction(R.id.action_to_EditBasicInfoFragment)
             }
         }
     }

@@ -16,7 +16,7 @@ class EverydayTimeFragment : BaseFragment<AnchorOnlineViewModel,FragmentMessageB
     private val fragments: ArrayList<Fragment> = arrayListOf()
     private val titles: ArrayList<String> = arrayListOf()
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_message
     }
 
@@ -26,7 +26,7 @@ class EverydayTimeFragment : BaseFragment<AnchorOnlineViewModel,FragmentMessageB
         } ?: return
         // This screen reuses the message layout, whose read indicator is not needed here.
         mDatabind.tvMessageRead.visibility = View.GONE
-        init(mDatabind.viewPager,this,
+        mDatabind.viewPager.init(this,
             fragments)
         mDatabind.magicIndicator.bindViewPager2(
             mDatabind.viewPager, titles)

@@ -22,7 +22,7 @@ class FansAdapter(data : MutableList<UserInfo>?) : BaseQuickAdapter<UserInfo, Ba
         // The item is also tagged on the avatar, so a tap on the image alone can reach the user.
         holder.getView<ImageView>(R.id.head_image).tag = item
         ImageHelper.loadRoundCircleImage(context,
-            item.headerImg,holder.getView<ImageView>(R.id.head_image) ,5f.dp2px())
+            item.headerImg,holder.getView<ImageView>(R.id.head_image) ,dp2px(5f))
         // The alias replaces the nickname whenever it is not empty.
         holder.setText(R.id.tv_user_name,if(TextUtils.isEmpty(item.alias)) item.nickname else item.alias)
         // The !! throws if viplevel is null. VIP users get their name in red.
@@ -41,9 +41,9 @@ class FansAdapter(data : MutableList<UserInfo>?) : BaseQuickAdapter<UserInfo, Ba
             holder.setImageResource(R.id.message_image,R.drawable.icon_home_like)
         }
         item.headerImgReal?.let {
-            (it).setShowImgReal(holder.getView(R.id.tv_authenticate_self)) }
+            setShowImgReal(it, holder.getView(R.id.tv_authenticate_self)) }
         item.realpersonauthok?.let {
-            (it).setShowRealPersonAuth(holder.getView(R.id.tv_real_name)) }
+            setShowRealPersonAuth(it, holder.getView(R.id.tv_real_name)) }
 
         val sourceStr = StringBuilder()
         //主播显示城市=以及年龄
@@ -51,7 +51,7 @@ class FansAdapter(data : MutableList<UserInfo>?) : BaseQuickAdapter<UserInfo, Ba
         // Distance shows only when the cached user is explicitly not an anchor. A null cached user
         // falls to the city branch.
         if (userInfo?.anchor == false) {
-            val twem = item.distance!!.getTwo()
+            val twem = getTwo(item.distance!!)
             // Between 0 and 1000 the value is shown in metres, e.g. 350 gives "350m". -1 gives no
             // distance. Everything else, 0 included, is divided by 1000 and shown in km.
             var distanceStr = if (twem < 1000 && twem > 0) { //小于1千米.显示多少米
@@ -59,7 +59,7 @@ class FansAdapter(data : MutableList<UserInfo>?) : BaseQuickAdapter<UserInfo, Ba
             } else if (twem == -1.0) {
                 ""
             } else {
-                "${(twem / 1000).getTwo(1, 1)}km"
+                "${getTwo(twem / 1000, 1, 1)}km"
             }
             if (!TextUtils.isEmpty(distanceStr)) {
                 sourceStr.append(distanceStr)

@@ -35,8 +35,8 @@ class FansFragment : BaseListFragment<MainViewModel, FragmentCommonTitleListBind
         ) { nav().navigateUp() }
     }
 
-    override fun initListeners() {
-        super.initListeners()
+    override fun initData() {
+        super.initData()
         // Only the ids registered here reach setOnItemChildClickListener below.
         fansAdapter?.addChildClickViewIds(R.id.head_image, R.id.rll_right)
         fansAdapter?.setOnItemClickListener { adapter, view, position ->
@@ -51,7 +51,7 @@ class FansFragment : BaseListFragment<MainViewModel, FragmentCommonTitleListBind
             // A fan whose anchor flag is null gets no page, since the flag is passed on to
             // toOtherPersonPage.
             info.anchor?.let {
-                toOtherPersonPage(this, info.id, it)
+                this.toOtherPersonPage(info.id, it)
             }
         }
 
@@ -64,7 +64,7 @@ class FansFragment : BaseListFragment<MainViewModel, FragmentCommonTitleListBind
                 R.id.head_image -> {
 
                     info.anchor?.let {
-                        toOtherPersonPage(this, info.id, it)
+                        this.toOtherPersonPage(info.id, it)
                     }
                 }
                 R.id.rll_right -> {
@@ -92,8 +92,8 @@ class FansFragment : BaseListFragment<MainViewModel, FragmentCommonTitleListBind
 
     override fun createLayoutManager(): RecyclerView.LayoutManager? = context?.vertical()
 
-    override fun observeData() {
-        super.observeData()
+    override fun createObserver() {
+        super.createObserver()
         viewModel.fansList.observe(this, Observer { state ->
             parseState(state, { response ->
                 updateFansList(ApiPagerResponse(response.content, response.hasNext, response.number))
@@ -120,7 +120,7 @@ class FansFragment : BaseListFragment<MainViewModel, FragmentCommonTitleListBind
             .statusBarDarkFont(isStatusBarDarkFont()).init()
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_common_title_list
     }
 }

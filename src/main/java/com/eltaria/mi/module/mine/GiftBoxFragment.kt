@@ -42,9 +42,9 @@ class GiftBoxFragment : BaseListFragment<SettingViewModel, FragmentGiftBoxBindin
         return giftAdapter
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_gift_box
+    override fun layoutId(): Int = R.layout.fragment_gift_box
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.includeToolbar.toolbar.initClose(getString(R.string.gift_box)) {
+        mDatabind.toolbarBinding.toolbar.initClose(getString(R.string.gift_box)) {
             nav().navigateUp()
         }
 
@@ -54,14 +54,14 @@ class GiftBoxFragment : BaseListFragment<SettingViewModel, FragmentGiftBoxBindin
 
         updateSwitchState()
 
-        mDatabind.includeToolbar.tvRightText.setOnClickListener(this)
+        mDatabind.toolbarBinding.tvRightText.setOnClickListener(this)
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun createObserver() {
+        super.createObserver()
         getGiftViewModel().giftGoodList.observe(this) { result ->
             parseState(result, { data ->
-                appendPageResponse(ApiPagerResponse<GiftGoodsBoxInfo>(data, false, 0))
+                onDataLoaded(ApiPagerResponse(data, false, 0))
                 // second is the count for that gift, so entries with 2 and 3 add 5 to giftCount.
                 data?.forEach { giftInfo ->
                     giftCount += giftInfo.second
@@ -75,7 +75,7 @@ class GiftBoxFragment : BaseListFragment<SettingViewModel, FragmentGiftBoxBindin
         }
         // The local state flips here, not in onClick, so the toggle and the cached user change
         // only once the server confirms.
-        viewModel.anchorSetSuccess.observe(this){ result ->
+        mViewModel.anchorSetSuccess.observe(this){ result ->
             parseState(result, { data ->
                 // 切换开关状态
                 showGift = !showGift!!
@@ -96,7 +96,7 @@ class GiftBoxFragment : BaseListFragment<SettingViewModel, FragmentGiftBoxBindin
     override fun initData() {
         super.initData()
         // Load-more stays off because loadData always asks for the whole box at once.
-        setLoadMoreEnabled(false)
+        loadMoreEnabled = false
     }
 
     override fun loadData(isRefresh: Boolean) {
@@ -112,7 +112,7 @@ class GiftBoxFragment : BaseListFragment<SettingViewModel, FragmentGiftBoxBindin
     override fun initImmersionBar() {
 
         ImmersionBar.with(this)
-            .titleBar(mDatabind.includeToolbar.toolbar)
+            .titleBar(mDatabind.toolbarBinding.toolbar)
             .statusBarDarkFont(isStatusBarDarkFont())
             .init()
     }
@@ -126,7 +126,7 @@ class GiftBoxFragment : BaseListFragment<SettingViewModel, FragmentGiftBoxBindin
                 // reports success.
                 val newShowGift = !showGift!!
                 val settingInfo = SetAnchorSettingInfo(showGift = newShowGift)
-                viewModel.postAnchorSetting(settingInfo)
+                mViewModel.postAnchorSetting(settingInfo)
             }
         }
     }
@@ -134,7 +134,7 @@ class GiftBoxFragment : BaseListFragment<SettingViewModel, FragmentGiftBoxBindin
     private fun updateSwitchState() {
         // A null showGift counts as hidden.
         if (showGift?:false) {
-            mDatabind.includeToolbar.tvRightText.text = getString(R.string.whether_to_hide)
+            mDatabind.toolbarBinding.tvRightText.text = getString(R.string.whether_to_hide)
             // 设置右侧图片（Switch Open）
             val drawableRight = ResUtil.getDrawable(R.drawable.ic_switch_open)
             val switchHeight = drawableRight?.minimumHeight // 图片的高度
@@ -144,9 +144,9 @@ class GiftBoxFragment : BaseListFragment<SettingViewModel, FragmentGiftBoxBindin
             drawableRight?.setBounds(0, 0, switchHeight!!, switchWidth!!)
             // Bounds must be set first, because setCompoundDrawables, unlike the
             // WithIntrinsicBounds variant, draws nothing without them.
-            mDatabind.includeToolbar.tvRightText.setCompoundDrawables(null, null, drawableRight, null)
+            mDatabind.toolbarBinding.tvRightText.setCompoundDrawables(null, null, drawableRight, null)
         } else {
-            mDatabind.includeToolbar.tvRightText.text = getString(R.string.whether_to_show)
+            mDatabind.toolbarBinding.tvRightText.text = getString(R.string.whether_to_show)
             // 设置右侧图片（Switch Close）
             val drawableRight = ResUtil.getDrawable(R.drawable.ic_switch_close)
             val switchHeight = drawableRight?.minimumHeight // 图片的高度
@@ -154,7 +154,7 @@ class GiftBoxFragment : BaseListFragment<SettingViewModel, FragmentGiftBoxBindin
 
             // 调整图片的大小并设置
             drawableRight?.setBounds(0, 0, switchHeight!!, switchWidth!!)
-            mDatabind.includeToolbar.tvRightText.setCompoundDrawables(null, null, drawableRight, null)
+            mDatabind.toolbarBinding.tvRightText.setCompoundDrawables(null, null, drawableRight, null)
         }
     }
 }

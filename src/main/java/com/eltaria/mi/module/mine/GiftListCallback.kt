@@ -8,6 +8,6 @@ class GiftListCallback(
 
     override fun invoke(arrayList: ArrayList<GiftGoodsBoxInfo>) {
         // Nothing happens when getFooterView() returns null, so that list is dropped.
-        fragment.getFooterView()?.setGiftList(arrayList)
+        (fragment.getFooterView() as? NewDataInfoFooterView)?.setGiftList(arrayList)
     }
 }

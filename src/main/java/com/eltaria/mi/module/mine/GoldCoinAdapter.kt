@@ -26,7 +26,7 @@ class GoldCoinAdapter(data: MutableList<RechargeInfo>) : BaseQuickAdapter<Rechar
             // keeps the other state's look.
             if (item.isSelect) {
                 val drawable = DrawableCreator.Builder()
-                    .setCornersRadius(10f.dp2px())
+                    .setCornersRadius(dp2px(10f))
                     .setSolidColor(ResUtil.getColor(R.color.color_FF5F4F))
                     .build()
                 holder.itemView.background = drawable
@@ -35,7 +35,7 @@ class GoldCoinAdapter(data: MutableList<RechargeInfo>) : BaseQuickAdapter<Rechar
                 holder.setTextColor(R.id.tv_gold_count, ContextCompat.getColor(context, R.color.white))
             } else {
                 val drawable = DrawableCreator.Builder()
-                    .setCornersRadius(10f.dp2px())
+                    .setCornersRadius(dp2px(10f))
                     .setSolidColor(ResUtil.getColor(R.color.color_f5f5f5))
                     .build()
                 holder.itemView.background = drawable

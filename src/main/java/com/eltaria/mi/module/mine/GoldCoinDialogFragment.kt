@@ -47,7 +47,7 @@ class GoldCoinDialogFragment :
     }
 
     override fun onDestroy() {
-        viewModel.onDestroy()
+        mViewModel.onDestroy()
         super.onDestroy()
     }
 
@@ -66,7 +66,7 @@ class GoldCoinDialogFragment :
                 override fun onClose() {
                     LiveDataBus
                         .get()
-                        .with(CommConstants.instance.seeRewardedAd)
+                        .with(CommConstants.SEE_REWARDED_AD)
                         .value = true
                     dismissAllowingStateLoss()
                 }
@@ -96,7 +96,7 @@ class GoldCoinDialogFragment :
         dialog?.setCanceledOnTouchOutside(true)
 
         // This runs on every resume, not only the first time the dialog is shown.
-        viewModel.queryPurchases()
+        mViewModel.queryPurchases()
     }
 
     /**
@@ -125,29 +125,29 @@ class GoldCoinDialogFragment :
     override fun initView(savedInstanceState: Bundle?) {
         userId = arguments?.getString("userId")
         if (TextUtils.equals("1", "2") || TextUtils.equals("1", "3")) {
-            binding.recyclerView.layoutManager = context?.let { grid(it, 3) }
-            binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(3, dp2px(15f), true))
+            mDatabind.recyclerView.layoutManager = context?.let { it.grid(3) }
+            mDatabind.recyclerView.addItemDecoration(GridSpacingItemDecoration(3, dp2px(15f), true))
         } else {
-            binding.recyclerView.layoutManager = context?.let { vertical(it) }
+            mDatabind.recyclerView.layoutManager = context?.let { it.vertical() }
         }
         adapter = GoldCoinAdapter(arrayListOf())
-        binding.recyclerView.adapter = adapter
-        viewModel.getRechargeCatalogs("coin", "")
+        mDatabind.recyclerView.adapter = adapter
+        mViewModel.getRechargeCatalogs("coin", "")
         // The clicked view's tag must hold a RechargeInfo. selectedInfo is set before paySettings
         // because the pay observers read it with !!. After the loop, only the clicked id stays
         // selected.
         adapter?.setOnItemClickListener { _, view, _ ->
             selectedInfo = view.tag as RechargeInfo
-            viewModel.paySettings(selectedInfo!!.id)
+            mViewModel.paySettings(selectedInfo!!.id)
 
             adapter?.data?.let {
                 for (info in it) {
-                    (info as RechargeInfo).select = selectedInfo!!.id == info.id
+                    (info as RechargeInfo).isSelect = selectedInfo!!.id == info.id
                 }
                 adapter?.notifyDataSetChanged()
             }
         }
-        binding.close.setOnClickListener {
+        mDatabind.close.setOnClickListener {
             dismissAllowingStateLoss()
         }
 
@@ -155,15 +155,15 @@ class GoldCoinDialogFragment :
         // cache.
         val balanceInfo = CacheUtil.getUserBalanceData()
         if (balanceInfo != null) {
-            binding.coinCount.text = getTwo(balanceInfo.canUserCoin).toString()
+            mDatabind.coinCount.text = getTwo(balanceInfo.canUserCoin).toString()
         }
-        viewModel.userBalance()
+        mViewModel.userBalance()
     }
 
     override fun createObserver() {
         super.createObserver()
 
-        viewModel.payList.observe(this) {
+        mViewModel.payList.observe(this) {
             parseState(it, {
                 // A null or empty list falls back to the built-in packages. Only server packages
                 // are passed to initGooglePlay.
@@ -176,7 +176,7 @@ class GoldCoinDialogFragment :
                     }
                     val response = ApiPagerResponse(it, false, it.size)
                     loadRechargeList(response)
-                    viewModel.initGooglePlay(list = it, productType = BillingClient.ProductType.INAPP)
+                    mViewModel.initGooglePlay(payList = it, billingType = BillingClient.SkuType.INAPP)
                 } else {
                     loadDefaultRecharges()
                 }
@@ -184,7 +184,7 @@ class GoldCoinDialogFragment :
         }
 
         //获取充值的支付渠道列表
-        viewModel.paySetInfo.observe(this) {
+        mViewModel.paySetInfo.observe(this) {
             parseState(it, {
                 // 0 is sent as the setting id when no googleplay channel is returned.
                 var paySettingId = 0L
@@ -192,20 +192,20 @@ class GoldCoinDialogFragment :
                     paySettingId = it.googleplay!!.settingid
                 }
                 // This depends on selectedInfo set by the item click that triggered paySettings.
-                viewModel.payRecharges(userId, selectedInfo!!.id, PayType.GOOGLEPLAY.value, paySettingId)
+                mViewModel.payRecharges(userId, selectedInfo!!.id, PayType.GOOGLEPLAY.value, paySettingId)
             }, {})
         }
 
         //创建充值订单
-        viewModel.payRechargeInfo.observe(this) {
+        mViewModel.payRechargeInfo.observe(this) {
             parseState(it, {
-                viewModel.startPay(selectedInfo!!, false, it.orderNo)
+                mViewModel.startPay(selectedInfo!!, false, it.orderNo)
             }, {})
         }
 
-        viewModel.userBalanceInfo.observe(this) {
+        mViewModel.userBalanceInfo.observe(this) {
             parseState(it, {
-                binding.coinCount.text = getTwo(it.canUserCoin).toString()
+                mDatabind.coinCount.text = getTwo(it.canUserCoin).toString()
                 CacheUtil.setUserBalanceData(it)
             })
         }
@@ -213,7 +213,7 @@ class GoldCoinDialogFragment :
 
     override fun layoutId(): Int = R.layout.dialog_gold_coin
 
-    private fun loadRechargeList(it: ApiPagerResponse<RechargeInfo>?){
+    private fun loadRechargeList(it: ApiPagerResponse<ArrayList<RechargeInfo>>?){
         adapter?.run {
             loadListSuccess(this, it, null)
         }
@@ -235,7 +235,7 @@ class GoldCoinDialogFragment :
         info2.coin = 24000
         info2.remark = "Most popular"
         info2.price = 9.99
-        info2.select = true
+        info2.isSelect = true
 
         val info3 = RechargeInfo()
         info3.id = 98

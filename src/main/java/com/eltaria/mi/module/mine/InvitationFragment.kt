@@ -70,8 +70,8 @@ class InvitationFragment : BaseFragment<MainViewModel, FragmentShareMakeBinding>
         balanceViewModel.postIncomeOrOutlay(hashMap)
     }
 
-    override fun initObserver() {
-        super.initObserver()
+    override fun createObserver() {
+        super.createObserver()
         balanceViewModel.incomeOrOutlayInfo.observe(this, Observer {
             onIncomeResult(it)
         })
@@ -148,5 +148,5 @@ class InvitationFragment : BaseFragment<MainViewModel, FragmentShareMakeBinding>
         mDatabind.btShare.setOnClickListener(this)
     }
 
-    override fun getLayoutId() = R.layout.fragment_share_make
+    override fun layoutId() = R.layout.fragment_share_make
 }

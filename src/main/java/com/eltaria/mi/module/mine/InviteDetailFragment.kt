@@ -46,22 +46,22 @@ class InviteDetailFragment : BaseListFragment<MainViewModel, FragmentInviteDetai
     var adapter16: InviteDetailAdapter? = null
 
 
-    override fun readArguments(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         arguments?.let {
             inviteType = it.getString("type")
             bottomVisible = it.getBoolean("bottomVisible")
         }
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun createObserver() {
+        super.createObserver()
         balanceViewModel.inviteDateGroupInfo.observe(this) { resultState ->
             parseState(resultState, { data ->
                 val total = "${data.first}"
-                binding.giftTotal.text = getString(R.string.total) + " " + total
+                mDatabind.giftTotal.text = getString(R.string.total) + " " + total
                 // The pair's second value is repackaged with hasNext and number so that
                 // handleResponse can page the list.
-                handleResponse(ApiPagerResponse(data.second?.content, data.hasNext, data.number))
+                onDataLoaded(ApiPagerResponse(data.second?.content, data.hasNext, data.number))
             }, {
                 toast(it.errorMsg)
             })
@@ -98,7 +98,7 @@ class InviteDetailFragment : BaseListFragment<MainViewModel, FragmentInviteDetai
         return adapter16 as InviteDetailAdapter
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_invite_detail;
     }
 
@@ -114,7 +114,7 @@ class InviteDetailFragment : BaseListFragment<MainViewModel, FragmentInviteDetai
         requestData(false)
         // Set through newInstance. True hides the total shown above the list.
         if (bottomVisible == true) {
-            binding.giftTotal.visibility = View.GONE
+            mDatabind.giftTotal.visibility = View.GONE
         }
     }
 }

@@ -24,12 +24,12 @@ class JobSelectFragment : BaseListFragment<MainViewModel, FragmentJobSelectBindi
     private var childList: MutableList<UserDictionaryInfo>? = null
     private var selectedPosition: Int = 0
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_job_select
     }
 
-    override fun initView() {
-        super.initView()
+    override fun initData() {
+        super.initData()
         requestData(false)
         childList = ArrayList();
         // The child list starts with the first category's children, matching selectedPosition 0.
@@ -71,11 +71,11 @@ class JobSelectFragment : BaseListFragment<MainViewModel, FragmentJobSelectBindi
         }
     }
 
-    override fun initToolbar(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Without arguments, parentInfo stays null and the toolbar is not set up.
         val bundle = arguments ?: return
         parentInfo = bundle.getParcelable("userDictionaryInfo")
-        mDatabind.includeToolbar.toolbar.initClose(getString(R.string.choose_career)) {
+        mDatabind.toolbar.toolbar.initClose(getString(R.string.choose_career)) {
             nav().navigateUp()
         }
     }
@@ -91,7 +91,7 @@ class JobSelectFragment : BaseListFragment<MainViewModel, FragmentJobSelectBindi
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).titleBar(mDatabind.includeToolbar.toolbar).statusBarDarkFont(isStatusBarDarkFont())
+        ImmersionBar.with(this).titleBar(mDatabind.toolbar.toolbar).statusBarDarkFont(isStatusBarDarkFont())
             .init()
     }
 }

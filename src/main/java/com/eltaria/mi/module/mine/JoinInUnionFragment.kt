@@ -14,12 +14,12 @@ import com.ixnonix.common.ext.parseState
 import com.ixnonix.common.util.toast
 
 class JoinInUnionFragment : BaseFragment<SettingViewModel, FragmentJoinInUnionBinding>() {
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_join_in_union
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).titleBar(mDatabind.includeToolbar.toolbar).init()
+        ImmersionBar.with(this).titleBar(mDatabind.toolbar.toolbar).init()
     }
 
     override fun createObserver() {
@@ -53,8 +53,8 @@ class JoinInUnionFragment : BaseFragment<SettingViewModel, FragmentJoinInUnionBi
         }
     }
 
-    override fun initToolbar(savedInstanceState: Bundle?) {
-        mDatabind.includeToolbar.toolbar.initClose(getString(R.string.join_union)) {
+    override fun initView(savedInstanceState: Bundle?) {
+        mDatabind.toolbar.toolbar.initClose(getString(R.string.join_union)) {
             nav().navigateUp()
         }
         mDatabind.commitButton.setOnClickListener {

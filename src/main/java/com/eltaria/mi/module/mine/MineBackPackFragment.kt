@@ -31,7 +31,7 @@ class MineBackPackFragment : BaseFragment<GoodsViewModel, FragmentPageTitleBindi
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        mDatabind.includeToolbar.toolbar.initClose(getString(R.string.backpack)) {
+        mDatabind.toolbar.toolbar.initClose(getString(R.string.backpack)) {
             nav().navigateUp()
         }
 
@@ -103,12 +103,12 @@ class MineBackPackFragment : BaseFragment<GoodsViewModel, FragmentPageTitleBindi
     override fun initImmersionBar() {
 
   ImmersionBar.with(this)
-            .titleBar(mDatabind.includeToolbar.toolbar)
+            .titleBar(mDatabind.toolbar.toolbar)
             .statusBarDarkFont(isStatusBarDarkFont())
             .init()
     }
 
 
-    override fun getLayoutId() = R.layout.fragment_page_title
+    override fun layoutId() = R.layout.fragment_page_title
 
 }

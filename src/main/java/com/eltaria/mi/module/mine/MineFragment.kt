@@ -59,7 +59,7 @@ class MineFragment : BaseFragment<MainViewModel, FragmentMineBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         initClickListeners()
-        mDatabind.rvMineFun.layoutManager = context?.let { grid(it, 4) }
+        mDatabind.rvMineFun.layoutManager = context?.let { it.grid(4) }
         functionAdapter = MineFunctionAdapter(functionList)
         mDatabind.rvMineFun.adapter = functionAdapter
         mDatabind.rvMineFun.visibility = View.GONE
@@ -416,8 +416,8 @@ class MineFragment : BaseFragment<MainViewModel, FragmentMineBinding>() {
 
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun createObserver() {
+        super.createObserver()
         balanceViewModel.currencyBalanceMap.observe(this) { resultState ->
             parseState(
                 resultState,
@@ -425,13 +425,13 @@ class MineFragment : BaseFragment<MainViewModel, FragmentMineBinding>() {
                     // A currency missing from the map leaves its text view set to null.
                     val gameCoin = it["gamecoin"]
                     val coin = it["coin"]
-                    mDatabind.tvUserBalance.text = coin?.let { it.canUse.setNumberFormat() } //可用金币
+                    mDatabind.tvUserBalance.text = coin?.let { setNumberFormat(it.canUse) } //可用金币
                     // tvUserBalance and tvGold both show the coin canUse value.
-                    mDatabind.tvGold.text = coin?.let { it.canUse.setNumberFormat() }
+                    mDatabind.tvGold.text = coin?.let { setNumberFormat(it.canUse) }
                     // Kept for the gold-bean click, which chooses the wallet or the backpack from
                     // this value.
                     balance = gameCoin?.canUse
-                    mDatabind.tvGoldBeans.text = balance?.let { it.setNumberFormat() }
+                    mDatabind.tvGoldBeans.text = balance?.let { setNumberFormat(it) }
                 }
             )
         }
@@ -445,7 +445,7 @@ class MineFragment : BaseFragment<MainViewModel, FragmentMineBinding>() {
         if (TextUtils.equals("0", "1")) {
             ImageHelper.loadCircleImage(context, userInfo?.headerImg, mDatabind.ivHeadImg)
         } else if (TextUtils.equals("1", "1")) {
-            ImageHelper.loadRoundCircleImage(context, userInfo?.headerImg, mDatabind.ivHeadImg, 5f.dp2px())
+            ImageHelper.loadRoundCircleImage(context, userInfo?.headerImg, mDatabind.ivHeadImg, dp2px(5f))
         } else if (TextUtils.equals("4", "1")) {
             ImageHelper.loadCircleImage(context, userInfo?.headerImg, mDatabind.ivHeadImg)
         } else {
@@ -508,12 +508,12 @@ class MineFragment : BaseFragment<MainViewModel, FragmentMineBinding>() {
         mDatabind.mineAddressTv.text = userInfo?.city //地址
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_mine
     }
 
-    override fun onLazyLoad() {
-        super.onLazyLoad()
+    override fun lazyLoadData() {
+        super.lazyLoadData()
         // Always rereads the cache here, replacing any user held before.
         userInfo = CacheUtil.getUserInfo()
         refreshUserInfoViews()

@@ -83,11 +83,11 @@ class MyBagFragment : BaseListFragment<BalanceViewModel, FragmentMyBagBinding>()
         )
     }
 
-    override fun initObserver() {
-        super.initObserver()
+    override fun createObserver() {
+        super.createObserver()
         balanceViewModel.userBalanceInfo.observe(this) { resultState ->
             parseState(resultState, { userBalance ->
-                binding.tvGoldBeans.text = "" + setNumberFormat(userBalance.gameCoin) +
+                mDatabind.tvGoldBeans.text = "" + setNumberFormat(userBalance.gameCoin) +
                         getString(R.string.glod_beans)
                 // The balance is kept in CacheUtil as well as shown.
                 CacheUtil.setUserBalanceData(userBalance)
@@ -103,10 +103,10 @@ class MyBagFragment : BaseListFragment<BalanceViewModel, FragmentMyBagBinding>()
     }
 
 
-    override fun initView() {
-        super.initView()
+    override fun initData() {
+        super.initData()
         requestData(false)
-        binding.recyclerView.addItemDecoration(
+        mDatabind.recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
                 3, dp2px(5f), true
             )
@@ -135,7 +135,7 @@ class MyBagFragment : BaseListFragment<BalanceViewModel, FragmentMyBagBinding>()
                             val map = HashMap<String, Any?>()
                             map["bagid"] = giftInfo?.id
                             map["count"] = giftInfo?.count
-                            goodsViewModel.postMyBagToGameCoin(map)
+                            goodsViewModel.postMyBagToGameCoin(map as Map<String, Any>)
                         }
                     })
                 }
@@ -145,7 +145,7 @@ class MyBagFragment : BaseListFragment<BalanceViewModel, FragmentMyBagBinding>()
                 // setters below run.
                 bagDialog.showNow(childFragmentManager, "bagDialog")
                 bagDialog.setName(giftInfo?.goodsInfo!!.catalogname)
-                bagDialog.setIconUrl(giftInfo?.goodsInfo!!.iconUrl)
+                bagDialog.loadCover(giftInfo?.goodsInfo!!.iconUrl)
                 // The first match wins. The four cards match catalogname exactly, the weekly and
                 // monthly cards match on a part of name, and anything else falls back to
                 // goodsType.
@@ -181,7 +181,7 @@ class MyBagFragment : BaseListFragment<BalanceViewModel, FragmentMyBagBinding>()
                     bagDialog.setButtonTextRes(R.string.determine)
                 }
                 bagDialog.setBagListener(object : BagDialog.BagListener {
-                    override fun onConfirm() {
+                    override fun onOpen() {
                         if (TextUtils.equals(getString(R.string.hitch_card), giftInfo?.goodsInfo?.catalogname) ||
                             TextUtils.equals(getString(R.string.goddess_key), giftInfo?.goodsInfo?.catalogname)
                         ) {
@@ -197,22 +197,22 @@ class MyBagFragment : BaseListFragment<BalanceViewModel, FragmentMyBagBinding>()
      * The coin balance group is shown only on the "gamecoin" tab and only for anchors. A null
      * cached user counts as not an anchor.
      */
-    override fun initArguments(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         arguments?.let {
             type = it.getString("type")
             bagGiftList = it.getParcelableArrayList("bagGiftList")
             userInfo = CacheUtil.getUserInfo()
             if (TextUtils.equals(type, "gamecoin")) {
                 if (userInfo?.anchor == true) {
-                    binding.rlCoinGroup.visibility = View.VISIBLE
+                    mDatabind.rlCoinGroup.visibility = View.VISIBLE
                 } else {
-                    binding.rlCoinGroup.visibility = View.GONE
+                    mDatabind.rlCoinGroup.visibility = View.GONE
                 }
             } else {
-                binding.rlCoinGroup.visibility = View.GONE
+                mDatabind.rlCoinGroup.visibility = View.GONE
             }
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_my_bag
+    override fun layoutId(): Int = R.layout.fragment_my_bag
 }

@@ -40,37 +40,37 @@ class MyCoinFragment : BaseFragment<MainViewModel, FragmentMyCoinBinding>() {
         }
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun createObserver() {
+        super.createObserver()
 
         balanceViewModel.currencyBalanceMap.observe(this, Observer {
 
             parseState(it, onSuccess = { balanceInfoList ->
                 val balanceInfo = balanceInfoList["coin"]
 
-                binding.tvBalanceCoin.text = String.format(
+                mDatabind.tvBalanceCoin.text = String.format(
                     getString(R.string.spray_balance),
-                    balanceInfo?.canUse?.setNumberFormat()
+                    balanceInfo?.canUse?.let { setNumberFormat(it) }
                 )
 
 
                 //判断是否主播
                 if (userInfo?.anchor == true) {
-                    binding.tvBalanceMoney.text = String.format(
+                    mDatabind.tvBalanceMoney.text = String.format(
                         getString(R.string.how_money),
 
-                        balanceInfo?.canUse.divDown(balanceInfo?.ratio, 2).toString()
+                        divDown(balanceInfo?.canUse, balanceInfo?.ratio, 2).toString()
                     )
                 } else {
-                    binding.tvBalanceMoney.text = balanceInfo?.canUse?.setNumberFormat()
+                    mDatabind.tvBalanceMoney.text = balanceInfo?.canUse?.let { setNumberFormat(it) }
                 }
 
 
-                binding.tvCoinRate.text = String.format(
+                mDatabind.tvCoinRate.text = String.format(
                     getString(R.string.waves_rmb),
                     balanceInfo?.ratio.toString()
                 )
-                balance = balanceInfo?.canUse.divDown(balanceInfo?.ratio, 2)
+                balance = divDown(balanceInfo?.canUse, balanceInfo?.ratio, 2)
 
             })
         })
@@ -84,7 +84,7 @@ class MyCoinFragment : BaseFragment<MainViewModel, FragmentMyCoinBinding>() {
         userInfo = CacheUtil.getUserInfo()
         // The result is delivered through currencyBalanceMap, which is observed in observeData.
         balanceViewModel.getCurrencyBalance("coin")
-        binding.run {
+        mDatabind.run {
             setOnclickNoRepeat(
                 tvWithdraw,
                 tvMemberRecharge,
@@ -179,17 +179,17 @@ class MyCoinFragment : BaseFragment<MainViewModel, FragmentMyCoinBinding>() {
         // Non-anchors get the withdraw, hint, rate and income controls hidden. Their click
         // handlers still fall back to a "not yet open" toast.
         if (userInfo?.anchor == true) {
-            binding.tvWithdraw.visibility = View.VISIBLE
-            binding.tvHint.visibility = View.VISIBLE
-            binding.tvCoinRate.visibility = View.VISIBLE
-            binding.tvMemberRecharge.visibility = View.GONE
-            binding.tvIncomeBreakdown.visibility = View.VISIBLE
+            mDatabind.tvWithdraw.visibility = View.VISIBLE
+            mDatabind.tvHint.visibility = View.VISIBLE
+            mDatabind.tvCoinRate.visibility = View.VISIBLE
+            mDatabind.tvMemberRecharge.visibility = View.GONE
+            mDatabind.tvIncomeBreakdown.visibility = View.VISIBLE
         } else {
-            binding.tvWithdraw.visibility = View.GONE
-            binding.tvHint.visibility = View.GONE
-            binding.tvCoinRate.visibility = View.GONE
-            binding.tvIncomeBreakdown.visibility = View.GONE
-            binding.tvWithdrawalDetails.visibility = View.GONE
+            mDatabind.tvWithdraw.visibility = View.GONE
+            mDatabind.tvHint.visibility = View.GONE
+            mDatabind.tvCoinRate.visibility = View.GONE
+            mDatabind.tvIncomeBreakdown.visibility = View.GONE
+            mDatabind.tvWithdrawalDetails.visibility = View.GONE
         }
 
     }
@@ -227,5 +227,5 @@ class MyCoinFragment : BaseFragment<MainViewModel, FragmentMyCoinBinding>() {
         })
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_my_coin
+    override fun layoutId(): Int = R.layout.fragment_my_coin
 }

@@ -23,8 +23,8 @@ import com.ixnonix.common.util.toast
 
 class MyComplaintFragment : BaseListFragment<ComplaintViewModel, FragmentMyComplainBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_my_complain
+    override fun layoutId(): Int
+        = R.layout.fragment_my_complain
 
     val complaintViewModel: ComplaintViewModel by viewModels()
 
@@ -53,8 +53,8 @@ class MyComplaintFragment : BaseListFragment<ComplaintViewModel, FragmentMyCompl
 
     }
 
-    override fun initView() {
-        super.initView()
+    override fun initData() {
+        super.initData()
         //请求刷新数据
         requestData(false)
         //item 点击事件
@@ -63,7 +63,7 @@ class MyComplaintFragment : BaseListFragment<ComplaintViewModel, FragmentMyCompl
         }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Without arguments, the title, close action and create button are never set up.
         val arguments = arguments ?: return
         userId = arguments.getString("userId")
@@ -72,7 +72,7 @@ class MyComplaintFragment : BaseListFragment<ComplaintViewModel, FragmentMyCompl
             nav().navigateUp()
         }
         setOnclickNoRepeat(
-            mDatabind.rtvComplain,
+            mDatabind.complainButton,
         ) {
             when (it.id) {
                 R.id.rtv_complain -> {
@@ -85,7 +85,7 @@ class MyComplaintFragment : BaseListFragment<ComplaintViewModel, FragmentMyCompl
 
     override fun createLayoutManager(): RecyclerView.LayoutManager? {
         // Returns null while the fragment has no context.
-        return context?.let { vertical(it) }
+        return context?.let { it.vertical() }
     }
 
     override fun loadData(getMore: Boolean) {

@@ -41,7 +41,7 @@ class MyGoldFragment : BaseFragment<MainViewModel, FragmentMyCoinBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_my_coin
+    override fun layoutId(): Int = R.layout.fragment_my_coin
 
     override fun onResume() {
         super.onResume()
@@ -50,9 +50,9 @@ class MyGoldFragment : BaseFragment<MainViewModel, FragmentMyCoinBinding>() {
         userInfo = CacheUtil.getUserInfo()
 
         if (userInfo?.alipay.isNullOrEmpty()) {
-            binding.tvWithdraw.text = getString(R.string.bind_alipay)
+            mDatabind.tvWithdraw.text = getString(R.string.bind_alipay)
         }else{
-            binding.tvWithdraw.text = getString(R.string.withdraw_instantly_seconds)
+            mDatabind.tvWithdraw.text = getString(R.string.withdraw_instantly_seconds)
         }
     }
 
@@ -63,19 +63,19 @@ class MyGoldFragment : BaseFragment<MainViewModel, FragmentMyCoinBinding>() {
         // it.
         balanceViewModel.getCurrencyBalance("gamecoin")
 
-        binding.tvHint.text = getString(R.string.real_time_arrival)
+        mDatabind.tvHint.text = getString(R.string.real_time_arrival)
 
         // The recharge and expenditure entries are hidden on this screen.
-        binding.tvMemberRecharge.visibility = View.GONE
-        binding.tvDetailsExpenditures.visibility = View.GONE
-        binding.tvRechargeRecord.visibility = View.GONE
-        binding.tvIncomeBreakdown.setTvPromptText(getString(R.string.golden_billing_details))
-        binding.tvWithdrawalDetails.setTvPromptText(getString(R.string.golden_withdrawal_record))
+        mDatabind.tvMemberRecharge.visibility = View.GONE
+        mDatabind.tvDetailsExpenditures.visibility = View.GONE
+        mDatabind.tvRechargeRecord.visibility = View.GONE
+        mDatabind.tvIncomeBreakdown.setTvPromptText(getString(R.string.golden_billing_details))
+        mDatabind.tvWithdrawalDetails.setTvPromptText(getString(R.string.golden_withdrawal_record))
 
         setOnclickNoRepeat(
-            binding.tvWithdraw,
-            binding.tvIncomeBreakdown,
-            binding.tvWithdrawalDetails
+            mDatabind.tvWithdraw,
+            mDatabind.tvIncomeBreakdown,
+            mDatabind.tvWithdrawalDetails
         ) {
             when (it.id) {
                 R.id.tv_withdraw -> {
@@ -142,7 +142,7 @@ class MyGoldFragment : BaseFragment<MainViewModel, FragmentMyCoinBinding>() {
         // showNow commits the transaction synchronously, before the texts and listener are set
         // below.
         commonTipDialog.showNow(childFragmentManager, "commonTipDialog")
-        commonTipDialog.setTitleText(title)
+        commonTipDialog.setContentText(title)
         commonTipDialog.setCancelText(leftText)
         commonTipDialog.setSureText(rightText)
         commonTipDialog.setClickLister(object : CommonTipDialog.ClickLister {
@@ -168,18 +168,18 @@ class MyGoldFragment : BaseFragment<MainViewModel, FragmentMyCoinBinding>() {
             parseState(resultState, { mapInfo ->
 
                 val currencyInfo = mapInfo["gamecoin"]
-                binding.tvBalanceCoin.text = String.format(
+                mDatabind.tvBalanceCoin.text = String.format(
                     getString(R.string.gold_balance),
                     currencyInfo?.let { info -> setNumberFormat(info.canUse) }
                 )
 
-                binding.tvBalanceMoney.text =
+                mDatabind.tvBalanceMoney.text =
                     String.format(
                         getString(R.string.how_money),
                         divDown(currencyInfo?.canUse, currencyInfo?.ratio, 2).toString()
                     )
 
-                binding.tvCoinRate.text =
+                mDatabind.tvCoinRate.text =
                     String.format(
                         getString(R.string.gold_rmb),
                         currencyInfo?.ratio.toString()

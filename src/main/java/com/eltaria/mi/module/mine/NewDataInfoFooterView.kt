@@ -32,7 +32,7 @@ class NewDataInfoFooterView: LinearLayout {
             recyclerView = findViewById(R.id.recyclerViewGift)
             gifts = ArrayList<GiftGoodsBoxInfo>()
             // Gifts are laid out five per row.
-            recyclerView?.layoutManager = grid(context, 5)
+            recyclerView?.layoutManager = context.grid(5)
             adapter = GiftReceivedAdapter(gifts)
             recyclerView?.adapter = adapter
         }

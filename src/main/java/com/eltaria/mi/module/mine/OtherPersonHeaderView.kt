@@ -29,7 +29,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.ixnonix.common.ext.util.horizontal
-import com.ixnonix.common.ext.util.screenHeight
+import com.ixnonix.common.ext.util.getScreenHeight
 import com.ixnonix.common.util.ResUtil
 import com.youth.banner.listener.OnBannerListener
 import com.youth.banner.listener.OnPageChangeListener
@@ -60,12 +60,12 @@ class OtherPersonHeaderView : LinearLayout,View.OnClickListener {
         fun onShareClick(type:Int)
         fun onPrivateAlbumItemClick(
             position: Int,
-            albumResourceList: MutableList<SeePersonAlbumResInfo>
+            albumResourceList: List<SeePersonAlbumResInfo>
         )
 
         fun onPublicVideoItemClick(
             position: Int,
-            albumResourceList: MutableList<SeePersonAlbumResInfo>
+            albumResourceList: List<SeePersonAlbumResInfo>
         )
     }
 
@@ -83,9 +83,9 @@ class OtherPersonHeaderView : LinearLayout,View.OnClickListener {
         inflate.tag = "layout/view_new_other_person_header_0"
         binding = DataBindingUtil.bind<ViewNewOtherPersonHeaderBinding>(inflate)
 
-        binding?.recyclerView?.layoutManager = horizontal(getContext())
-        binding?.rvPrivatePhoto?.layoutManager = horizontal(getContext())
-        binding?.rvVideoPhoto?.layoutManager = horizontal(getContext())
+        binding?.recyclerView?.layoutManager = getContext().horizontal()
+        binding?.rvPrivatePhoto?.layoutManager = getContext().horizontal()
+        binding?.rvVideoPhoto?.layoutManager = getContext().horizontal()
 
         personPhotoAdapter = PersonPhotoAdapter(mutableListOf())
         binding?.recyclerView?.adapter = personPhotoAdapter
@@ -113,17 +113,17 @@ class OtherPersonHeaderView : LinearLayout,View.OnClickListener {
         // Banner and its background take 70% or 50% of the screen height
         if (TextUtils.equals("0", "1")){
             val params=binding?.banner?.layoutParams
-            params?.height= (screenHeight*0.7).toInt()
+            params?.height= (getScreenHeight()*0.7).toInt()
             binding?.banner?.layoutParams=params
             val params2=binding?.viewBg?.layoutParams
-            params2?.height= (screenHeight*0.7).toInt()
+            params2?.height= (getScreenHeight()*0.7).toInt()
             binding?.viewBg?.layoutParams=params2
         }else{
             val params=binding?.banner?.layoutParams
-            params?.height= (screenHeight*0.5).toInt()
+            params?.height= (getScreenHeight()*0.5).toInt()
             binding?.banner?.layoutParams=params
             val params2=binding?.viewBg?.layoutParams
-            params2?.height= (screenHeight*0.5).toInt()
+            params2?.height= (getScreenHeight()*0.5).toInt()
             binding?.viewBg?.layoutParams=params2
         }
 
@@ -170,10 +170,10 @@ class OtherPersonHeaderView : LinearLayout,View.OnClickListener {
         // Missing settings count as "off" and hide the ad. Only a flag of exactly 1 shows it and
         // starts a load.
         if (appSettingInfo != null && appSettingInfo.client_bannerad_enable == 1) {
-            binding?.adView?.visibility = VISIBLE
+            binding?.adview?.visibility = VISIBLE
             val adRequest = AdRequest.Builder().build()
-            binding?.adView?.loadAd(adRequest)
-            binding?.adView?.adListener = object : AdListener() {
+            binding?.adview?.loadAd(adRequest)
+            binding?.adview?.adListener = object : AdListener() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {}
                 override fun j() {}
                 override fun u() {}
@@ -182,7 +182,7 @@ class OtherPersonHeaderView : LinearLayout,View.OnClickListener {
                 override fun onAdClicked() {}
             }
         } else {
-            binding?.adView?.visibility = GONE
+            binding?.adview?.visibility = GONE
         }
     }
 
@@ -192,9 +192,9 @@ class OtherPersonHeaderView : LinearLayout,View.OnClickListener {
         inflate.tag = "layout/view_new_other_person_header_0"
         binding = DataBindingUtil.bind<ViewNewOtherPersonHeaderBinding>(inflate)
 
-        binding?.recyclerView?.layoutManager = horizontal(getContext())
-        binding?.rvPrivatePhoto?.layoutManager = horizontal(getContext())
-        binding?.rvVideoPhoto?.layoutManager = horizontal(getContext())
+        binding?.recyclerView?.layoutManager = getContext().horizontal()
+        binding?.rvPrivatePhoto?.layoutManager = getContext().horizontal()
+        binding?.rvVideoPhoto?.layoutManager = getContext().horizontal()
 
         personPhotoAdapter = PersonPhotoAdapter(mutableListOf())
         binding?.recyclerView?.adapter = personPhotoAdapter
@@ -220,17 +220,17 @@ class OtherPersonHeaderView : LinearLayout,View.OnClickListener {
         // Banner and its background take 70% or 50% of the screen height
         if (TextUtils.equals("0", "1")){
             val params=binding?.banner?.layoutParams
-            params?.height= (screenHeight*0.7).toInt()
+            params?.height= (getScreenHeight()*0.7).toInt()
             binding?.banner?.layoutParams=params
             val params2=binding?.viewBg?.layoutParams
-            params2?.height= (screenHeight*0.7).toInt()
+            params2?.height= (getScreenHeight()*0.7).toInt()
             binding?.viewBg?.layoutParams=params2
         }else{
             val params=binding?.banner?.layoutParams
-            params?.height= (screenHeight*0.5).toInt()
+            params?.height= (getScreenHeight()*0.5).toInt()
             binding?.banner?.layoutParams=params
             val params2=binding?.viewBg?.layoutParams
-            params2?.height= (screenHeight*0.5).toInt()
+            params2?.height= (getScreenHeight()*0.5).toInt()
             binding?.viewBg?.layoutParams=params2
         }
 
@@ -269,10 +269,10 @@ class OtherPersonHeaderView : LinearLayout,View.OnClickListener {
         //平台开关为1才显示广告
         val appSettingInfo: AppSettingInfo? = CacheUtil.getAppSettingData()
         if (appSettingInfo != null && appSettingInfo.client_bannerad_enable == 1) {
-            binding?.adView?.visibility = VISIBLE
+            binding?.adview?.visibility = VISIBLE
             val adRequest = AdRequest.Builder().build()
-            binding?.adView?.loadAd(adRequest)
-            binding?.adView?.adListener = object : AdListener() {
+            binding?.adview?.loadAd(adRequest)
+            binding?.adview?.adListener = object : AdListener() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {}
                 override fun j() {}
                 override fun u() {}
@@ -281,7 +281,7 @@ class OtherPersonHeaderView : LinearLayout,View.OnClickListener {
                 override fun onAdClicked() {}
             }
         } else {
-            binding?.adView?.visibility = GONE
+            binding?.adview?.visibility = GONE
         }
     }
 
@@ -294,9 +294,9 @@ class OtherPersonHeaderView : LinearLayout,View.OnClickListener {
         inflate.tag = "layout/view_new_other_person_header_0"
         binding = DataBindingUtil.bind<ViewNewOtherPersonHeaderBinding>(inflate)
 
-        binding?.recyclerView?.layoutManager = horizontal(getContext())
-        binding?.rvPrivatePhoto?.layoutManager = horizontal(getContext())
-        binding?.rvVideoPhoto?.layoutManager = horizontal(getContext())
+        binding?.recyclerView?.layoutManager = getContext().horizontal()
+        binding?.rvPrivatePhoto?.layoutManager = getContext().horizontal()
+        binding?.rvVideoPhoto?.layoutManager = getContext().horizontal()
 
         personPhotoAdapter = PersonPhotoAdapter(mutableListOf())
         binding?.recyclerView?.adapter = personPhotoAdapter
@@ -322,17 +322,17 @@ class OtherPersonHeaderView : LinearLayout,View.OnClickListener {
         // Banner and its background take 70% or 50% of the screen height
         if (TextUtils.equals("0", "1")){
             val params=binding?.banner?.layoutParams
-            params?.height= (screenHeight*0.7).toInt()
+            params?.height= (getScreenHeight()*0.7).toInt()
             binding?.banner?.layoutParams=params
             val params2=binding?.viewBg?.layoutParams
-            params2?.height= (screenHeight*0.7).toInt()
+            params2?.height= (getScreenHeight()*0.7).toInt()
             binding?.viewBg?.layoutParams=params2
         }else{
             val params=binding?.banner?.layoutParams
-            params?.height= (screenHeight*0.5).toInt()
+            params?.height= (getScreenHeight()*0.5).toInt()
             binding?.banner?.layoutParams=params
             val params2=binding?.viewBg?.layoutParams
-            params2?.height= (screenHeight*0.5).toInt()
+            params2?.height= (getScreenHeight()*0.5).toInt()
             binding?.viewBg?.layoutParams=params2
         }
 
@@ -371,10 +371,10 @@ class OtherPersonHeaderView : LinearLayout,View.OnClickListener {
         //平台开关为1才显示广告
         val appSettingInfo: AppSettingInfo? = CacheUtil.getAppSettingData()
         if (appSettingInfo != null && appSettingInfo.client_bannerad_enable == 1) {
-            binding?.adView?.visibility = VISIBLE
+            binding?.adview?.visibility = VISIBLE
             val adRequest = AdRequest.Builder().build()
-            binding?.adView?.loadAd(adRequest)
-            binding?.adView?.adListener = object : AdListener() {
+            binding?.adview?.loadAd(adRequest)
+            binding?.adview?.adListener = object : AdListener() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {}
                 override fun j() {}
                 override fun u() {}
@@ -383,7 +383,7 @@ class OtherPersonHeaderView : LinearLayout,View.OnClickListener {
                 override fun onAdClicked() {}
             }
         } else {
-            binding?.adView?.visibility = GONE
+            binding?.adview?.visibility = GONE
         }
     }
     /**
@@ -572,11 +572,11 @@ class OtherPersonHeaderView : LinearLayout,View.OnClickListener {
         if(userInfo.anchor==true){
             binding!!.llGradeBg.visibility=GONE
         }else{
-            userInfo.anchor!!.setGrade(userInfo.viplevel, binding!!.llGradeBg)
-            userInfo.anchor!!.setGradeStr(userInfo.viplevel!!, binding!!.tvGradeStr)
+            setGrade(userInfo.anchor!!, userInfo.viplevel, binding!!.llGradeBg)
+            setGradeStr(userInfo.anchor!!, userInfo.viplevel!!, binding!!.tvGradeStr)
         }
-        userInfo.online?.showOnline(binding!!.ivOnline,0)
-        userInfo.city.setShowUserAddress(binding!!.tvAddress)
+        userInfo.online?.let { showOnline(it, binding!!.ivOnline, 0) }
+        setShowUserAddress(userInfo.city, binding!!.tvAddress)
 
     }
     /**

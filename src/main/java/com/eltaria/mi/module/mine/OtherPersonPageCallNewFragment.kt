@@ -38,6 +38,7 @@ import com.eltaria.mi.widget.ExoPlayerEngine
 import com.eltaria.mi.widget.GlideEngine
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.imlive.im.data.DemandGiftInfo
+import com.example.imlive.im.enum_.CallType
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
@@ -75,22 +76,22 @@ class OtherPersonPageCallNewFragment :
     private var albumResources: ArrayList<AlbumResourceInfo>? = null
 
 
-    override fun getLayoutId(): Int = R.layout.fragment_other_page_new
+    override fun layoutId(): Int = R.layout.fragment_other_page_new
 
-    override fun setupLayoutHeight(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         if (TextUtils.equals("0", "1")){
-            val params = mBinding.centerLayout.layoutParams
+            val params = mDatabind.centerLayout.layoutParams
             params.height = (getScreenHeight() * 0.7).toInt()
-            mBinding.centerLayout.layoutParams = params
+            mDatabind.centerLayout.layoutParams = params
         }
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).statusBarView(mBinding.spacerView).init()
+        ImmersionBar.with(this).statusBarView(mDatabind.spacerView).init()
     }
 
-    override fun loadUserInfo() {
-        super.loadUserInfo()
+    override fun lazyLoadData() {
+        super.lazyLoadData()
         val bundle = arguments
         // With no userId, no profile request is made and the page stays empty.
         val userId = bundle?.getString("userId")
@@ -132,18 +133,18 @@ class OtherPersonPageCallNewFragment :
                 }
             }
         }
-        mBinding.pageClick = OtherPageClick()
+        mDatabind.pageClick = OtherPageClick()
         buildEditInfoList()
     }
 
     /**
      * Paging is unused. The list is filled once by buildEditInfoList with hasMore false.
      */
-    override fun loadListData(getMore: Boolean) {
+    override fun loadData(getMore: Boolean) {
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager? {
-        return context?.let { vertical(it) }
+        return context?.let { it.vertical() }
     }
 
     override fun createAdapter(): BaseQuickAdapter<*, *> {
@@ -196,11 +197,13 @@ class OtherPersonPageCallNewFragment :
                     // set and otherwise the diamond price.
                     newInstance.setLeftText(privateAlbum!!.coinPrice.toString())
                     newInstance.setHintListener(object : BugAlbumDialog.HintListener {
-                        override fun onCoinBugClick(price: Int) {
+                        override fun onClose() {}
+                        override fun onSureClick() = onCoinBugClick(privateAlbum!!.coinPrice)
+                        fun onCoinBugClick(price: Int) {
                             // Too few coins leads to the recharge screen. Too few diamonds leads
                             // to the exchange screen. Either way the dialog stays open.
                             if (balance!!.canUserCoin >= price) {
-                                viewModel.getBugSucceedsAlbum(userInfo!!.id, privateAlbum!!.id)
+                                viewModel.buyAlbums(privateAlbum!!.id)
                                 newInstance.dismiss()
                             } else {
                                 nav().navigateAction(R.id.action_to_rechargeFragment)
@@ -208,9 +211,9 @@ class OtherPersonPageCallNewFragment :
 
                         }
 
-                        override fun onDiamondBugClick(price: Int) {
-                            if (balance!!.canUserDiamond >= price) {
-                                viewModel.getBugSucceedsAlbum(userInfo!!.id, privateAlbum!!.id)
+                        fun onDiamondBugClick(price: Int) {
+                            if (balance!!.diamond >= price) {
+                                viewModel.buyAlbums(privateAlbum!!.id)
                                 newInstance.dismiss()
                             } else {
                                 nav().navigateAction(R.id.action_to_exchangeFragment)
@@ -273,14 +276,14 @@ class OtherPersonPageCallNewFragment :
         return mutableList
     }
 
-    override fun observeLiveData() {
-        super.observeLiveData()
+    override fun createObserver() {
+        super.createObserver()
         // A null conversion result is ignored. Each non-null emission runs the whole loadData
         // sequence.
         viewModel.userInfo.observe(this) {
             parseState(it,
                 { data ->
-                    val info = data.toUserInfo()
+                    val info = data
                     if (info != null) {
                         userInfo = info
                         loadData()
@@ -293,9 +296,9 @@ class OtherPersonPageCallNewFragment :
             parseState(it,
                 { info ->
                     if (info != null) {
-                        privateAlbum = info.album3
-                        videoAlbum = info.album2
-                        publicAlbum = info.album1
+                        privateAlbum = info.content.find { it.name == "private" }
+                        videoAlbum = info.content.find { it.name == "video" }
+                        publicAlbum = info.content.find { it.name == "public" }
 
                         // The coin price wins when both flags are set. For example, coinSee with
                         // coinSeePrice 50 and diamondSee with diamondSeePrice 5 give coinPrice 50.
@@ -319,8 +322,8 @@ class OtherPersonPageCallNewFragment :
                         // The gate check and the public list both start here. Public then triggers
                         // video, and video triggers private, so the three lists load one after
                         // another.
-                        viewModel.getMeetAlbumSeeGate(userInfo!!.id)
-                        viewModel.getAlbumResourcePublic(userInfo!!.id, page, publicAlbum!!.id)
+                        viewModel.checkBuyAlbums(privateAlbum!!.id)
+                        viewModel.getPublicAlbumsList(publicAlbum!!.id, page, 20, "")
 
                     }
                 }
@@ -338,7 +341,7 @@ class OtherPersonPageCallNewFragment :
                         val isVip = if (userInfo!!.viplevel!! > 0) {
                             "VIP"
                         } else "普通用户"
-                        viewModel.getAlbumResourceVideo(userInfo!!.id, page, videoAlbum!!.id, isVip)
+                        viewModel.getPublicVideoList(videoAlbum!!.id, page, 20, isVip)
                     }
                 }
             )
@@ -352,10 +355,10 @@ class OtherPersonPageCallNewFragment :
                         val isVip = if (userInfo!!.viplevel!! > 0) {
                             "VIP"
                         } else "普通用户"
-                        viewModel.getAlbumResourcePrivate(
-                            userInfo!!.id,
-                            page,
+                        viewModel.getPrivateAlbumsList(
                             privateAlbum!!.id,
+                            page,
+                            20,
                             isVip
                         )
                     }
@@ -378,7 +381,7 @@ class OtherPersonPageCallNewFragment :
             parseState(it,
                 {
                     canSeeAlbum = true
-                    viewModel.getAlbumResourcePrivate(userInfo!!.id, 1, privateAlbum!!.id, "VIP")
+                    viewModel.getPrivateAlbumsList(privateAlbum!!.id, 1, 20, "VIP")
                 },
                 {
                     canSeeAlbum = false
@@ -390,7 +393,7 @@ class OtherPersonPageCallNewFragment :
             parseState(it,
                 {
                     // Once a purchase succeeds, private resources reload from page 1.
-                    viewModel.getAlbumResourcePrivate(userInfo!!.id, 1, privateAlbum!!.id, "VIP")
+                    viewModel.getPrivateAlbumsList(privateAlbum!!.id, 1, 20, "VIP")
                 },
                 {
 
@@ -401,7 +404,7 @@ class OtherPersonPageCallNewFragment :
         viewModel.giftGoodList.observe(this) {
             parseState(it,
                 { list ->
-                    dataInfoAdapter?.setData(1, list?.toGoodsInfo())
+                    footerView?.setGiftList(list)
                 },
                 {}
             )
@@ -418,24 +421,25 @@ class OtherPersonPageCallNewFragment :
             userInfo!!.black?.let { bundle.putBoolean("black", it) }
             dialog.arguments = bundle
             dialog.show(childFragmentManager, "commonBottomDialog")
-            dialog.setClickListener(object : CommonBottomDialog.ClickListener {
-                override fun onReportClick(view: View, token: String) {
+            dialog.setClickListener(object : CommonBottomDialog.OnClickListener {
+                override fun onBottomClick() {}
+                override fun onTopClick() {
                     if (userInfo != null) {
                         val bundle = Bundle()
-                        bundle.putString("dataId", userInfo!!.id)
+                        bundle.putString("userId", userInfo!!.id)
                         bundle.putInt("type", 0)
                         nav().navigateAction(R.id.report_fragment, bundle)
                     }
                     dialog.dismiss()
                 }
 
-                override fun onBlackListClick(view: View, black: Boolean) {
+                override fun onCenterClick() {
+                    val black = userInfo!!.black == true
                     // Without a token, the menu stays open and no request is made.
-                    var blackToken = CacheUtil.getToken()
+                    var blackToken = CacheUtil.getLoginSussInfo()?.token
                     if (blackToken.isNullOrEmpty()) return
                     //解除黑名单
-                    viewModel.relieveBlack(
-                        blackToken,
+                    viewModel.unBlack(
                         userInfo!!.id,
                         { userInfo!!.black = !black },
                         {}
@@ -491,7 +495,7 @@ class OtherPersonPageCallNewFragment :
                 // A null viplevel throws here. The catch below swallows it, so no dialog appears.
                 if (userInfo.viplevel!! > 0) {
                     this@OtherPersonPageCallNewFragment.userInfo?.let {
-                        showHintDialog(this@OtherPersonPageCallNewFragment, 1, it)
+                        this@OtherPersonPageCallNewFragment.showHintDialog(1, it)
                     }
                 } else {
                     //打开VIP
@@ -503,12 +507,13 @@ class OtherPersonPageCallNewFragment :
                     rechargeDialog.setContentText(R.string.activate_vip_see_what)
 
                     rechargeDialog.setHintListener(object : RechargeDialog.HintListener {
-                        override fun onOkBtnClick() {
+                        override fun onClose() {}
+                        override fun onRightClick() {
                             nav().navigateAction(R.id.action_to_vip_Activity)
                             rechargeDialog.dismiss()
                         }
 
-                        override fun onCancelBtnClick() {
+                        override fun onLeftClick() {
 
                         }
 
@@ -529,7 +534,10 @@ class OtherPersonPageCallNewFragment :
             }
             val dialog = DialogOtherCall()
             dialog.showNow(childFragmentManager, "dialogOtherCall")
-            dialog.setCallClickListener { boo, value ->
+            dialog.setHintListener(object : DialogOtherCall.HintListener {
+                override fun onConfirm() = onCallClick(true, CallType.VOICE_CALL.value)
+                override fun onCancel() = onCallClick(true, CallType.VIDEO_CALL.value)
+                fun onCallClick(boo: Boolean, value: Int) {
                 if (boo) {
                     //跳转到语音或视频通话界面
                     nav().navigateAction(R.id.action_to_callFragment, Bundle().apply {
@@ -539,7 +547,8 @@ class OtherPersonPageCallNewFragment :
                         putInt("type", value)
                     })
                 }
-            }
+                }
+            })
         }
 
     }
@@ -680,7 +689,7 @@ class OtherPersonPageCallNewFragment :
         sendUserInfo.userInfo = userInfo
         sendUserInfo.select = true
         sendUserInfoList.add(sendUserInfo)
-        giftBundle.putParcelableArrayList("userInfo", sendUserInfoList as ArrayList)
+        giftBundle.putParcelableArrayList("userInfo", sendUserInfoList as ArrayList<SendUserInfo>)
         giftBundle.putString("giftScene", GiftSceneEnum.IM_AND_YUAN_BAR.value)
         giftDialog.arguments = giftBundle
         giftDialog.show(childFragmentManager, "sendGiftDialog")
@@ -694,7 +703,7 @@ class OtherPersonPageCallNewFragment :
                         // set.
                         val sendUserInfo = sendUserList?.get(0)
                         SendMessageUtil.getInstance(0).sendCustomMessage(
-                            DemandGiftInfo(sendGiftInfo, sendUserInfo!!.userInfo!!.userInfoToUser()),
+                            DemandGiftInfo(sendGiftInfo, userInfoToUser(sendUserInfo!!.userInfo!!)),
                             sendUserInfo.userInfo!!.id
                         )
                     }
@@ -737,10 +746,10 @@ class OtherPersonPageCallNewFragment :
                                 SendMessageUtil.getInstance(0).sendCustomMessage(
                                     DemandGiftInfo(
                                         TransitionUtil.toGift(keyBoardInfo),
-                                        UserInfo().apply {
+                                        userInfoToUser(UserInfo().apply {
                                             // The message carries a user built from the id alone.
                                             id = userId
-                                        }.userInfoToUser()
+                                        })
                                     ),
                                     userId
                                 )

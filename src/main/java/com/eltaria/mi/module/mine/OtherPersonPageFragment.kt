@@ -36,7 +36,7 @@ import com.noober.background.drawable.DrawableCreator
  * 其他人的信息界面
  */
 class OtherPersonPageFragment : BaseFragment<OtherPersonViewModel, FragmentOtherPageBinding>() {
-    override fun getLayoutId(): Int = R.layout.fragment_other_page
+    override fun layoutId(): Int = R.layout.fragment_other_page
     private val viewModel: OtherPersonViewModel by viewModels()
 
     private var otherUserInfo: UserInfo? = null
@@ -45,8 +45,8 @@ class OtherPersonPageFragment : BaseFragment<OtherPersonViewModel, FragmentOther
     private val fragments = arrayListOf<Fragment>()
     private val tabTitles = arrayListOf<String>()
 
-    override fun observeData() {
-        super.observeData()
+    override fun createObserver() {
+        super.createObserver()
         viewModel.userInfo.observe(this) {
             handleUserResult(it)
         }
@@ -82,7 +82,7 @@ class OtherPersonPageFragment : BaseFragment<OtherPersonViewModel, FragmentOther
             offscreenPageLimit = fragments.size
         }
         mDatabind.pageClick = OtherPageClick()
-        mDatabind.viewHead.pageClick = OtherPageClick()
+        mDatabind.headViewBinding.pageClick = OtherPageClick()
 
         // 刷新头部信息
         refreshHeadInfo()
@@ -93,35 +93,35 @@ class OtherPersonPageFragment : BaseFragment<OtherPersonViewModel, FragmentOther
         if (otherUserInfo?.anchor == true) { // 主播
             // The !! calls here and below throw unless anchor, star or viplevel, online and
             // headerImgReal are all non-null.
-            setGrade(otherUserInfo?.anchor!!, otherUserInfo?.star, mDatabind.viewHead.llGradeBg)
-            setGradeStr(otherUserInfo?.anchor!!, otherUserInfo?.star!!, mDatabind.viewHead.tvGradeStr)
+            setGrade(otherUserInfo?.anchor!!, otherUserInfo?.star, mDatabind.headViewBinding.llGradeBg)
+            setGradeStr(otherUserInfo?.anchor!!, otherUserInfo?.star!!, mDatabind.headViewBinding.tvGradeStr)
         } else {
-            setGrade(otherUserInfo?.anchor!!, otherUserInfo?.viplevel, mDatabind.viewHead.llGradeBg)
-            setGradeStr(otherUserInfo?.anchor!!, otherUserInfo?.viplevel!!, mDatabind.viewHead.tvGradeStr)
+            setGrade(otherUserInfo?.anchor!!, otherUserInfo?.viplevel, mDatabind.headViewBinding.llGradeBg)
+            setGradeStr(otherUserInfo?.anchor!!, otherUserInfo?.viplevel!!, mDatabind.headViewBinding.tvGradeStr)
         }
 
         // 更新在线信息
-        showOnlineCircle(otherUserInfo?.online!!, mDatabind.viewHead.tvOnline, 0)
+        showOnlineCircle(otherUserInfo?.online!!, mDatabind.headViewBinding.tvOnline, 0)
         // 更新是否认证信息
-        setShowImgReal(otherUserInfo?.headerImgReal!!, mDatabind.viewHead.tvAuthenticateSelf)
+        setShowImgReal(otherUserInfo?.headerImgReal!!, mDatabind.headViewBinding.tvAuthenticateSelf)
         // 更新价格信息
         if (otherUserInfo?.anchor==true){
             // A price row is hidden when its price is 0 or less. The whole price block shows if
             // either price is positive, for example voice 0 and video 20.
             if (otherUserInfo?.voiceprice!!>0){
-                mDatabind.viewHead.tvVoicePrice.setText(String.format(getString(R.string.spray_minutes),otherUserInfo?.voiceprice.toString()))
+                mDatabind.headViewBinding.tvVoicePrice.setText(String.format(getString(R.string.spray_minutes),otherUserInfo?.voiceprice.toString()))
             }else{
-                mDatabind.viewHead.llVoicePrice.setVisibility(View.GONE)
+                mDatabind.headViewBinding.llVoicePrice.setVisibility(View.GONE)
             }
             if (otherUserInfo?.videoprice!!>0){
-                mDatabind.viewHead.tvVideoPrice.setText(String.format(getString(R.string.spray_minutes),otherUserInfo?.videoprice.toString()))
+                mDatabind.headViewBinding.tvVideoPrice.setText(String.format(getString(R.string.spray_minutes),otherUserInfo?.videoprice.toString()))
             }else{
-                mDatabind.viewHead.llVideoPrice.setVisibility(View.GONE)
+                mDatabind.headViewBinding.llVideoPrice.setVisibility(View.GONE)
             }
             if (otherUserInfo?.voiceprice!!>0||otherUserInfo?.videoprice!!>0){
-                mDatabind.viewHead.llPrice.setVisibility(View.VISIBLE)
+                mDatabind.headViewBinding.llPrice.setVisibility(View.VISIBLE)
             }else{
-                mDatabind.viewHead.llPrice.setVisibility(View.GONE)
+                mDatabind.headViewBinding.llPrice.setVisibility(View.GONE)
 
             }
 
@@ -129,15 +129,15 @@ class OtherPersonPageFragment : BaseFragment<OtherPersonViewModel, FragmentOther
             // If the app setting has isShow other than 1, the prices stay hidden even when they
             // are positive. A null setting leaves them as they are.
             if (showData!=null &&showData!!.isShow!=1){
-                mDatabind.viewHead.llPrice.setVisibility(View.GONE)
+                mDatabind.headViewBinding.llPrice.setVisibility(View.GONE)
             }
         }else{
-            mDatabind.viewHead.llPrice.setVisibility(View.GONE)
+            mDatabind.headViewBinding.llPrice.setVisibility(View.GONE)
         }
         // 更新地址
         if (myUserInfo != null && !myUserInfo?.anchor!!) {// 自己不是主播：显示对方距离
             // 显示距离
-            val distanceStr = otherUserInfo?.distance?.toDouble()?.getTwo()!!.let {
+            val distanceStr = getTwo(otherUserInfo?.distance?.toDouble()!!).let {
                 // Values above 0 and below 1000 are metres. -1 gives an empty string. Everything
                 // else, including 0, is divided by 1000 and shown in km, so 2500 becomes about
                 // 2.5km.
@@ -146,12 +146,12 @@ class OtherPersonPageFragment : BaseFragment<OtherPersonViewModel, FragmentOther
                 } else if(it == -1.0){
                     ""
                 }else {
-                    "${(it / 1000).getTwo(1, 1)}km"
+                    "${getTwo(it / 1000, 1, 1)}km"
                 }
             }
 
             // If tabs is null or empty, the address text is never set on this path.
-            CacheUtil.uiSettingData?.tabs?.let {
+            CacheUtil.getUiSettingData()?.tabs?.let {
                 if (it.isNotEmpty()) {
                     var allData : UiTagInfo? = null
                     for (value in it) {
@@ -165,15 +165,15 @@ class OtherPersonPageFragment : BaseFragment<OtherPersonViewModel, FragmentOther
                     if (allData?.params?.showDistance != 0){
                         showDistance  = distanceStr
                     }
-                    setShowUserAddress(showDistance, mDatabind.viewHead.tvAddress)
+                    setShowUserAddress(showDistance, mDatabind.headViewBinding.tvAddress)
                 }
             }
         } else {// 自己是主播或未获取到自己的信息：显示对方城市
-            setShowUserAddress(otherUserInfo?.city, mDatabind.viewHead.tvAddress)
+            setShowUserAddress(otherUserInfo?.city, mDatabind.headViewBinding.tvAddress)
         }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val userID = arguments?.getString("userId")
         // 为true时按主播身份请求用户信息
         val anchor = arguments?.getBoolean("anchor")
@@ -186,7 +186,7 @@ class OtherPersonPageFragment : BaseFragment<OtherPersonViewModel, FragmentOther
         }
 
         // This is read from the cache and may be null. Chat and follow then do nothing.
-        myUserInfo = CacheUtil.userInfo
+        myUserInfo = CacheUtil.getUserInfo()
     }
 
     override fun initImmersionBar() {
@@ -235,7 +235,7 @@ class OtherPersonPageFragment : BaseFragment<OtherPersonViewModel, FragmentOther
         private fun setBundle(userInfo: UserInfo) {
             val bundle = Bundle()
             bundle.putParcelable("userInfo", userInfo)
-            nav(this@OtherPersonPageFragment).navigateAction(R.id.action_to_ChatFragment, bundle)
+            this@OtherPersonPageFragment.nav().navigateAction(R.id.action_to_ChatFragment, bundle)
         }
 
         fun toggleFollow(attention: Boolean) {
@@ -255,20 +255,20 @@ class OtherPersonPageFragment : BaseFragment<OtherPersonViewModel, FragmentOther
                 otherUserInfo!!.followed = false
                 val drawable = DrawableCreator.Builder()
                     .setGradientColor(ResUtil.getColor(R.color.color_F8299C), ResUtil.getColor(R.color.color_EF1263))
-                    .setCornersRadius(27f.dp2px())
+                    .setCornersRadius(dp2px(27f))
                     .build()
 
-                mDatabind.viewHead.followButton.background = drawable
+                mDatabind.headViewBinding.followButton.background = drawable
             } else {
                 viewModel.followed(otherUserInfo!!.id)
                 otherUserInfo!!.followed = true
 
                 val drawable = DrawableCreator.Builder()
                     .setSolidColor(ResUtil.getColor(R.color.white))
-                    .setCornersRadius(27f.dp2px())
+                    .setCornersRadius(dp2px(27f))
                     .build()
 
-                mDatabind.viewHead.followButton.background = drawable
+                mDatabind.headViewBinding.followButton.background = drawable
             }
             // This rebinds the data so the layout picks up the changed followed flag.
             mDatabind.userInfo = otherUserInfo
@@ -308,7 +308,7 @@ class OtherPersonPageFragment : BaseFragment<OtherPersonViewModel, FragmentOther
                     // 举报按钮点击事件
                     val bundle = Bundle()
                     bundle.putString("userId", otherUserInfo!!.id)
-                    nav(this@OtherPersonPageFragment).navigateAction(R.id.action_to_MyComplaintFragment, bundle)
+                    this@OtherPersonPageFragment.nav().navigateAction(R.id.action_to_MyComplaintFragment, bundle)
                     dialogBottomCenter.dismissAllowingStateLoss()
                 }
 

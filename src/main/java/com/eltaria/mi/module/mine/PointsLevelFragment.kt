@@ -34,7 +34,7 @@ class PointsLevelFragment : BaseListFragment<MainViewModel, FragmentPointsLevelB
 
     private var currentGrade: IntegralGradeInfo? = null
 
-    override fun getLayoutId() = R.layout.fragment_points_level
+    override fun layoutId() = R.layout.fragment_points_level
 
     override fun createAdapter(): BaseQuickAdapter<*, *> {
         adapter20 = IntegralAdapter(arrayListOf())
@@ -49,14 +49,14 @@ class PointsLevelFragment : BaseListFragment<MainViewModel, FragmentPointsLevelB
         mDatabind.includeToolbar.toolbar.initClose(getString(R.string.points_level)) {
             nav().navigateUp()
         }
-        mDatabind.includeToolbar.rightTv.setText(R.string.grade_description)
-        mDatabind.includeToolbar.rightTv.setOnClickListener {
+        mDatabind.includeToolbar.tvRightText.setText(R.string.grade_description)
+        mDatabind.includeToolbar.tvRightText.setOnClickListener {
             // Nothing opens if app settings are not cached yet.
-            CacheUtil.appSettingData?.let { settings ->
+            CacheUtil.getAppSettingData()?.let { settings ->
                 toWebFragment(getString(R.string.grade_description), settings.anchorStarDescription)
             }
         }
-        val userInfo = CacheUtil.userInfo
+        val userInfo = CacheUtil.getUserInfo()
         ImageHelper.loadCircleImage(context, userInfo?.headerImg, mDatabind.ivHeader)
         mDatabind.tvUserName.text = userInfo?.nickname
         // The seek bar only displays progress and cannot be dragged.
@@ -77,8 +77,8 @@ class PointsLevelFragment : BaseListFragment<MainViewModel, FragmentPointsLevelB
         }
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun createObserver() {
+        super.createObserver()
         editInfoViewModel.integralGradeList.observe(this) {
             // Failures of the grade list request are silently ignored.
             parseState(it, this::onIntegralGradeResult, {})
@@ -88,12 +88,12 @@ class PointsLevelFragment : BaseListFragment<MainViewModel, FragmentPointsLevelB
         }
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun lazyLoadData() {
+        super.lazyLoadData()
         requestData(false)
     }
 
-    override fun requestListData(getMore: Boolean) {
+    override fun loadData(getMore: Boolean) {
         // getMore is ignored; every request fetches the full list again.
         editInfoViewModel.postAnchorPointLevel()
     }
@@ -110,8 +110,8 @@ class PointsLevelFragment : BaseListFragment<MainViewModel, FragmentPointsLevelB
     }
 
     private fun onBalanceResult(it: UserBalanceInfo) {
-        CacheUtil.userBalanceData = it
-        mDatabind.tvIntegral.text = it.point.setNumberFormat()
+        CacheUtil.setUserBalanceData(it)
+        mDatabind.tvIntegral.text = setNumberFormat(it.point)
         mDatabind.tvCurrIntegral.text = getString(R.string.current_points) + it.point
         // There is no break, so if ranges overlap the last matching grade wins; if none match,
         // currentGrade keeps its earlier value and the progress block may not run.
@@ -124,10 +124,10 @@ class PointsLevelFragment : BaseListFragment<MainViewModel, FragmentPointsLevelB
             // Progress is measured against the grade's upper bound alone, not the span from its
             // min to max.
             val progress = (it.point / this.max) * 100
-            mDatabind.seekbar.progress = progress.toFloat()
+            mDatabind.seekbar.setProgress(progress.toFloat())
             mDatabind.tvShort.text =
                 getString(R.string.points_upgrade).format(
-                    (this.max - it.point).setNumberFormat()
+                    setNumberFormat(this.max - it.point)
                 )
         }
     }

@@ -37,15 +37,15 @@ class RateSettingFragment : BaseFragment<SettingViewModel, FragmentRateSettingBi
     private var voicePriceOptions: MutableList<String>? = null
     private var videoPriceOptions: MutableList<String>? = null
     private var pickerType: Int = 0
-    override fun getLayoutId(): Int = R.layout.fragment_rate_setting
+    override fun layoutId(): Int = R.layout.fragment_rate_setting
     override fun initImmersionBar() {
         ImmersionBar.with(this)
             .titleBar(mDatabind.includeToolbar.toolbar)
             .statusBarDarkFont(isStatusBarDarkFont())
             .init()
     }
-    override fun observeIntegralGradeList() {
-        super.observeIntegralGradeList()
+    override fun createObserver() {
+        super.createObserver()
         // Grades are fetched only when a price row is tapped with no grades loaded. On success
         // this builds the option lists and opens the picker that pickerType already selects.
         viewModel.integralGradeList.observe(this) {
@@ -234,7 +234,7 @@ class RateSettingFragment : BaseFragment<SettingViewModel, FragmentRateSettingBi
         if (pickerType == 1) {
             context?.apply {
                 voicePriceOptions?.let {
-                    showCommonOptionsPicker(this, it, object : FiltrateLister {
+                    showCommonOptionsPicker(it, object : FiltrateLister {
                         override fun onFiltrate(type: Int, content: String?) {
                             mDatabind.tvVoicePrice.tvContent?.text = String.format(this@RateSettingFragment.getString(R.string.spray_minutes), content)
                             // The label shows whatever was picked, but "0" sends no request, so
@@ -242,7 +242,7 @@ class RateSettingFragment : BaseFragment<SettingViewModel, FragmentRateSettingBi
                             if (content != "0") {
                                 val map = HashMap<String, Any?>()
                                 map["voicePrice"] = content
-                                viewModel.setAlonePrice(map)
+                                viewModel.setAlonePrice(map as Map<String, Any>)
                             }
                         }
                     })
@@ -251,13 +251,13 @@ class RateSettingFragment : BaseFragment<SettingViewModel, FragmentRateSettingBi
         } else if (pickerType == 2) {
             context?.apply {
                 videoPriceOptions?.let {
-                    showCommonOptionsPicker(this, it, object : FiltrateLister {
+                    showCommonOptionsPicker(it, object : FiltrateLister {
                         override fun onFiltrate(type: Int, content: String?) {
                             mDatabind.tvVideoPrice.tvContent?.text = String.format(this@RateSettingFragment.getString(R.string.spray_minutes), content)
                             if (content != "0") {
                                 val map = HashMap<String, Any?>()
                                 map["videoPrice"] = content
-                                viewModel.setAlonePrice(map)
+                                viewModel.setAlonePrice(map as Map<String, Any>)
                             }
                         }
                     })

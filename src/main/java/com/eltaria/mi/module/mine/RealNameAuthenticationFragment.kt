@@ -51,7 +51,7 @@ class RealNameAuthenticationFragment :
                 userInfo?.truefaceauthok = true
                 // Writes the updated flag back to the cache so later reads see the user as
                 // verified.
-                CacheUtil.userInfo = userInfo
+                CacheUtil.setUserInfo(userInfo)
                 nav().navigateUp()
             } else if (TextUtils.equals("fail", authInfo.authStatus)) {
                 //认证失败
@@ -76,8 +76,8 @@ class RealNameAuthenticationFragment :
         }
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun createObserver() {
+        super.createObserver()
         authViewModel.trueFaceResult.observe(this) {
             onTrueFaceResult(it)
         }
@@ -90,14 +90,14 @@ class RealNameAuthenticationFragment :
         mDatabind.includeToolbar.toolbar.initClose(getString(R.string.real_name_verified)) {
             nav().navigateUp()
         }
-        userInfo = CacheUtil.userInfo
+        userInfo = CacheUtil.getUserInfo()
         // The dialog appears only when anchor is exactly false. A null userInfo or anchor skips
         // it.
         if (userInfo?.anchor == false) {
             val applyAnchorDialog = ApplyAnchorDialog()
             applyAnchorDialog.setOnDialogFinishListener(object :
                 ApplyAnchorDialog.OnDialogFinishListener {
-                override fun onDialogFinish(applyAnchor: Boolean) {
+                override fun onFinish(applyAnchor: Boolean) {
                     this@RealNameAuthenticationFragment.applyAnchor = applyAnchor
                     // Declining the anchor application closes this screen.
                     if (!applyAnchor) {
@@ -117,7 +117,7 @@ class RealNameAuthenticationFragment :
      * server-side check; a fail or not-verified result just shows a toast.
      */
     private fun startAuth(auth: String?) {
-        RPVerify.startByNative(context, auth, object : RPEventListener {
+        RPVerify.startByNative(context, auth, object : RPEventListener() {
             override fun onFinish(
                 auditResult: RPResult, code: String,
                 msg: String
@@ -162,6 +162,6 @@ class RealNameAuthenticationFragment :
             .init()
     }
 
-    override fun getLayoutId() = R.layout.fragment_real_name_auth
+    override fun layoutId() = R.layout.fragment_real_name_auth
 
 }

@@ -37,25 +37,25 @@ class RealPeopleAuthenticatedFragment :
     private var userInfo: UserInfo? = null
     var isAnchorApplied = false
 
-    override fun getLayoutId(): Int = R.layout.fragment_real_people_auth
+    override fun layoutId(): Int = R.layout.fragment_real_people_auth
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.includeToolbar.toolbar.initClose(getString(R.string.real_person_verified)) {
+        mDatabind.includeToolbar.toolbar.initClose(getString(R.string.real_person_verified)) {
             nav().navigateUp()
         }
         appSettingInfo = CacheUtil.getAppSettingData()
         userInfo = CacheUtil.getUserInfo()
         if (userInfo?.truefaceauthok == true) {
-            binding.rtvImmortal.text = getString(R.string.real_person_auth_completed)
+            mDatabind.rtvImmortal.text = getString(R.string.real_person_auth_completed)
             val drawable = DrawableCreator.Builder()
                 .setSolidColor(ResUtil.getColor(R.color.color_EF1263))
-                .setCornersRadius(22f.dp2px())
+                .setCornersRadius(dp2px(22f))
                 .build()
-            binding.rtvImmortal.background = drawable
-            binding.rtvAward.visibility = View.GONE
+            mDatabind.rtvImmortal.background = drawable
+            mDatabind.rtvAward.visibility = View.GONE
         } else {
-            binding.rtvImmortal.text = getString(R.string.real_person_verified)
-            binding.rtvAward.visibility = View.VISIBLE
+            mDatabind.rtvImmortal.text = getString(R.string.real_person_verified)
+            mDatabind.rtvAward.visibility = View.VISIBLE
             // A null settings cache still appends text, since Kotlin's toString() on null yields
             // "null".
             val builderAward = SpannableStringUtils.getBuilder(getString(R.string.award))
@@ -63,35 +63,35 @@ class RealPeopleAuthenticatedFragment :
                 .setProportion(1.4f)
                 .append(getString(R.string.yuan))
                 .create()
-            binding.rtvAward.text = builderAward
-            binding.rtvAward.text
+            mDatabind.rtvAward.text = builderAward
+            mDatabind.rtvAward.text
         }
         // Runs after the face-auth block, so a completed real-name check overrides that block and
         // also marks the face-auth badge completed and hides its reward.
         if (userInfo?.realpersonauthok == true) {
-            binding.rtvImmortal.text = getString(R.string.real_person_auth_completed)
+            mDatabind.rtvImmortal.text = getString(R.string.real_person_auth_completed)
             val drawable = DrawableCreator.Builder()
                 .setSolidColor(ResUtil.getColor(R.color.color_EF1263))
-                .setCornersRadius(22f.dp2px())
+                .setCornersRadius(dp2px(22f))
                 .build()
-            binding.rtvImmortal.background = drawable
-            binding.rtvAward.visibility = View.GONE
-            binding.rtvReal.text = getString(R.string.real_name_auth_completed)
+            mDatabind.rtvImmortal.background = drawable
+            mDatabind.rtvAward.visibility = View.GONE
+            mDatabind.rtvReal.text = getString(R.string.real_name_auth_completed)
             val realDrawable = DrawableCreator.Builder()
                 .setSolidColor(ResUtil.getColor(R.color.color_3C56C6))
-                .setCornersRadius(22f.dp2px())
+                .setCornersRadius(dp2px(22f))
                 .build()
-            binding.rtvReal.background = realDrawable
-            binding.rtvAwardPrice.visibility = View.GONE
+            mDatabind.rtvReal.background = realDrawable
+            mDatabind.rtvAwardPrice.visibility = View.GONE
         } else {
-            binding.rtvReal.text = getString(R.string.real_name_verified)
-            binding.rtvAwardPrice.visibility = View.VISIBLE
+            mDatabind.rtvReal.text = getString(R.string.real_name_verified)
+            mDatabind.rtvAwardPrice.visibility = View.VISIBLE
             val builderPrice = SpannableStringUtils.getBuilder(getString(R.string.award))
                 .append(appSettingInfo?.authRealReward.toString())
                 .setProportion(1.4f)
                 .append(getString(R.string.yuan))
                 .create()
-            binding.rtvAwardPrice.text = builderPrice
+            mDatabind.rtvAwardPrice.text = builderPrice
         }
 
         // Only an explicit false prompts; a null userInfo or null anchor shows no dialog.
@@ -113,13 +113,13 @@ class RealPeopleAuthenticatedFragment :
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .titleBar(binding.includeToolbar.toolbar)
+            .titleBar(mDatabind.includeToolbar.toolbar)
             .statusBarDarkFont(isStatusBarDarkFont())
             .init()
     }
 
     fun initClickListeners() {
-        setOnclickNoRepeat(binding.rllImmortal, binding.rllReal) {
+        setOnclickNoRepeat(mDatabind.rllImmortal, mDatabind.rllReal) {
             when (it.id) {
                 R.id.rll_immortal -> {
                     // Face verification starts only when both checks are known to be incomplete; a
@@ -143,8 +143,8 @@ class RealPeopleAuthenticatedFragment :
 
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun createObserver() {
+        super.createObserver()
         // Success data goes straight to native verification; the two-argument parseState call
         // passes no failure handler.
         viewModel.trueFaceResult.observe(this) {

@@ -38,8 +38,8 @@ class RechargeRecordFragment : BaseListFragment<BalanceViewModel, FragmentAllRec
     override fun loadData(isLoadMore: Boolean) {
         // The query month comes from the displayed year and month texts, so those views are the
         // only record of the selected period.
-        val currentYear = binding.yearText.text.toString()
-        val currentMonth = binding.monthText.text.toString()
+        val currentYear = mDatabind.yearText.text.toString()
+        val currentMonth = mDatabind.monthText.text.toString()
         // Always asks for the first day of the shown month, 20 rows per page, e.g. "2024-03-01".
         getBalanceViewModel().payRechargeRecord(page, 20, "$currentYear-$currentMonth-01")
     }
@@ -64,10 +64,10 @@ class RechargeRecordFragment : BaseListFragment<BalanceViewModel, FragmentAllRec
                 val time = SimpleDateFormat("yyyyMM").format(date)
                 // "yyyyMM" yields six digits, e.g. "202403" splits into "2024" and "03", matching
                 // the zero-padded month set in initView.
-                binding.yearText.text = time.substring(0, 4)
-                binding.monthText.text = time.substring(4, 6)
+                mDatabind.yearText.text = time.substring(0, 4)
+                mDatabind.monthText.text = time.substring(4, 6)
                 selectedCalendar?.time = date
-                refreshLayout?.h0()
+                refreshLayout?.autoRefresh()
             },
             false
         )
@@ -80,7 +80,7 @@ class RechargeRecordFragment : BaseListFragment<BalanceViewModel, FragmentAllRec
                 it,
                 { response: ApiSpecialResponse<IncomeInfo> ->
                     //累计指标
-                    binding.incomeCountText.text = response.first.toString()
+                    mDatabind.incomeCountText.text = response.first.toString()
                     onDataLoaded(
                         ApiPagerResponse(
                             response.second.content,
@@ -98,19 +98,19 @@ class RechargeRecordFragment : BaseListFragment<BalanceViewModel, FragmentAllRec
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.titleText.setText(R.string.recharge_record)
+        mDatabind.titleText.setText(R.string.recharge_record)
         val calendar = Calendar.getInstance()
         // Calendar.MONTH is zero-based, so March reads 2 and becomes 3.
         val month = calendar.get(Calendar.MONTH) + 1
-        binding.yearText.text = calendar.get(Calendar.YEAR).toString()
+        mDatabind.yearText.text = calendar.get(Calendar.YEAR).toString()
         // Pads single-digit months, e.g. 3 becomes "03", so the request date keeps the yyyy-MM-dd
         // shape.
-        binding.monthText.text = (if (month < 10) "0" else "") + month
-        binding.incomeText.text = getString(R.string.recharge_amount)
+        mDatabind.monthText.text = (if (month < 10) "0" else "") + month
+        mDatabind.incomeText.text = getString(R.string.recharge_amount)
         val decoration: DefaultDecoration? = context?.let { DefaultDecoration(it) }
         decoration?.setColorRes(R.color.color_EEEEEE)
-        decoration?.let { binding.recyclerView.addItemDecoration(it) }
-        setOnclickNoRepeat(binding.timeLayout, binding.adGroupLayout, binding.backImage) {
+        decoration?.let { mDatabind.recyclerView.addItemDecoration(it) }
+        setOnclickNoRepeat(mDatabind.timeLayout, mDatabind.adGroupLayout, mDatabind.backImage) {
             when (it.id) {
                 R.id.rl_time -> {
                     showDatePicker()
@@ -124,8 +124,8 @@ class RechargeRecordFragment : BaseListFragment<BalanceViewModel, FragmentAllRec
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_all_record
+    override fun layoutId(): Int
+        = R.layout.fragment_all_record
 
     override fun createLayoutManager(): RecyclerView.LayoutManager? {
         return context?.vertical()
@@ -133,7 +133,7 @@ class RechargeRecordFragment : BaseListFragment<BalanceViewModel, FragmentAllRec
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .titleBar(binding.topView)
+            .titleBar(mDatabind.topView)
             .statusBarDarkFont(isStatusBarDarkFont())
             .init()
     }

@@ -25,10 +25,10 @@ import com.noober.background.drawable.DrawableCreator
 
 class RecordFragment : BaseFragment<EditInfoViewModel, FragmentRecordBinding>() {
 
-	override fun getLayoutId(): Int = R.layout.fragment_record
+	override fun layoutId(): Int = R.layout.fragment_record
 
-	override fun observeData() {
-		super.observeData()
+	override fun createObserver() {
+		super.createObserver()
 		// Both results update this screen only on success; the error callbacks do nothing.
 		mViewModel.recordTextInfo.observe(this) { onRecordTextState(it) }
 		mViewModel.setVoiceSuccess.observe(this) { onVoiceState(it) }
@@ -95,7 +95,7 @@ class RecordFragment : BaseFragment<EditInfoViewModel, FragmentRecordBinding>() 
 
 	private fun onVoiceState(state: ResultState<String>) {
 		parseState(state, { message ->
-			message.toast()
+			toast(message)
 			nav().navigateUp()
 		}, {
 

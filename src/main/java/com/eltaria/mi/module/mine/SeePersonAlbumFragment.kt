@@ -31,19 +31,19 @@ class SeePersonAlbumFragment :
     private val viewModel: OtherPersonViewModel by viewModels()
     private var hideControls: Boolean? = false
 
-    override fun getLayoutId(): Int = R.layout.fragment_see_person_album
+    override fun layoutId(): Int = R.layout.fragment_see_person_album
 
     /**
      * Each read builds a new empty adapter and replaces photoAdapter with it.
      */
-    override val adapter: BaseQuickAdapter<*, *>
-        get() {
+    override fun createAdapter(): BaseQuickAdapter<*, *>
+        {
             photoAdapter = SeePersonPhotoAdapter(arrayListOf())
             return photoAdapter as SeePersonPhotoAdapter
         }
 
-    override fun observeData() {
-        super.observeData()
+    override fun createObserver() {
+        super.createObserver()
         viewModel.apply {
             // Every item from this list is marked type 1, so the adapter shows it unblurred.
             albumResourcePublicList.observe(this@SeePersonAlbumFragment) { resultState ->
@@ -59,8 +59,8 @@ class SeePersonAlbumFragment :
         }
     }
 
-    override fun initListeners() {
-        super.initListeners()
+    override fun initData() {
+        super.initData()
         photoAdapter?.setOnItemClickListener { adapter, view, position ->
             if (hideControls == true) {
             }

@@ -12,7 +12,7 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.ixnonix.common.ext.util.dp2px
 import com.ixnonix.common.util.ImageHelper
 
-class SeePersonPhotoAdapter(dataList: List<SeePersonAlbumResInfo>?) :
+class SeePersonPhotoAdapter(dataList: MutableList<SeePersonAlbumResInfo>?) :
     BaseMultiItemQuickAdapter<SeePersonAlbumResInfo, BaseViewHolder>(dataList) {
 
     init {

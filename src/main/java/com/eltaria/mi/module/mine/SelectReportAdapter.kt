@@ -5,7 +5,7 @@ import com.eltaria.mi.module.mine.model.ReasonCataLogInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class SelectReportAdapter(dataList: List<ReasonCataLogInfo>?) :
+class SelectReportAdapter(dataList: MutableList<ReasonCataLogInfo>?) :
     BaseQuickAdapter<ReasonCataLogInfo, BaseViewHolder>(
         R.layout.item_select_report, dataList
     ) {

@@ -8,7 +8,7 @@ import com.eltaria.mi.data.model.UserDictionaryInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class SelectTagAdapter(dataList: List<UserDictionaryInfo>?) :
+class SelectTagAdapter(dataList: MutableList<UserDictionaryInfo>?) :
     BaseQuickAdapter<UserDictionaryInfo, BaseViewHolder>(R.layout.item_select_tag, dataList) {
     override fun convert(holder: BaseViewHolder, item: UserDictionaryInfo) {
         holder.itemView.tag = item

@@ -60,7 +60,7 @@ class SelectTagFragment : BaseListFragment<MainViewModel, FragmentCommonTitleLis
         })
     }
 
-    override fun initArguments(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val arguments = arguments ?: return
         type = arguments.getString("type")
         tagList = arguments.getStringArrayList("tagList")
@@ -76,7 +76,7 @@ class SelectTagFragment : BaseListFragment<MainViewModel, FragmentCommonTitleLis
         }
     }
 
-    private fun handleTagResponse(response: ApiPagerResponse<UserDictionaryInfo>) {
+    private fun handleTagResponse(response: ApiPagerResponse<MutableList<UserDictionaryInfo>>) {
         onDataLoaded(response)
     }
 
@@ -92,15 +92,15 @@ class SelectTagFragment : BaseListFragment<MainViewModel, FragmentCommonTitleLis
         })
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun createObserver() {
+        super.createObserver()
         viewModel.userDictionaryInfo.observe(this, ::handleDictionaryState)
         viewModel.userInfo.observe(this,::handleUserInfoState)
     }
 
 
     override fun createLayoutManager(): RecyclerView.LayoutManager? {
-        return context?.let { vertical(it) }
+        return context?.let { it.vertical() }
     }
 
 
@@ -130,8 +130,8 @@ class SelectTagFragment : BaseListFragment<MainViewModel, FragmentCommonTitleLis
         }
     }
 
-    override fun initListeners() {
-        super.initListeners()
+    override fun initData() {
+        super.initData()
         adapter?.setOnItemClickListener { adapter, view, position ->
             val bean = view.tag as UserDictionaryInfo
             // Toggles the shared item in place; onBackPressed reads these flags from the adapter

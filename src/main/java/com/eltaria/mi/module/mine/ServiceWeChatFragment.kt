@@ -95,5 +95,5 @@ class ServiceWeChatFragment : BaseFragment<MainViewModel, FragmentServiceWechatB
         }
     }
 
-    override fun getLayoutId() = R.layout.fragment_service_wechat
+    override fun layoutId() = R.layout.fragment_service_wechat
 }

@@ -76,7 +76,7 @@ class SettingFragment : BaseFragment<SettingViewModel, FragmentSettingBinding>()
                 R.id.tv_apply_anchor -> {// 申请主播
                     ApplyAnchorDialog().apply {
                         setOnDialogFinishListener(object : ApplyAnchorDialog.OnDialogFinishListener {
-                            override fun onDialogFinish(applyAnchor: Boolean) {
+                            override fun onFinish(applyAnchor: Boolean) {
                                 this@SettingFragment.anchorApplied = applyAnchor
                                 // Declining restarts the app with a fresh MainActivity after
                                 // finishing all activities. Accepting only records the result in
@@ -160,7 +160,7 @@ class SettingFragment : BaseFragment<SettingViewModel, FragmentSettingBinding>()
                     }
 
                     3 ->
-                        mViewModel.logOff()
+                        mViewModel.requestLogOff()
                 }
                 // The dialog is dismissed even if the fragment state has already been saved.
                 dialog.dismissAllowingStateLoss()
@@ -180,8 +180,8 @@ class SettingFragment : BaseFragment<SettingViewModel, FragmentSettingBinding>()
             .init()
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun createObserver() {
+        super.createObserver()
 
         mViewModel.userInfo.observe(this) { handleUserInfoState(it) }
         mViewModel.logOff.observe(this) { handleLogOffState(it) }
@@ -228,5 +228,5 @@ class SettingFragment : BaseFragment<SettingViewModel, FragmentSettingBinding>()
         initClickListeners()
     }
 
-    override fun getLayoutId() = R.layout.fragment_setting
+    override fun layoutId() = R.layout.fragment_setting
 }

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class TaskAdapter(data: MutableList<TaskInfo>?): BaseSectionQuickAdapter<TaskInfo,BaseViewHolder>(R.layout.adapter_task_header,R.layout.adapter_task_child,data) {
 
     init {
-        q(R.layout.adapter_task_child)
+        setNormalLayout(R.layout.adapter_task_child)
     }
 
     override fun convertHeader(helper: BaseViewHolder, item: TaskInfo) {

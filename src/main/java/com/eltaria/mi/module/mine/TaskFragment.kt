@@ -21,8 +21,6 @@ import com.ixnonix.common.ext.parseState
 import com.ixnonix.common.ext.util.vertical
 import com.ixnonix.common.state.ResultState
 import com.ixnonix.common.util.toast
-import kotlin.collections.g_2
-import kotlin.collections.r_2
 
 class TaskFragment : BaseListFragment<TaskViewModel, FragmentCommonTitleListBinding>() {
 
@@ -38,8 +36,8 @@ class TaskFragment : BaseListFragment<TaskViewModel, FragmentCommonTitleListBind
      */
     private var taskGroups: MutableMap<String, MutableList<TaskInfo>> = HashMap()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_common_title_list
+    override fun layoutId(): Int
+        = R.layout.fragment_common_title_list
 
     override fun createAdapter(): BaseQuickAdapter<*, *> {
         adapter23 = TaskAdapter(ArrayList())
@@ -62,15 +60,15 @@ class TaskFragment : BaseListFragment<TaskViewModel, FragmentCommonTitleListBind
         return LayoutInflater.from(context).inflate(R.layout.view_task_footer, null)
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun createObserver() {
+        super.createObserver()
         taskViewModel.taskInfoList.observe(this) {
             handleTaskState(it)
         }
     }
 
-    override fun bindListeners() {
-        super.bindListeners()
+    override fun initData() {
+        super.initData()
         // Starts the first load here.
         requestData(false)
         adapter23?.setOnItemClickListener { adapter, view, position ->
@@ -78,13 +76,13 @@ class TaskFragment : BaseListFragment<TaskViewModel, FragmentCommonTitleListBind
         }
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         mDatabind.includeToolbar.toolbar.initClose(getString(R.string.task_list)) {
             nav().navigateUp()
         }
         refreshLayout?.apply {
-            P(false)
-            i0(false)
+            setEnableRefresh(false)
+            setEnableLoadMore(false)
         }
     }
 
@@ -120,7 +118,7 @@ class TaskFragment : BaseListFragment<TaskViewModel, FragmentCommonTitleListBind
     private fun handleTaskState(it: ResultState<ArrayList<TaskInfo>>) {
         parseState(it,
             {
-                g_2.j0(it)
+                it.sort()
                 // Collect the tasks by group
                 for (taskInfo in it) {
                     val taskInfos = taskGroups[taskInfo.group]
@@ -140,7 +138,7 @@ class TaskFragment : BaseListFragment<TaskViewModel, FragmentCommonTitleListBind
                 for (key in taskGroups.keys) {
                     // A synthetic header row, marked head, whose name is the group key.
                     val info = TaskInfo().apply {
-                        head = true
+                        isHead = true
                         name = key
                     }
                     // The new-task group always goes first, whatever its map position. For
@@ -148,15 +146,15 @@ class TaskFragment : BaseListFragment<TaskViewModel, FragmentCommonTitleListBind
                     // New's tasks, then A and B in HashMap order.
                     if (TextUtils.equals(getString(R.string.new_task), key)) {
                         taskInfos.add(0, info)
-                        taskInfos.addAll(1, r_2.K(taskGroups, key))
+                        taskInfos.addAll(1, taskGroups.getValue(key))
                     } else {
                         taskInfos.add(info)
-                        taskInfos.addAll(r_2.K(taskGroups, key))
+                        taskInfos.addAll(taskGroups.getValue(key))
                     }
                 }
                 // Submitted as a single page, since all tasks arrive in one response.
                 val data = ApiPagerResponse(taskInfos, false, 0)
-                submitPage(data)
+                onDataLoaded(data)
             }
         )
     }

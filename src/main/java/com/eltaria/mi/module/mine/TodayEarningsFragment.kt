@@ -55,37 +55,37 @@ class TodayEarningsFragment : BaseListFragment<AnchorOnlineViewModel, FragmentTo
         // The page number comes from BaseListFragment, so paging here only changes this value.
         map["page"] = page
         map["size"] = 20
-        viewModel.anchorIncomeList(map)
+        mViewModel.anchorIncomeList(map as Map<String, Any>)
 
     }
 
     override fun createObserver() {
         super.createObserver()
-        viewModel.anchorEarningsList.observe(this, { resultState ->
+        mViewModel.anchorEarningsList.observe(this, { resultState ->
             parseState(resultState, {
                 onDataLoaded(ApiPagerResponse(it.content, it.hasNext, it.number))
                 // The header total is taken from allsum on the first row. An empty page leaves the
                 // previous header text unchanged.
                 if (it.content.size > 0) {
-                    binding.totalCount.text = String.format(getString(R.string.today_income), it.content[0].allsum)
+                    mDatabind.totalCount.text = String.format(getString(R.string.today_income), it.content[0].allsum)
                 }
             })
         })
     }
 
-    override fun initParam(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         arguments?.let {
             durationInfo = it.getParcelable("durationInfo")
         }
     }
 
-    override fun initView() {
-        super.initView()
-        binding.recyclerView.addItemDecoration(
+    override fun initData() {
+        super.initData()
+        mDatabind.recyclerView.addItemDecoration(
             RecycleViewDivider(
                 context,
-                R.color.color_e5e5e5,
-                R.dimen.space_0_5, 1
+                RecyclerView.VERTICAL, resources.getDimensionPixelSize(R.dimen.space_0_5),
+                resources.getColor(R.color.color_e5e5e5, null)
             )
         )
         // Initial load. The follow-up paging goes through loadData.
@@ -93,7 +93,7 @@ class TodayEarningsFragment : BaseListFragment<AnchorOnlineViewModel, FragmentTo
     }
 
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_today_all
     }
 

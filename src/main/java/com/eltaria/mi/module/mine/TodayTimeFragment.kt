@@ -39,42 +39,42 @@ class TodayTimeFragment : BaseListFragment<AnchorOnlineViewModel, FragmentTodayA
         // No paging happens here, so getMore is not used in loadData.
         super.createObserver()
         // 天级数据一次性返回，无下一页
-        viewModel.everydayList.observe(this, { list ->
+        mViewModel.everydayList.observe(this, { list ->
             onDataLoaded(ApiPagerResponse(list, false, 0))
         })
     }
 
-    override fun initParam(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         arguments?.let {
             durationInfo = it.getParcelable("durationInfo")
         }
     }
 
-    override fun initView() {
-        super.initView()
+    override fun initData() {
+        super.initData()
         // This needs durationInfo with minutecount set. If either is null, `!!` throws before the
         // header is set.
         val minuteCount = durationInfo?.minutecount!!
         if (minuteCount < 60) {
-            binding.totalCount.text =
+            mDatabind.totalCount.text =
                 "总计时长${minuteCount}分钟"
         } else {
-            binding.totalCount.text =
+            mDatabind.totalCount.text =
                 "总计时长${minuteCount / 60}小时${minuteCount % 60}分钟"
         }
         // A 200-view cache keeps offscreen day rows, each holding a nested grid, so scrolling back
         // does not rebind them.
-        binding.recyclerView.setItemViewCacheSize(200)
-        binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.isNestedScrollingEnabled = false
+        mDatabind.recyclerView.setItemViewCacheSize(200)
+        mDatabind.recyclerView.setHasFixedSize(true)
+        mDatabind.recyclerView.isNestedScrollingEnabled = false
         val viewPool = RecyclerView.RecycledViewPool().apply {
             setMaxRecycledViews(0, 9)
         }
-        binding.recyclerView.setRecycledViewPool(viewPool)
+        mDatabind.recyclerView.setRecycledViewPool(viewPool)
         requestData(false)
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_today_all
     }
 
@@ -84,7 +84,7 @@ class TodayTimeFragment : BaseListFragment<AnchorOnlineViewModel, FragmentTodayA
         // If minutes is null, no request is made and the list stays empty. Every call reloads the
         // whole day list.
         durationInfo?.minutes?.let {
-            viewModel.getEveryDay(it)
+            mViewModel.getEveryDay(it)
         }
     }
 }

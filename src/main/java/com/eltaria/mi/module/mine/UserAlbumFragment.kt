@@ -56,8 +56,8 @@ class UserAlbumFragment : BaseListFragment<MainViewModel, FragmentUserAlbumBindi
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_user_album
+    override fun layoutId(): Int
+        = R.layout.fragment_user_album
 
     override fun createObserver() {
         super.createObserver()
@@ -86,7 +86,7 @@ class UserAlbumFragment : BaseListFragment<MainViewModel, FragmentUserAlbumBindi
 
     override fun initData() {
         super.initData()
-        refreshData(false)
+        requestData(false)
     }
 
 
@@ -130,7 +130,7 @@ class UserAlbumFragment : BaseListFragment<MainViewModel, FragmentUserAlbumBindi
                 title = getString(R.string.public_video)
                 rulerList.add(getString(R.string.pic_hint_three))
                 rulerList.add(getString(R.string.pic_hint_four))
-                mDatabind.tvPublicVideo.visibility = View.VISIBLE
+                mDatabind.publicVideo.visibility = View.VISIBLE
                 mDatabind.takePicture.visibility = View.GONE
                 mDatabind.choosePicture.visibility = View.GONE
             }
@@ -140,7 +140,7 @@ class UserAlbumFragment : BaseListFragment<MainViewModel, FragmentUserAlbumBindi
         mDatabind.includeToolbar.toolbar.initClose(title) {
             nav().navigateUp()
         }
-        setOnclickNoRepeat(mDatabind.takePicture, mDatabind.tvPublicVideo, mDatabind.choosePicture) {
+        setOnclickNoRepeat(mDatabind.takePicture, mDatabind.publicVideo, mDatabind.choosePicture) {
             when (it.id) {
                 R.id.take_picture -> {
                     launchCameraPicker()
@@ -353,7 +353,7 @@ class UserAlbumFragment : BaseListFragment<MainViewModel, FragmentUserAlbumBindi
      */
     private fun handleAddPictureState(result: ResultState<ArrayList<AlbumResourceInfo>>) {
         parseState(result, { it ->
-            mDatabind.swipeRefresh.h0()
+            mDatabind.swipeRefresh.autoRefresh()
         })
     }
 

@@ -22,7 +22,7 @@ import com.ixnonix.common.callback.livedata.event.LiveDataBus
 import com.ixnonix.common.ext.parseState
 import com.ixnonix.common.ext.util.dp2px
 import com.ixnonix.common.ext.util.horizontal
-import com.ixnonix.common.ext.util.screenWidth
+import com.ixnonix.common.ext.util.getScreenWidth
 import com.ixnonix.common.util.LogUtils
 import com.ixnonix.common.util.ResUtil
 import com.eltaria.mi.data.enum_.PayType
@@ -47,7 +47,7 @@ class VipFragmentDialog (
 
     override fun createObserver() {
         super.createObserver()
-        viewModel.payList.observe(this, Observer {
+        mViewModel.payList.observe(this, Observer {
             parseState(it, {
                 if(it.isNotEmpty()){
                     // Plans are shown in ascending sortnum order.
@@ -69,8 +69,8 @@ class VipFragmentDialog (
                     // notifyDataSetChanged.
                     mList.addAll(it)
                     showCatalogs(ApiPagerResponse(it,
-                        hasMore = false,
-                        total = it.size
+                        hasNext = false,
+                        number = 0, totalElements = it.size
                     ))
 
                     //设置指示器
@@ -79,7 +79,7 @@ class VipFragmentDialog (
                     mTopAdapter?.notifyDataSetChanged()
 
                     //支付商品初始化
-                    viewModel.initGooglePlay(it, "subs")
+                    mViewModel.initGooglePlay(it, "subs")
                 }else{
                     onEmptyCatalogs()
                 }
@@ -88,7 +88,7 @@ class VipFragmentDialog (
             })
         })
 
-        viewModel.paySetInfo.observe(this, Observer { resultState ->
+        mViewModel.paySetInfo.observe(this, Observer { resultState ->
             parseState(resultState, { paySetInfo ->
 
                 var setId=0L
@@ -99,7 +99,7 @@ class VipFragmentDialog (
 
                 // Requires a selected plan. This is reached from the pay button, which checks that
                 // mRechargeInfo is non-null.
-                viewModel.payRecharges(rechargeTypeFrom,mRechargeInfo!!.id,PayType.GOOGLEPLAY.value,setId)
+                mViewModel.payRecharges(rechargeTypeFrom,mRechargeInfo!!.id,PayType.GOOGLEPLAY.value,setId)
 
             },{
 
@@ -107,11 +107,11 @@ class VipFragmentDialog (
             })
         })
 
-        viewModel.payRechargeInfo.observe(this, Observer {// 展示 支付dialog
+        mViewModel.payRechargeInfo.observe(this, Observer {// 展示 支付dialog
             parseState(it, {
                 // The server order number is passed so the purchase can be matched to this
                 // recharge.
-                viewModel.startPay(mRechargeInfo!!,true,it.orderNo)
+                mViewModel.startPay(mRechargeInfo!!,true,it.orderNo)
             }, {})
         })
 
@@ -139,13 +139,13 @@ class VipFragmentDialog (
                 }
             })
         }
-        mDataBinding.indicator.setNavigator(navigator)
+        mDatabind.indicator.setNavigator(navigator)
 
         // Forwards pager events so the indicator dots follow the top pager.
-        mDataBinding.viewPager.registerOnPageChangeCallback(object : OnPageChangeCallback(){
+        mDatabind.viewPager.registerOnPageChangeCallback(object : OnPageChangeCallback(){
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
-                mDataBinding.indicator.onPageScrollStateChanged(state)
+                mDatabind.indicator.onPageScrollStateChanged(state)
             }
 
             override fun onPageScrolled(
@@ -154,12 +154,12 @@ class VipFragmentDialog (
                 positionOffsetPixels: Int
             ) {
                 super.onPageScrolled(position,positionOffset, positionOffsetPixels)
-                mDataBinding.indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
+                mDatabind.indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                mDataBinding.indicator.onPageSelected(position)
+                mDatabind.indicator.onPageSelected(position)
             }
         })
     }
@@ -200,13 +200,13 @@ class VipFragmentDialog (
         list.add(rechargeInfo3)
 
         showCatalogs(ApiPagerResponse(list,
-            hasMore = false,
-            total = list.size
+            hasNext = false,
+            number = 0, totalElements = list.size
         ))
 
     }
 
-    private fun showCatalogs(data: ApiPagerResponse<RechargeInfo>) {
+    private fun showCatalogs(data: ApiPagerResponse<ArrayList<RechargeInfo>>) {
         mAdapter?.loadListSuccess(data, null)
     }
 
@@ -219,7 +219,7 @@ class VipFragmentDialog (
      * Releases view-model resources before the fragment is torn down.
      */
     override fun onDestroy() {
-        viewModel.onDestroy()
+        mViewModel.onDestroy()
         super.onDestroy()
     }
 
@@ -238,7 +238,7 @@ class VipFragmentDialog (
 
                     // Closing the prompt signals listeners to show a rewarded ad.
                     LiveDataBus.get().with(
-                        CommConstants.instance.seeRewardedAd
+                        CommConstants.SEE_REWARDED_AD
                     ).value = true
                     dismissAllowingStateLoss()
 
@@ -266,13 +266,13 @@ class VipFragmentDialog (
             window.attributes.apply {
                 // Leaves 15dp on each side. For example, a 1080px screen at density 3 gives 1080 -
                 // 90 = 990px.
-                width = screenWidth-dp2px(30f)
+                width = getScreenWidth()-dp2px(30f)
                 window.attributes = this
             }
         }
         getDialog()?.setCanceledOnTouchOutside(true)
         // Re-checks purchases whenever the dialog returns to the foreground.
-        viewModel.queryPurchases()
+        mViewModel.queryPurchases()
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
@@ -298,12 +298,12 @@ class VipFragmentDialog (
 
 
 
-        mDataBinding.recyclerView.layoutManager=context?.horizontal()
+        mDatabind.recyclerView.layoutManager=context?.horizontal()
         mAdapter= VipAdapter(ArrayList())
-        mDataBinding.recyclerView.adapter = mAdapter
+        mDatabind.recyclerView.adapter = mAdapter
         mTopAdapter= VipTopAdapter(mList)
 
-        mDataBinding.viewPager.adapter=mTopAdapter
+        mDatabind.viewPager.adapter=mTopAdapter
 
         mAdapter?.setOnItemClickListener { adapter, view, position ->
             mRechargeInfo = view.tag as RechargeInfo
@@ -314,20 +314,20 @@ class VipFragmentDialog (
             mAdapter?.notifyDataSetChanged()
         }
 
-        viewModel.getRechargeCatalogs("vip", "")
+        mViewModel.getRechargeCatalogs("vip", "")
 
 
-        mDataBinding.btnPay.setOnClickListener {
+        mDatabind.btnPay.setOnClickListener {
             if(null !=mRechargeInfo){
 
-                viewModel.paySettings(mRechargeInfo!!.id)
+                mViewModel.paySettings(mRechargeInfo!!.id)
             }
         }
 
-        mDataBinding.btnClose.setOnClickListener {
+        mDatabind.btnClose.setOnClickListener {
             dismissAllowingStateLoss()
         }
     }
 
-    override fun getLayoutId()= R.layout.dialog_vip_fragment
+    override fun layoutId()= R.layout.dialog_vip_fragment
 }

@@ -23,16 +23,16 @@ class WalletFragment : BaseFragment<MainViewModel, FragmentPageTitleBinding>() {
     private var mTitles = arrayListOf<String>()
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).titleBar(mDatabind.includeToolbar.toolbar)
-                .statusBarDarkFont(isStatusBarDarkFont)
+        ImmersionBar.with(this).titleBar(mDatabind.toolbar.toolbar)
+                .statusBarDarkFont(isStatusBarDarkFont())
                 .init()
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_page_title
+    override fun layoutId(): Int = R.layout.fragment_page_title
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.includeToolbar.toolbar.initClose(getString(R.string.my_account)) { nav().navigateUp() }
+        mDatabind.toolbar.toolbar.initClose(getString(R.string.my_account)) { nav().navigateUp() }
         //init view pager
         mDatabind.viewPager.init(this, mFragments)
         //bind view pager

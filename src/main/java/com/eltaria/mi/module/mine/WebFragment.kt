@@ -21,11 +21,11 @@ class WebFragment : BaseFragment<MainViewModel, FragmentWebViewBinding>() {
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).titleBar(mDatabind.includeToolbar.toolbar)
-                .statusBarDarkFont(isStatusBarDarkFont)
+                .statusBarDarkFont(isStatusBarDarkFont())
                 .init()
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_web_view
     }
 

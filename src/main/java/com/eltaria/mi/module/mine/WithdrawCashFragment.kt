@@ -68,8 +68,8 @@ class WithdrawCashFragment : BaseListFragment<MainViewModel, FragmentWithdrawBin
     }
 
 
-    override fun initObserver() {
-        super.initObserver()
+    override fun createObserver() {
+        super.createObserver()
         balanceViewModel.payWithDrawInfoList.observe(this) { resultState ->
             parseState(resultState, { response ->
                 val info = ApiPagerResponse(
@@ -82,7 +82,7 @@ class WithdrawCashFragment : BaseListFragment<MainViewModel, FragmentWithdrawBin
         }
         balanceViewModel.payWithdrawMeInfo.observe(this) {
             parseState(it, { response ->
-                val mayCoin = setNumberFormat(response.todayRemainCoin)
+                val mayCoin = setNumberFormat(response.todayRemainCoin.toDouble())
                 mDatabind.tvMayCoin.text =
                     String.format(getString(R.string.currently_available_withdrawal), mayCoin)
                 val mayMoney = setNumberFormat(response.todayRemainMoney)
@@ -104,7 +104,7 @@ class WithdrawCashFragment : BaseListFragment<MainViewModel, FragmentWithdrawBin
      */
     override fun onResume() {
         super.onResume()
-        userInfo = CacheUtil.userInfo
+        userInfo = CacheUtil.getUserInfo()
         if (TextUtils.isEmpty(userInfo?.alipay)) {
             mDatabind.btnCommit.text = getString(R.string.bind_alipay)
             mDatabind.rlAlipayGroup.visibility = View.GONE
@@ -118,8 +118,8 @@ class WithdrawCashFragment : BaseListFragment<MainViewModel, FragmentWithdrawBin
         balanceViewModel.getWithdrawMe("coin")
     }
 
-    override fun refreshData() {
-        super.refreshData()
+    override fun lazyLoadData() {
+        super.lazyLoadData()
         requestData(false)
     }
 
@@ -127,7 +127,7 @@ class WithdrawCashFragment : BaseListFragment<MainViewModel, FragmentWithdrawBin
         mDatabind.includeToolbar.toolbar.initClose(getString(R.string.withdraw)) {
             nav().navigateUp()
         }
-        val appSetting = CacheUtil.appSettingData
+        val appSetting = CacheUtil.getAppSettingData()
         mDatabind.tvCoinRuler.text = appSetting?.withdrawalRateDescription
 
         val time = Calendar.getInstance()
@@ -139,9 +139,9 @@ class WithdrawCashFragment : BaseListFragment<MainViewModel, FragmentWithdrawBin
         endDate = TimeUtil.getSupportEndDayofMonth(year, month)
 
         // rlAdGroup is registered here but has no branch below, so its clicks do nothing.
-        arrayOf(
+        setOnclickNoRepeat(
             mDatabind.btnCommit, mDatabind.btChangeAlipay, mDatabind.rlAdGroup
-        ).setOnclickNoRepeat {
+        ) {
             when (it.id) {
                 R.id.btn_commit -> {
                     if (waitingAudit) {
@@ -170,7 +170,7 @@ class WithdrawCashFragment : BaseListFragment<MainViewModel, FragmentWithdrawBin
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_withdraw
     }
 

@@ -11,7 +11,7 @@ class WithdrawDetailAdapter(list: MutableList<PayWithDrawInfo>?) :
     BaseQuickAdapter<PayWithDrawInfo, BaseViewHolder>(R.layout.item_withdraw_detail, list) {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: PayWithDrawInfo) {
-        val user = CacheUtil.userInfo
+        val user = CacheUtil.getUserInfo()
         // Every row uses the current cached nickname, not a per-record name. With no cached user,
         // the title reads "null".
         holder.setText(R.id.tv_title, "提现(${user?.nickname})")

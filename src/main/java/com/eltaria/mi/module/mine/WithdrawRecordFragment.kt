@@ -41,7 +41,7 @@ class WithdrawRecordFragment :
 
     override fun createLayoutManager(): RecyclerView.LayoutManager? {
         return context?.let {
-            vertical(it)
+            it.vertical()
         }
     }
 
@@ -61,22 +61,22 @@ class WithdrawRecordFragment :
         // Calendar.MONTH is zero-based, so one is added to show 1 to 12.
         var month = calendar[Calendar.MONTH] + 1
         val day = calendar.get(Calendar.DAY_OF_MONTH)
-        binding.yearText.text = "$nowYear"
+        mDatabind.yearText.text = "$nowYear"
         // Zero padding keeps the label in the "MM-dd" form the picker writes, e.g. March 7 gives
         // "03-07".
         val startMonth = if (month < 10) "0$month" else "$month"
         val nowDay = if (day < 10) "0$day" else "$day"
-        binding.monthText.text = "$startMonth-$nowDay"
-        binding.incomeText.text = getString(R.string.amount_withdrawn)
-        binding.titleText.text = getString(R.string.withdrawals_record)
+        mDatabind.monthText.text = "$startMonth-$nowDay"
+        mDatabind.incomeText.text = getString(R.string.amount_withdrawn)
+        mDatabind.titleText.text = getString(R.string.withdrawals_record)
         context?.let {
             DefaultDecoration(it).apply {
                 setColorRes(R.color.color_EEEEEE)
-                binding.recyclerView.addItemDecoration(this)
+                mDatabind.recyclerView.addItemDecoration(this)
             }
         }
         currencyType?.let { balanceViewModel.getWithdrawMe(it) }
-        setOnclickNoRepeat(binding.backImage, binding.timeLayout, binding.dateLayout) {
+        setOnclickNoRepeat(mDatabind.backImage, mDatabind.timeLayout, mDatabind.adGroupLayout) {
             when (it.id) {
                 R.id.iv_back -> nav().navigateUp()
                 R.id.rl_time -> showTimePicker()
@@ -85,8 +85,8 @@ class WithdrawRecordFragment :
     }
 
 
-    override fun observeData() {
-        super.observeData()
+    override fun createObserver() {
+        super.createObserver()
 
         balanceViewModel.payWithDrawInfoList.observe(this) { resultState ->
             parseState(resultState, {
@@ -97,7 +97,7 @@ class WithdrawRecordFragment :
         }
         balanceViewModel.payWithdrawMeInfo.observe(this) {
             parseState(it, { bean ->
-                binding.incomeCountText.text = setNumberFormat(bean.withdrawMoney)
+                mDatabind.incomeCountText.text = setNumberFormat(bean.withdrawMoney)
             })
         }
     }
@@ -116,26 +116,26 @@ class WithdrawRecordFragment :
             //时间选择后回调
             //显示时间处理
             val time = SimpleDateFormat("yyyyMM-dd").format(date)
-            binding.yearText.text = time.substring(0, 4)
+            mDatabind.yearText.text = time.substring(0, 4)
             // The "yyyyMM-dd" pattern splits cleanly at index 4, e.g. "202403-07" gives year
             // "2024" and "03-07", the same shapes initView writes.
-            binding.monthText.text = time.substring(4, 9)
+            mDatabind.monthText.text = time.substring(4, 9)
             selectedDate?.time = date
-            getRefreshLayout()?.h0()
+            refreshLayout?.autoRefresh()
         }, true)
     }
 
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).titleBar(binding.topView).statusBarDarkFont(isStatusBarDarkFont())
+        ImmersionBar.with(this).titleBar(mDatabind.topView).statusBarDarkFont(isStatusBarDarkFont())
             .init()
     }
 
     override fun loadData(getMore: Boolean) {
-        val year = binding.yearText.text.toString()
-        val month = binding.monthText.text.toString()
+        val year = mDatabind.yearText.text.toString()
+        val month = mDatabind.monthText.text.toString()
         val params = HashMap<String, Any>()
-        params["page"] = getPage()
+        params["page"] = page
         params["size"] = 20
         // Both ends of the range come from the shown labels, so a query covers the single day
         // displayed, e.g. "2024-03-07".
@@ -148,7 +148,7 @@ class WithdrawRecordFragment :
         balanceViewModel.getPayWithdrawList(params)
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_all_record
     }
 }

@@ -23,14 +23,14 @@ class AccountPsdFragment : BaseFragment<LoginRegViewModel, FragmentAccountPsdBin
     private val homeViewModel: AppHomeViewModel by viewModels()
 
 
-    override fun observeData() {
-        super.observeData()
+    override fun createObserver() {
+        super.createObserver()
         // Bound to the view lifecycle so returning to this screen does not stack duplicate
         // observers.
         homeViewModel.loginSussInfo.observe(viewLifecycleOwner, { resultState ->
             parseState(resultState, {
                 // Cached before navigating, so it is already stored when the main screen opens.
-                CacheUtil.loginSussInfo=(it)
+                CacheUtil.setLoginSussInfo(it)
                 nav().navigateAction(R.id.action_loginFragment_to_main_fragment)
             },{
                 toast(it.errorMsg)
@@ -41,10 +41,10 @@ class AccountPsdFragment : BaseFragment<LoginRegViewModel, FragmentAccountPsdBin
 
     override fun initView(savedInstanceState: Bundle?) {
         //挂载基础viewmodel
-        registerViewModel(homeViewModel)
+        addLoadingObserve(homeViewModel)
 
-        mDatabind.vm=mViewModel
-        mDatabind.click=ProxyClick()
+        mDatabind.viewModel=mViewModel
+        mDatabind.proxyClick=ProxyClick()
 
         //返回按钮初始化
         mDatabind.includeToolbar.toolbar.initClose(getString(R.string.login)){
@@ -59,8 +59,8 @@ class AccountPsdFragment : BaseFragment<LoginRegViewModel, FragmentAccountPsdBin
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_account_psd
+    override fun layoutId(): Int
+        = R.layout.fragment_account_psd
 
 
     inner class ProxyClick() {

@@ -22,24 +22,24 @@ class ChooseCityFragment :BaseFragment<ComplementInfoViewModel, FragmentChooseCi
             // 请求失败时不做处理
         })
     }
-    override fun observeData() {
-        super.observeData()
+    override fun createObserver() {
+        super.createObserver()
         // The observer is tied to the fragment's own lifecycle, so each new result from the nation
         // request is shown as a toast.
-        viewModel.nationAllList.observe(this,{
+        mViewModel.nationAllList.observe(this,{
          handleNationState(it)
         })
     }
     override fun initView(savedInstanceState: Bundle?) {
-        binding.proxyClick=ProxyClick()
+        mDatabind.proxyClick=ProxyClick()
     }
-    override fun getLayoutId(): Int  = R.layout.fragment_choose_city
+    override fun layoutId(): Int  = R.layout.fragment_choose_city
 
     inner class ProxyClick{
         fun showCityDialog(){
             // The response arrives later through the observer set up in observeData; the dialog
             // below opens without waiting for it.
-            viewModel.nationAllList()
+            mViewModel.nationAllList()
             val list=ArrayList<CommonInfoModel>()
             for(i in 0 until 20){
                 list.add(CommonInfoModel(i.toString(),"Beijing",false))
@@ -55,7 +55,7 @@ class ChooseCityFragment :BaseFragment<ComplementInfoViewModel, FragmentChooseCi
             // location field.
             dialog.setClickListener(object :SelectDialog.ClickListener{
                 override fun onConfirm(commonInfoModel: CommonInfoModel) {
-                  binding.location.setText(commonInfoModel.name)
+                  mDatabind.location.setText(commonInfoModel.name)
                     // dismissAllowingStateLoss avoids an IllegalStateException if the fragment
                     // state was already saved.
                     dialog.dismissAllowingStateLoss()

@@ -43,28 +43,28 @@ class ComplementInfoFragment : BaseFragment<ComplementInfoViewModel,FragmentComp
         }
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun createObserver() {
+        super.createObserver()
         // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed.
         appHomeViewModel.loginSussInfo.observe(viewLifecycleOwner,{
             handleLoginResult(it)
         })
     }
     override fun initView(savedInstanceState: Bundle?) {
-        registerViewModel(appHomeViewModel)
+        addLoadingObserve(appHomeViewModel)
         // Male is preselected until the user picks otherwise.
         setGender(true)
-        // The argument may be missing; submitRegistration checks for null before building the
+        // The argument may be missing; saveInfo checks for null before building the
         // request.
         phoneNumInfo = arguments?.getParcelable("phoneNumInfo")
         phoneNumInfo?.action?.let {
             toast(it)
         }
-        binding.viewModel=viewModel
-        binding.proxyClick=ProxyClick()
+        mDatabind.viewModel=mViewModel
+        mDatabind.proxyClick=ProxyClick()
     }
 
-    override fun getLayoutId(): Int  = R.layout.fragment_complement_info
+    override fun layoutId(): Int  = R.layout.fragment_complement_info
     inner class ProxyClick{
         fun selectMale(){
             setGender(true)
@@ -72,8 +72,8 @@ class ComplementInfoFragment : BaseFragment<ComplementInfoViewModel,FragmentComp
         fun selectFemale(){
             setGender(false)
         }
-        fun submitRegistration(){
-            var promotionCode=viewModel.promotionCode.get()
+        fun saveInfo(){
+            var promotionCode=mViewModel.promotionCode.get()
             DateUtil.getInstance().year
             // Registration needs the phone number and verify code, so without them the screen
             // reports failure and goes back.

@@ -15,11 +15,11 @@ import com.ixnonix.common.util.toast
 class FindPassWordFragment : BaseFragment<LoginRegViewModel,FragmentFindPasswordBinding>()  {
     val appViewModel: AppHomeViewModel by viewModels()
 
-    override fun getLayoutId(): Int =R.layout.fragment_find_password
+    override fun layoutId(): Int =R.layout.fragment_find_password
     override fun initView(savedInstanceState: Bundle?) {
 
-        binding.proxyClick=(ProxyClick())
-        binding.viewmodel =(viewModel)
+        mDatabind.proxyClick=(ProxyClick())
+        mDatabind.viewmodel =(mViewModel)
 
 
     }
@@ -27,28 +27,28 @@ class FindPassWordFragment : BaseFragment<LoginRegViewModel,FragmentFindPassword
         super.createObserver()
         appViewModel.getSmsCode.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, {
-                appViewModel.forgetPassword(viewModel.username.get(), viewModel.password.get(), "111111"
+                appViewModel.forgetPassword(mViewModel.username.get(), mViewModel.password.get(), "111111"
                     , { toast(R.string.successfully_modified) ;nav().navigateUp()})
             }, { })
         }
 
     }
     inner class ProxyClick() {
-        fun onSendSmsClick(){
+        fun login(){
 
-            val length = viewModel.username.get().length
+            val length = mViewModel.username.get().length
             if (length == 0) {
                 toast(R.string.please_account_number)
                 return
             }
 
-            if (viewModel.password.get().length == 0) {
+            if (mViewModel.password.get().length == 0) {
                 toast(R.string.please_fill_password)
                 return
             }
 
 
-            appViewModel.sendSMSCode(viewModel.username.get(),SMSCodeType.REGISTER.value)
+            appViewModel.sendSMSCode(mViewModel.username.get(),SMSCodeType.REGISTER.value)
 
         }
     }

@@ -62,8 +62,8 @@ class LoginFragment : BaseFragment<LoginRegViewModel, FragmentLoginBinding>() {
     /**
      *注册 LiveData
      */
-    override fun observeData() {
-        super.observeData()
+    override fun createObserver() {
+        super.createObserver()
         viewModel.loginSussInfo.observe(viewLifecycleOwner, Observer { resultState ->
             //登录回调
             parseState(resultState, {
@@ -84,7 +84,7 @@ class LoginFragment : BaseFragment<LoginRegViewModel, FragmentLoginBinding>() {
     /** by viewModels()出现了, 生成viewmodel */
     val viewModel: AppHomeViewModel by viewModels()
 
-    override val layoutId = R.layout.fragment_login
+    override fun layoutId() = R.layout.fragment_login
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)

@@ -26,7 +26,7 @@ class PhoneCodeFragment : BaseFragment<PhoneCodeViewModel, FragmentPhoneCodeBind
 
     override fun initView(savedInstanceState: Bundle?) {
         addLoadingObserve(appHomeViewModel)
-        mDatabind.viewModel = viewModel
+        mDatabind.viewModel = mViewModel
         mDatabind.includeToolbar.toolbar.initClose(getString(R.string.login_phone)){
             nav().navigateUp()
         }
@@ -42,13 +42,13 @@ class PhoneCodeFragment : BaseFragment<PhoneCodeViewModel, FragmentPhoneCodeBind
         fun sendVerifyCode() {
             // The empty check comes first, so a blank field gets its own hint instead of the
             // format error.
-            if (viewModel.phoneNum.get().isEmpty()) {
+            if (mViewModel.phoneNum.get().isEmpty()) {
                 toast(getString(R.string.please_enter_phone_hint))
-            } else if (viewModel.phoneNum.get().isMobileNO().not()) {
+            } else if (isMobileNO(mViewModel.phoneNum.get()).not()) {
                 toast(getString(R.string.phone_code_error))
             } else {
                 appHomeViewModel.sendSMSCode(
-                    editPhoneNum = viewModel.phoneNum.get(),
+                    phoneNum = mViewModel.phoneNum.get(),
                     "LoginConfirmCode"
                 )
             }
@@ -57,12 +57,12 @@ class PhoneCodeFragment : BaseFragment<PhoneCodeViewModel, FragmentPhoneCodeBind
         //验证码登录
         fun loginWithVerifyCode() {
             // Only the code is checked here; the phone number is passed as entered.
-            if (viewModel.verifyCode.get().isEmpty()) {
+            if (mViewModel.verifyCode.get().isEmpty()) {
                 toast(R.string.input_verification_code)
             } else {
                 appHomeViewModel.phoneLoginFind(
-                    viewModel.verifyCode.get(),
-                    viewModel.phoneNum.get()
+                    mViewModel.verifyCode.get(),
+                    mViewModel.phoneNum.get()
                 )
             }
         }
@@ -73,8 +73,8 @@ class PhoneCodeFragment : BaseFragment<PhoneCodeViewModel, FragmentPhoneCodeBind
         }
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun createObserver() {
+        super.createObserver()
         appHomeViewModel.getSmsCode.observe(viewLifecycleOwner) {
             parseState(it, { parseSmsCode ->
                 toast(parseSmsCode)

@@ -44,11 +44,11 @@ class QuickLoginFragment :
      */
     private val viewModel: AppHomeViewModel by viewModels()
 
-    override fun getLayoutId(): Int = R.layout.fragment_quick_login
+    override fun layoutId(): Int = R.layout.fragment_quick_login
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        registerViewModel(viewModel)
+        addLoadingObserve(viewModel)
         mDatabind.viewModel = mViewModel
         mDatabind.proxyClick = ProxyClick()
         // The result is cached in the appSettingInfo observer; a failure is ignored.
@@ -59,9 +59,9 @@ class QuickLoginFragment :
             BeginSignInRequest.builder()
                 .setGoogleIdTokenRequestOptions(
                     BeginSignInRequest.GoogleIdTokenRequestOptions.builder()
-                        .g(true)
-                        .f("YOUR_GOOGLE_CLIENT_ID.apps.googleusercontent.com")
-                        .c(false)
+                        .setSupported(true)
+                        .setServerClientId("YOUR_GOOGLE_CLIENT_ID.apps.googleusercontent.com")
+                        .setFilterByAuthorizedAccounts(false)
                         .build()
                 )
                 .build()
@@ -90,7 +90,7 @@ class QuickLoginFragment :
             // When AntiShake.check() returns true, the click is dropped, so repeated taps start
             // only one login.
             if (AntiShake.check()) return
-            viewModel.simpleLogin(ConvertLanguageUtil.getInstance()!!.localeLanguage)
+            viewModel.simpleLogin(ConvertLanguageUtil.instance!!.getLocaleLanguage())
         }
 
         fun onFacebookLoginClick() {
@@ -109,8 +109,8 @@ class QuickLoginFragment :
         }
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun createObserver() {
+        super.createObserver()
         viewModel.appSettingInfo.observe(viewLifecycleOwner) { result ->
             parseState(result, { appSettingInfo ->
                 CacheUtil.setAppSettingData(appSettingInfo)
@@ -177,7 +177,7 @@ class QuickLoginFragment :
     override fun initImmersionBar() {
         ImmersionBar.with(this)
             .statusBarView(mDatabind.view)
-            .statusBarDarkFont(isStatusBarDarkFont)
+            .statusBarDarkFont(isStatusBarDarkFont())
             .init()
     }
 
@@ -193,7 +193,7 @@ class QuickLoginFragment :
                 // This throws when the user cancels One Tap or the sign-in fails; the catch below
                 // only logs it.
                 val credential = oneTapClient!!.getSignInCredentialFromIntent(data)
-                val idToken = credential.z1()
+                val idToken = credential.googleIdToken
                 // A credential without an ID token ends the flow without calling googleLogin.
                 if (idToken != null) {
                     viewModel.googleLogin(idToken)

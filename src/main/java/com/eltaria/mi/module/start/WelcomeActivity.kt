@@ -37,12 +37,12 @@ class WelcomeActivity : BaseActivity<MainViewModel, ActWelcomeBinding>() {
      * this screen.
      */
     private fun openMain() {
-        AppOpenAdManager.instance.clearShowAdReady()
+        AppOpenAdManager.clearShowAdReady()
         startActivity(Intent(this, MainActivity::class.java))
         finish()
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.act_welcome
     }
 
@@ -76,8 +76,8 @@ class WelcomeActivity : BaseActivity<MainViewModel, ActWelcomeBinding>() {
         } else {
             // Loads an ad only when more than 20 minutes (20 × 60 × 1000 = 1,200,000 ms) have
             // passed since the time stored under showAdTime.
-            if (TimeUtil.getCurrentTimeMillis() - CacheUtil.getLong(CommConstants.instance.showAdTime) > 20 * 60 * 1000) {//20分钟
-                AppOpenAdManager.instance.loadAd(this, object : OnShowAdCompleteListener {
+            if (TimeUtil.getCurrentTimeMillis() - CacheUtil.getLong(CommConstants.SHOW_AD_TIME) > 20 * 60 * 1000) {//20分钟
+                AppOpenAdManager.loadAd(this, object : OnShowAdCompleteListener {
                     override fun onAdComplete() {
                         handler.removeCallbacks(timeoutRunnable)//使用完必须移除消息队列
                         startActivity(Intent(this@WelcomeActivity, MainActivity::class.java))
@@ -92,7 +92,7 @@ class WelcomeActivity : BaseActivity<MainViewModel, ActWelcomeBinding>() {
                             5,
                             { },
                             {
-                                App.currentActivity()?.get()?.finish()
+                                App.currentActivity?.finish()
                                 startActivity(Intent(this@WelcomeActivity, MainActivity::class.java))
                                 finish()
                             }

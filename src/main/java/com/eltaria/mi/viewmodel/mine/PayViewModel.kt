@@ -162,10 +162,10 @@ class PayViewModel : BaseViewModel() {
         // onRecheck.
         override fun onPurchaseSuccess(purchase: Purchase, isSelf: Boolean): Boolean {
             //获取当前购买订单的商品ID
-            val mGoodsId: String = purchase.f()[0]
+            val mGoodsId: String = purchase.skus[0]
 
             LogUtils.debugInfo("dev=======购买成功回调了$purchase")
-            LogUtils.debugInfo("dev=======购买成功回调了==" + purchase.f())
+            LogUtils.debugInfo("dev=======购买成功回调了==" + purchase.skus)
             when (purchase.purchaseState) {
                 PurchaseState.PURCHASED -> {
                     val mCurrentSkuType: String = mGoogleBillingUtil!!.getSkuType(mGoodsId)
@@ -220,19 +220,19 @@ class PayViewModel : BaseViewModel() {
 
         // The "noads" item returns false and is never reported. Other purchased items are sent to
         // checkRecharge under mThisOrderId, the order from the latest startPay. In-app items are
-        // always reported; subscriptions only when purchase.m() is false.
+        // always reported; subscriptions only when purchase.isAcknowledged is false.
         override fun onRecheck(skuType: String, purchase: Purchase, isSelf: Boolean): Boolean {
-            if (TextUtils.equals(purchase.f()[0], "noads")) {
+            if (TextUtils.equals(purchase.skus[0], "noads")) {
                 return false
             }
             //获取当前购买订单的商品ID
-            val mGoodsId: String = purchase.f()[0]
+            val mGoodsId: String = purchase.skus[0]
             when (purchase.purchaseState) {
                 PurchaseState.PURCHASED -> {
                     if (TextUtils.equals(skuType, BillingClient.SkuType.INAPP)) {
                         checkRecharge(mThisOrderId, purchase.orderId, purchase.purchaseToken)
                     } else if (TextUtils.equals(skuType, BillingClient.SkuType.SUBS)
-                        && !purchase.m()
+                        && !purchase.isAcknowledged
                     ) {
                         checkRecharge(mThisOrderId, purchase.orderId, purchase.purchaseToken)
                     }

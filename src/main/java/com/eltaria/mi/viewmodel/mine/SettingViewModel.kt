@@ -8,7 +8,7 @@ import com.eltaria.mi.data.model.UserInfo
 import com.eltaria.mi.module.mine.model.GuildInfo
 import com.eltaria.mi.module.mine.model.SetAnchorSettingInfo
 import com.eltaria.mi.network.apiService
-import com.ixnonix.common.base.getAppContext
+import com.ixnonix.common.base.appContext
 import com.ixnonix.common.base.viewmodel.BaseViewModel
 import com.ixnonix.common.ext.download.DownLoadManager
 import com.ixnonix.common.ext.download.DownloadResultState
@@ -78,7 +78,7 @@ class SettingViewModel : BaseViewModel() {
             DownLoadManager.downLoad(
                 "",
                 url,
-                FileTool.getCachePath(getAppContext()),
+                FileTool.getCachePath(appContext),
                 "1.1.0.apk",
                 false,
                 downLoadExt(downloadData)

@@ -169,7 +169,7 @@ class AppHomeViewModel: BaseViewModel(), IInitializeIm {
                 if(TextUtils.isEmpty(status)){
                     status = "free"
                 }
-                val body = toRequestBody(status)
+                val body = status.toRequestBody()
                 request({ apiService.heart(body) }, {}, {}, false, "")
                 // Cancellation from cancelHeart takes effect at this suspending delay.
                 delay(30*1000)

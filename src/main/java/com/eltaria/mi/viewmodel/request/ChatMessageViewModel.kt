@@ -30,7 +30,7 @@ import com.example.imlive.im.data.CustomMessageInfo
 import com.example.imlive.im.data.ImMessage
 import com.example.imlive.im.data.Resource
 import com.example.imlive.util.CommonUtil
-import com.ixnonix.common.base.getAppContext
+import com.ixnonix.common.base.appContext
 import com.ixnonix.common.base.viewmodel.BaseViewModel
 import com.ixnonix.common.callback.livedata.event.LiveDataBus
 import com.ixnonix.common.ext.request
@@ -113,7 +113,7 @@ class ChatMessageViewModel : BaseViewModel(), IP2PMessage {
 
     fun textTrans(
         accessToken: String,
-        map: MutableMap<String, Any>,
+        map: Map<String, Any>,
         success: (bdTranslateResultInfo: BdTranslateResultInfo) -> Unit,
         error: (AppException) -> Unit = {}
     ) {
@@ -174,7 +174,7 @@ class ChatMessageViewModel : BaseViewModel(), IP2PMessage {
 
     private suspend fun putUser(userInfo: UserInfo) {
         withContext(Dispatchers.IO) {
-            val database = AppDataBase.getDatabase(getAppContext())
+            val database = AppDataBase.getDatabase(appContext)
             val userDao = database.getUserDao()
             userDao.putUser(userInfo)
         }
@@ -186,7 +186,7 @@ class ChatMessageViewModel : BaseViewModel(), IP2PMessage {
         inspectMessage(userId, content, taskCardId, type) {
             LiveDataBus.get().with("update_backpack").setValue("1")
             //判断是否开启翻译功能
-            val booleanCallMiPackage = CacheUtil.getBoolean(CommConstants.instance.isOpenTranslate)
+            val booleanCallMiPackage = CacheUtil.getBoolean(CommConstants.IS_OPEN_TRANSLATE)
             if (booleanCallMiPackage) {
                 // A peer whose selected language is "zh" gets the original text without
                 // translation.
@@ -194,7 +194,7 @@ class ChatMessageViewModel : BaseViewModel(), IP2PMessage {
                     mIP2PMessage.sendTextMessage(content, userId)
                 } else {
                     //获取对方语言对应的翻译目标语言
-                    val translateLanguage = ConvertLanguageUtil.getInstance()?.getTranslateLanguage(otherUserInfo.value?.selectedLanguage + "")
+                    val translateLanguage = ConvertLanguageUtil.instance?.getTranslateLanguage(otherUserInfo.value?.selectedLanguage + "")
                     //请求token
                     getToken({ tokenInfo ->
                         val map = HashMap<String, Any>()
@@ -270,10 +270,10 @@ class ChatMessageViewModel : BaseViewModel(), IP2PMessage {
                     if (currentActivity is FragmentActivity) {
                         // Users who have paid before get the recharge dialog; others, including
                         // when no cached user exists, get the unpaid reminder.
-                        if (CacheUtil.userInfo?.payed == true) {
-                            showRechargeNewDialog(currentActivity)
+                        if (CacheUtil.getUserInfo()?.payed == true) {
+                            currentActivity.showRechargeNewDialog()
                         } else {
-                            showUnpaidReminderDialog(currentActivity)
+                            currentActivity.showUnpaidReminderDialog()
                         }
                     }
                 } else {

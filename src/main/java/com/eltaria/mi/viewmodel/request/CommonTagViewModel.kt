@@ -30,7 +30,7 @@ import com.ixnonix.common.base.viewmodel.BaseViewModel
 import com.ixnonix.common.callback.livedata.event.LiveDataBus
 import com.ixnonix.common.ext.launch
 import com.ixnonix.common.ext.request
-import com.ixnonix.common.ext.util.screenHeight
+import com.ixnonix.common.ext.util.getScreenHeight
 import com.ixnonix.common.state.ResultState
 import com.ixnonix.common.util.TimeUtil
 import com.ixnonix.common.util.toast
@@ -57,7 +57,7 @@ class CommonTagViewModel : BaseViewModel() {
      */
     private fun getLikedState(userId: String?): Int {
         // Database lookup. commonHostSearchUser calls it inside launch for every user.
-        val likedInfo = AppDataBase.getDatabase(appContext()).likeDao.getLikedInfoCo(userId)
+        val likedInfo = AppDataBase.getDatabase(appContext).getLikeDao().getLikedInfoCo(userId)
         if (likedInfo != null) {
             val curDate = Date()
             val time = TimeUtil.getTime(curDate)
@@ -76,7 +76,7 @@ class CommonTagViewModel : BaseViewModel() {
     fun addLikedDb(otherId: String, selfUserId: String?) {
         launch({
             val info = LikedInfo(otherId, selfUserId, TimeUtil.getTime(Date()))
-            AppDataBase.getDatabase(appContext()).likeDao.putLiked(info)
+            AppDataBase.getDatabase(appContext).getLikeDao().putLiked(info)
         }, {})
     }
 
@@ -97,7 +97,7 @@ class CommonTagViewModel : BaseViewModel() {
                 // check below still runs for index 0.
                 for (i in content.indices) {
                     val userInfo = content[i]
-                    userInfo.like = getLikedState(userInfo.id)
+                    userInfo.isLike = getLikedState(userInfo.id)
                     if (TextUtils.equals(uiTagInfo.viewmode, ViewModeType.USER_LIST.value)) {
                         val newToday: Int? = uiTagInfo.params?.newToday
 
@@ -146,7 +146,7 @@ class CommonTagViewModel : BaseViewModel() {
      * 发送消息请求
      */
     fun inspectMessage(toUserId: String?, content: String, taskCardId: String?, type: String) {
-        val map: MutableMap<String, RequestBody?> = HashMap()
+        val map: MutableMap<String, RequestBody> = HashMap()
         if (!TextUtils.isEmpty(content)) {
             map["text"] = content.toRequestBody()
         }
@@ -170,8 +170,8 @@ class CommonTagViewModel : BaseViewModel() {
         }, {
             // Any failure opens the recharge dialog, but only when the current activity is a
             // FragmentActivity.
-            if (App.getCurrentActivity() is FragmentActivity) {
-                (App.getCurrentActivity() as FragmentActivity).showRechargeNewDialog()
+            if (App.currentActivity is FragmentActivity) {
+                (App.currentActivity as FragmentActivity).showRechargeNewDialog()
             }
         }, true)
     }
@@ -181,7 +181,7 @@ class CommonTagViewModel : BaseViewModel() {
         val layoutParams: ViewGroup.LayoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // Replaces the MATCH_PARENT height with the full screen height.
-        layoutParams.height = screenHeight
+        layoutParams.height = getScreenHeight()
         // Adding at childCount puts the animation above the existing children.
         viewGroup.addView(likeView, viewGroup.childCount, layoutParams)
         likeView.startLikeAnimation("icon_accost_1", object : Animator.AnimatorListener {

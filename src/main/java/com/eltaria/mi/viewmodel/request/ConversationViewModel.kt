@@ -22,14 +22,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ConversationViewModel : BaseViewModel(), IConversationOpe {
-    var conversationListSource: SingleSourceLiveData<Resource<List<ConversationInfo?>>> =
+    var conversationListSource: SingleSourceLiveData<Resource<List<ConversationInfo>>> =
         SingleSourceLiveData()
     fun setIConversation(iConversationOpe: IConversationOpe) {
         mIConversationOpe = iConversationOpe
     }
 
     private lateinit var mIConversationOpe: IConversationOpe
-    var conversationChangeList = MutableLiveData<List<ConversationInfo?>>()
+    var conversationChangeList = MutableLiveData<List<ConversationInfo>>()
 
     /*** 会话列表变更 */
     @Synchronized
@@ -48,7 +48,7 @@ class ConversationViewModel : BaseViewModel(), IConversationOpe {
                             it.id
                         )
                     ) return@forEach
-                    val user = AppDataBase.getDatabase(appContext).userDao.getUser(it.id)
+                    val user = AppDataBase.getDatabase(appContext).getUserDao().getUser(it.id)
                     if(user != null) {
                         it.user = userInfoToUser(user)
                         allConversationList.add(it)
@@ -84,7 +84,7 @@ class ConversationViewModel : BaseViewModel(), IConversationOpe {
         }
     }
 
-    override val conversationList: LiveData<Resource<List<ConversationInfo?>>>
+    override val conversationList: LiveData<Resource<List<ConversationInfo>>>
         get() {
             // setIConversation must be called first, or the lateinit access throws. Each read of
             // this property rebinds the source.
@@ -120,8 +120,8 @@ class ConversationViewModel : BaseViewModel(), IConversationOpe {
     }
 
     private suspend fun putUser(userInfo: UserInfo) {
-        withContext(Dispatchers.a()) {
-            AppDataBase.getDatabase(appContext).userDao.putUser(userInfo)
+        withContext(Dispatchers.IO) {
+            AppDataBase.getDatabase(appContext).getUserDao().putUser(userInfo)
         }
     }
 }

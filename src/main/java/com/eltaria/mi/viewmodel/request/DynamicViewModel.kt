@@ -90,7 +90,7 @@ class DynamicViewModel : BaseViewModel() {
      * 附近的动态
      */
     fun getNearByDynamic(page:Int) {
-        val params = ArrayMap<String, Any?>()
+        val params = ArrayMap<String, Any>()
         params["page"] = page
         // Nearby pages are fixed at 20 items.
         params["size"] = "20"
@@ -103,7 +103,7 @@ class DynamicViewModel : BaseViewModel() {
      * 某个人的动态
      */
     fun getUserDynamicList(userId: String, page:Int,size:Int) {
-        val params = ArrayMap<String, Any?>()
+        val params = ArrayMap<String, Any>()
         params["page"] = page
         params["size"] = size
         request({ apiService.dynamicList(userId,params)}, dynamicInfoList,true)

@@ -12,6 +12,7 @@ import com.ixnonix.common.ext.request
 import com.ixnonix.common.state.ResultState
 import com.ixnonix.common.util.toast
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.io.File
@@ -44,7 +45,7 @@ class EditInfoViewModel : BaseViewModel() {
 
     fun headerImg(headImagePath:String){
         val file= File(headImagePath)
-        val requestBody= RequestBody.create(MediaType.d("multipart/form-data"),file)
+        val requestBody= RequestBody.create("multipart/form-data".toMediaTypeOrNull(),file)
         val part=MultipartBody.Part.createFormData("file",file.name,requestBody)
         // Both result handlers are empty, so the upload's outcome reaches no LiveData and the
         // caller gets no success or error signal.
@@ -80,7 +81,7 @@ class EditInfoViewModel : BaseViewModel() {
 
     fun voice(file: String) {
         var file =File(file)
-        val requestBody = RequestBody.create(MediaType.d("image/jpeg"), file)
+        val requestBody = RequestBody.create("image/jpeg".toMediaTypeOrNull(), file)
         val part = MultipartBody.Part.createFormData("file", file.name, requestBody)
         request({ apiService.voice(part)},setVoiceSuccess,true)
     }

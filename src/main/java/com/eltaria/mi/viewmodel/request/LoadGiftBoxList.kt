@@ -2,7 +2,7 @@ package com.eltaria.mi.viewmodel.request
 
 import com.eltaria.mi.data.model.GiftGoodsBoxInfo
 import com.eltaria.mi.network.apiService
-import com.ixnonix.common.network.BaseResponse
+import com.eltaria.mi.data.model.ApiResponse
 
 /**
  * 加载礼品盒列表
@@ -12,4 +12,4 @@ import com.ixnonix.common.network.BaseResponse
  * @param userId 用户ID，用于标识需要获取礼品盒信息的用户
  * @return 返回一个BaseResponse<ArrayList<GiftGoodsBoxInfo>>对象，包含礼品盒信息列表
  */
-suspend fun loadGiftBoxList(userId: String): BaseResponse<ArrayList<GiftGoodsBoxInfo>> = apiService.getGiftBoxAll(userId)
+suspend fun loadGiftBoxList(userId: String): ApiResponse<ArrayList<GiftGoodsBoxInfo>>? = apiService.getGiftBoxAll(userId)

@@ -26,6 +26,7 @@ import java.io.File
 import java.net.URLEncoder
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -62,7 +63,7 @@ class OtherPersonViewModel : BaseViewModel() {
     }
 
     fun getAnchorUserInfo(userId: String) {
-        request({ getApiService().getAnchorUserInfo(userId) }, userInfo, true)
+        request({ getApiService().anchorInfo(userId) }, userInfo, true)
     }
 
 
@@ -89,8 +90,8 @@ class OtherPersonViewModel : BaseViewModel() {
         request({ getApiService().black(userId) }, { }, { }, true)
     }
 
-    fun unBlack(userId: String) {
-        request({ getApiService().unBlack(userId) }, { }, { }, true)
+    fun unBlack(userId: String, success: (String) -> Unit = { }, error: (AppException) -> Unit = { }) {
+        request({ getApiService().unBlack(userId) }, success, error, true)
     }
 
     fun unFollow(userId: String) {
@@ -131,7 +132,7 @@ class OtherPersonViewModel : BaseViewModel() {
         for (imagePath in pathList) {
             val file = File(imagePath)
             val requestFile: RequestBody =
-                RequestBody.create(MediaType.d("multipart/form-data"), file)
+                RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
             // Retrofit's part map puts each key inside the quoted name of the Content-Disposition
             // header, so the embedded quote adds a filename field to each part. The name is
             // URL-encoded so a quote in it cannot break the header. The map is keyed by file name,
@@ -144,7 +145,7 @@ class OtherPersonViewModel : BaseViewModel() {
 
     fun backgroundImage(file: String) {
         val param = File(file)
-        val requestBody = RequestBody.create(MediaType.d("image/jpeg"), param)
+        val requestBody = RequestBody.create("image/jpeg".toMediaTypeOrNull(), param)
         // The part is always named "file" and declared as image/jpeg, whatever the file's
         // extension.
         val body = MultipartBody.Part.createFormData("file", param.name, requestBody)
@@ -177,7 +178,7 @@ class OtherPersonViewModel : BaseViewModel() {
     ) {
         // The result goes only to the given callbacks, not to a LiveData. No boolean flag is
         // passed, so request uses its default for it.
-        request({ getApiService().sendGift(goodsInfo, vm) }, success, error)
+        request({ getApiService().sendGift(goodsInfo.id!!, vm) }, success, error)
     }
 
     //获取第三方账号信息
@@ -208,7 +209,7 @@ class OtherPersonViewModel : BaseViewModel() {
     ) {
         // The password is sent for the public lists as well as the private one.
         request({
-            getApiService().getPublicAlbumsList(albumId, page, size,
+            getApiService().getAlbumsList(albumId, page, size,
                 password)
         }, albumResourcePublicList, true)
     }
@@ -220,7 +221,7 @@ class OtherPersonViewModel : BaseViewModel() {
         password: String,
     ) {
         request({
-            getApiService().getPublicVideoList(albumId, page, size,
+            getApiService().getAlbumsList(albumId, page, size,
                 password)
         }, videoResourcePublicList, true)
     }
@@ -235,7 +236,7 @@ class OtherPersonViewModel : BaseViewModel() {
         password: String,
     ) {
         request({
-            getApiService().getPrivateAlbumsList(albumId,
+            getApiService().getAlbumsList(albumId,
                 page,
                 size,
                 password)

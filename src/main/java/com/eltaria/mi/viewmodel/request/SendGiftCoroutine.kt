@@ -4,7 +4,7 @@ import com.eltaria.mi.data.model.DirectGiveInfo
 import com.eltaria.mi.data.model.GoodsInfo
 import com.eltaria.mi.data.model.SendGiftInfoRequest
 import com.eltaria.mi.network.apiService
-import com.ixnonix.common.network.BaseResponse
+import com.eltaria.mi.data.model.ApiResponse
 
 /**
  * Throws NullPointerException before any request is sent when goodsInfo.id is null.
@@ -12,5 +12,5 @@ import com.ixnonix.common.network.BaseResponse
 internal suspend fun SendGiftCoroutine(
     goodsInfo: GoodsInfo,
     request: SendGiftInfoRequest
-): BaseResponse<DirectGiveInfo> =
+): ApiResponse<DirectGiveInfo>? =
     apiService.sendGift(goodsInfo.id!!, request)

@@ -12,7 +12,7 @@ import com.ixnonix.common.ext.launch
  * previous value.
  */
 class SystemMessageViewModel: BaseViewModel() {
-    var messageModelList: LiveData<MutableList<MessageModel>>? = null
+    var messageModelList: LiveData<List<MessageModel>>? = null
     var conversationModel: LiveData<ConversationModel>? = null
 
     /**

@@ -1,10 +1,10 @@
 package com.eltaria.mi.viewmodel.request
 
 import com.eltaria.mi.network.apiService
-import com.ixnonix.common.network.BaseResponse
+import com.eltaria.mi.data.model.ApiResponse
 
 /**
  * Returns the response unchanged; exceptions from apiService propagate to the caller.
  */
-internal suspend fun UnFollowCoroutine(userId: String): BaseResponse<String> =
+internal suspend fun UnFollowCoroutine(userId: String): ApiResponse<String>? =
     apiService.unFollow(userId)

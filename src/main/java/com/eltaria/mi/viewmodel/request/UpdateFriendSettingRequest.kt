@@ -2,7 +2,7 @@ package com.eltaria.mi.viewmodel.request
 
 import com.eltaria.mi.data.model.UserInfoRequestBean
 import com.eltaria.mi.network.apiService
-import com.ixnonix.common.network.BaseResponse
+import com.eltaria.mi.data.model.ApiResponse
 
 /**
  * 更新好友设置请求函数
@@ -15,7 +15,7 @@ import com.ixnonix.common.network.BaseResponse
 suspend fun updateFriendSettingRequest(
     userId: String,
     settingRequest: UserInfoRequestBean
-): BaseResponse<String> {
+): ApiResponse<String>? {
     // 调用API服务的friendSetting方法，向服务器发送更新好友设置的请求
     return apiService.friendSetting(userId, settingRequest)
 }

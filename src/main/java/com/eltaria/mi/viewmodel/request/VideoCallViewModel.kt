@@ -21,6 +21,7 @@ import com.ixnonix.common.network.AppException
 import com.ixnonix.common.util.FileUtils
 import java.io.File
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -139,7 +140,7 @@ class VideoCallViewModel : BaseViewModel(), IAVCall {
   }
 
   private fun saveRecord(sessionId: String, path: String) {
-    val type = MediaType.parse("multipart/form-data")
+    val type = "multipart/form-data".toMediaTypeOrNull()
     val hashMap = HashMap<String, RequestBody>()
     val file = File(path)
     val bodyFile = RequestBody.create(type, file)
@@ -152,12 +153,12 @@ class VideoCallViewModel : BaseViewModel(), IAVCall {
       FileUtils.deleteFile(file)
     }, {
       val fileRecordInfo = FileRecordInfo(sessionId, path)
-      CacheUtil.saveString(CommConstants.filePath, JSON.toJSONString(fileRecordInfo))
+      CacheUtil.saveString(CommConstants.FILE_PATH, JSON.toJSONString(fileRecordInfo))
     })
   }
 
   fun snapShot(sessionId: String, path: String) {
-    val type = MediaType.parse("multipart/form-data")
+    val type = "multipart/form-data".toMediaTypeOrNull()
     val file = File(path)
     val fileBody: RequestBody = RequestBody.create(type, file)
     val filePart: MultipartBody.Part = MultipartBody.Part.createFormData("files", file.name, fileBody)

@@ -55,7 +55,7 @@ open class TransitionTitleView(context: Context) : AppCompatTextView(context), I
     fun init(context: Context) {
         gravity = Gravity.CENTER
         // Adds 5 dp of padding on each side; the text stays on one line with an end ellipsis.
-        val h = dp2px(5)
+        val h = dp2px(5f)
         setPadding(h, 0, h, 0)
         setSingleLine()
         ellipsize = TextUtils.TruncateAt.END

@@ -270,7 +270,7 @@ object CallUtil {
                         // The dialog needs a FragmentActivity. If the current activity is any
                         // other type, nothing is shown.
                         if (App.currentActivity is FragmentActivity) {
-                            showRechargeNewDialog(App.currentActivity as FragmentActivity)
+                            (App.currentActivity as FragmentActivity).showRechargeNewDialog()
                         }
                     }
                 } else if (callType == CallType.VIDEO_CALL.value) {
@@ -305,7 +305,7 @@ object CallUtil {
 
                     if (startType != 1) {
                         if (App.currentActivity is FragmentActivity) {
-                            showRechargeNewDialog(App.currentActivity as FragmentActivity)
+                            (App.currentActivity as FragmentActivity).showRechargeNewDialog()
                         }
                     }
                 }
@@ -349,14 +349,14 @@ object CallUtil {
                 else -> "voice"
             }
 
-            callHelper!!.fetchUserInfo(
+            callHelper!!.anchorInfo(
                 imMessage.fromUser,
                 {
                     if (it is UserInfo) {
                         callHelper?.allowCall(type, it.id, { callInfo ->
                             if (TextUtils.isEmpty(callInfo.virtualCallVideo) && TextUtils.isEmpty(callInfo.virtualCallVoice)) {
                                 VideoCallActivity.launchIncoming(
-                                    App.getInstance(),
+                                    App.instance,
                                     null,
                                     2,
                                     it,
@@ -364,7 +364,7 @@ object CallUtil {
                                 )
                             } else {
                                 VideoCallActivity.launchIncoming(
-                                    App.getInstance(),
+                                    App.instance,
                                     null,
                                     2,
                                     it,
@@ -374,7 +374,7 @@ object CallUtil {
                             }
                         }, { _ ->
                             VideoCallActivity.launchIncoming(
-                                App.getInstance(),
+                                App.instance,
                                 null,
                                 2,
                                 it,
@@ -385,12 +385,12 @@ object CallUtil {
                 })
         } else {
             // Anchors skip allowCall and open the screen as soon as the sender's info arrives.
-            callHelper!!.fetchUserInfoSafely(
+            callHelper!!.getOtherUserInfo(
                 imMessage.fromUser,
                 {
                     if (it is UserInfo) {
                         VideoCallActivity.launchIncoming(
-                            App.getInstance(),
+                            App.instance,
                             null,
                             2,
                             it,
@@ -418,12 +418,12 @@ object CallUtil {
 
         if (userInfo.anchor != true) {
             callHelper!!
-                .fetchUserInfo(
+                .anchorInfo(
                     answerChatData.customChatData.account,
                     {
                         if (it is UserInfo) {
                             VideoCallActivity.launchIncoming(
-                                App.getInstance(),
+                                App.instance,
                                 answerChatData.customChatData,
                                 answerChatData.source,
                                 it
@@ -443,12 +443,12 @@ object CallUtil {
             callHelper?.allowCall(type, answerChatData.customChatData.account, {
                 allowCallInfo = it
 
-                callHelper!!.fetchUserInfoSafely(
+                callHelper!!.getOtherUserInfo(
                     answerChatData.customChatData.account,
                     {
                         if (it is UserInfo) {
                             VideoCallActivity.launchIncoming(
-                                App.getInstance(),
+                                App.instance,
                                 answerChatData.customChatData,
                                 answerChatData.source,
                                 it,
@@ -459,12 +459,12 @@ object CallUtil {
                     })
             }, {
                 // If allowCall fails, the screen still opens, only without allowCallInfo.
-                callHelper!!.fetchUserInfoSafely(
+                callHelper!!.getOtherUserInfo(
                     answerChatData.customChatData.account,
                     {
                         if (it is UserInfo) {
                             VideoCallActivity.launchIncoming(
-                                App.getInstance(),
+                                App.instance,
                                 answerChatData.customChatData,
                                 answerChatData.source,
                                 it

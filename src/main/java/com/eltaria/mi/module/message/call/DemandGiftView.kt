@@ -43,7 +43,7 @@ class DemandGiftView : LinearLayout, View.OnClickListener {
 
     fun updateDemandText() {
         // Anchors see the request label; everyone else sees the send label.
-        if (CacheUtil.userInfo?.anchor == true) {
+        if (CacheUtil.getUserInfo()?.anchor == true) {
             demandText!!.text = context.getString(R.string.request)
         } else {
             demandText!!.text = context.getString(R.string.send)
@@ -55,8 +55,8 @@ class DemandGiftView : LinearLayout, View.OnClickListener {
         // runs.
         demandText!!.setOnClickListener(this)
         giftText!!.setOnClickListener(this)
-        recyclerView!!.layoutManager = vertical(context)
-        val dataList = CacheUtil.giftListData
+        recyclerView!!.layoutManager = context.vertical()
+        val dataList = CacheUtil.getGiftListData()
         if (dataList != null) {
             val gifts = mutableListOf<GoodsInfo>()
             if (dataList.size > 0) {

@@ -12,9 +12,9 @@ class PlayerEventListener(val activity: VideoCallActivity) : ListExoVideoView.On
     override fun onPlayerReady() {
         activity.onCallEstablished()
         (activity.getBinding() as ActVideoCallBinding).videoView.setVolume(0.0f, 0.0f)
-        (activity.getBinding() as ActVideoCallBinding).coverLayout.visibility = View.GONE
+        (activity.getBinding() as ActVideoCallBinding).albumBanner.visibility = View.GONE
         (activity.getBinding() as ActVideoCallBinding).videoView.visibility = View.VISIBLE
-        (activity.getBinding() as ActVideoCallBinding).controlLayout.visibility = View.VISIBLE
+        (activity.getBinding() as ActVideoCallBinding).llCenter.visibility = View.VISIBLE
     }
 
     override fun onPlayerEnd() {

@@ -65,7 +65,7 @@ class GiftClassFragment : BaseFragment<MainViewModel, FragmentGiftClassBinding>(
         }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Without arguments nothing loads: no list is built and no bag request is made.
         val arguments = arguments ?: return
         bagGiftList = arguments.getParcelableArrayList("bagGiftList")
@@ -82,11 +82,11 @@ class GiftClassFragment : BaseFragment<MainViewModel, FragmentGiftClassBinding>(
         }
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun createObserver() {
+        super.createObserver()
         // Filters the fetched list in place. Entries whose allowScene is NONE are always dropped,
         // and entries limited to the other scene are dropped for the current title.
-        goodsViewModel.getGoodsList().observe(this) {
+        goodsViewModel.goodsList.observe(this) {
             parseState(
                 it,
                 {
@@ -125,7 +125,7 @@ class GiftClassFragment : BaseFragment<MainViewModel, FragmentGiftClassBinding>(
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_gift_class
     }
 
@@ -135,7 +135,7 @@ class GiftClassFragment : BaseFragment<MainViewModel, FragmentGiftClassBinding>(
             for (item in giftList) {
                 val wrapper = GiftWrapper()
                 wrapper.keyBoardInfo = item
-                wrapper.setIndex(type!!)
+                wrapper.index = type!!
                 result.add(wrapper)
             }
         }
@@ -157,7 +157,7 @@ class GiftClassFragment : BaseFragment<MainViewModel, FragmentGiftClassBinding>(
                 4
             )
         }
-        binding.viewPager.adapter = pagerAdapter
+        mDatabind.vp_gift.adapter = pagerAdapter
         pagerAdapter?.setOnCommonGiftSelectedListener(object : OnCommonGiftSelectedListener {
             override fun onGiftSelected(
                 keyBoardInfo: GiftWrapper?,
@@ -172,7 +172,7 @@ class GiftClassFragment : BaseFragment<MainViewModel, FragmentGiftClassBinding>(
         })
         // The dot count follows the adapter's own count, not pageCount.
         pagerAdapter?.let { initNavigator(it.count) }
-        binding.viewPager.offscreenPageLimit = pageCount
+        mDatabind.vp_gift.offscreenPageLimit = pageCount
     }
 
     private fun initNavigator(count: Int) {
@@ -188,15 +188,15 @@ class GiftClassFragment : BaseFragment<MainViewModel, FragmentGiftClassBinding>(
             navigator?.setCircleClickListener(object :
                 ScaleCircleNavigator.OnCircleClickListener {
                 override fun onCircleClick(index: Int) {
-                    binding.viewPager.currentItem = index
+                    mDatabind.vp_gift.currentItem = index
                 }
 
             })
         }
-        binding.magicIndicator.navigator = navigator
+        mDatabind.frag_gift_pager_tab.navigator = navigator
         // Keeps the indicator in step with swipes; the click listener above handles taps on the
         // dots.
-        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager)
+        ViewPagerHelper.bind(mDatabind.frag_gift_pager_tab, mDatabind.vp_gift)
 
     }
 

@@ -476,7 +476,7 @@ class GiftKeyBoardView @JvmOverloads constructor(
             }
         })
         countWindow!!.contentView = inflate
-        countWindow!!.width = dp2px(120)
+        countWindow!!.width = dp2px(120f)
         countWindow!!.isOutsideTouchable = true
         // A non-null background lets outside touches dismiss the popup on older platform versions.
         // With focusable false, the popup does not take input focus.
@@ -558,7 +558,7 @@ class GiftKeyBoardView @JvmOverloads constructor(
                 if (sendListener != null) {
                     val gift = selectedGift
                     if (gift is GoodsInfo) {
-                        sendListener?.onRequestGift(gift, selectedUsers, true, false)
+                        sendListener?.onSendSelected(gift, selectedUsers, true, false)
                     } else {
                         toast(R.string.backpack_cannot_requested)
                     }
@@ -628,7 +628,7 @@ class GiftKeyBoardView @JvmOverloads constructor(
                 if (userBalanceData.canUserCoin > 0) {
                     walletNumText?.text =
                         if (userBalanceData.canUserCoin > 0) {
-                            userBalanceData.canUserCoin.getTwo()
+                            getTwo(userBalanceData.canUserCoin)
                                 .toString()
                         } else {
                             "0"
@@ -637,7 +637,7 @@ class GiftKeyBoardView @JvmOverloads constructor(
                     // A zero or negative cached balance is clamped to 0.0 in the cached object
                     // itself, not only in the label.
                     userBalanceData.canUserCoin = 0.0
-                    walletNumText?.text = userBalanceData.canUserCoin.getTwo()
+                    walletNumText?.text = getTwo(userBalanceData.canUserCoin)
                         .toString()
                 }
             } else {
@@ -732,9 +732,9 @@ class GiftKeyBoardView @JvmOverloads constructor(
                 GiftSceneEnum.CHAT_ROOM.value
             )
         ) {
-            countWindow?.showAtLocation(selectNumText, Gravity.BOTTOM or Gravity.END, dp2px(5), dp2px(90))
+            countWindow?.showAtLocation(selectNumText, Gravity.BOTTOM or Gravity.END, dp2px(5f), dp2px(90f))
         } else {
-            countWindow?.showAtLocation(selectNumText, Gravity.BOTTOM or Gravity.END, dp2px(5), dp2px(40))
+            countWindow?.showAtLocation(selectNumText, Gravity.BOTTOM or Gravity.END, dp2px(5f), dp2px(40f))
         }
     }
 
@@ -754,20 +754,18 @@ class GiftKeyBoardView @JvmOverloads constructor(
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val clipPagerTitleView = TransitionTitleView(context)
-                clipPagerTitleView.setNormalColor(
+                clipPagerTitleView.normalColor =
                     ContextCompat.getColor(
                         context,
                         R.color.white
                     )
-                )
-                clipPagerTitleView.setSelectedColor(
+                clipPagerTitleView.selectedColor =
                     ContextCompat.getColor(
                         context,
                         R.color.color_EF1263
                     )
-                )
-                clipPagerTitleView.setNormalTextSize(14)
-                clipPagerTitleView.setSelectedTextSize(16)
+                clipPagerTitleView.normalTextSize = 14
+                clipPagerTitleView.selectedTextSize = 16
                 clipPagerTitleView.text = tabTitles!![index]
                 clipPagerTitleView.setOnClickListener { view -> giftPager?.setCurrentItem(index) }
                 return clipPagerTitleView
@@ -911,7 +909,7 @@ class GiftKeyBoardView @JvmOverloads constructor(
             if (userBalanceData.canUserCoin <= 0) {
                 userBalanceData.canUserCoin = 0.0
             }
-            walletNumText?.text = userBalanceData.canUserCoin.getTwo().toString()
+            walletNumText?.text = getTwo(userBalanceData.canUserCoin).toString()
         } else {
             walletNumText?.text = "0"
         }
@@ -943,7 +941,7 @@ class GiftKeyBoardView @JvmOverloads constructor(
             if (context != null) context.horizontal() else null
         userRecycler?.addItemDecoration(
             RecycleViewDivider(
-                getContext(), LinearLayoutManager.HORIZONTAL, dp2px(3),
+                getContext(), LinearLayoutManager.HORIZONTAL, dp2px(3f),
                 ContextCompat.getColor(getContext(), R.color.transparent)
             )
         )

@@ -13,7 +13,7 @@ import com.noober.background.drawable.DrawableCreator
 /**
  * Each row is either a user (userInfo set) or the "select all" entry (userInfo null).
  */
-class PersonAdapter(data: List<SendUserInfo>?) : BaseQuickAdapter<SendUserInfo, BaseViewHolder>(R.layout.item_person_list, data) {
+class PersonAdapter(data: MutableList<SendUserInfo>?) : BaseQuickAdapter<SendUserInfo, BaseViewHolder>(R.layout.item_person_list, data) {
     override fun convert(holder: BaseViewHolder, item: SendUserInfo) {
         // The item is stored in the view tag so click handling can read it back from the view.
         holder.itemView.tag = item

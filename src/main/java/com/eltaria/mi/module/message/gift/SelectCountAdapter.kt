@@ -5,7 +5,7 @@ import com.eltaria.mi.data.model.SendCountInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class SelectCountAdapter(data: List<SendCountInfo>?) : BaseQuickAdapter<SendCountInfo, BaseViewHolder>(R.layout.spinner_item, data) {
+class SelectCountAdapter(data: MutableList<SendCountInfo>?) : BaseQuickAdapter<SendCountInfo, BaseViewHolder>(R.layout.spinner_item, data) {
     override fun convert(holder: BaseViewHolder, item: SendCountInfo) {
         // The item is stored in the view tag so click handling can read it back.
         holder.itemView.tag = item

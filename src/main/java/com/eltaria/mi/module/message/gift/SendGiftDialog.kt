@@ -12,7 +12,7 @@ import com.eltaria.mi.databinding.DialogSendGiftBinding
 import com.eltaria.mi.util.CacheUtil
 import com.eltaria.mi.viewmodel.MainViewModel
 import com.eltaria.mi.viewmodel.request.GoodsViewModel
-import com.ixnonix.common.ext.util.screenWidth
+import com.ixnonix.common.ext.util.getScreenWidth
 
 /**
  * 礼物列表对话框
@@ -34,18 +34,18 @@ class SendGiftDialog : BaseDialogFragment<MainViewModel, DialogSendGiftBinding>(
 		if (giftInfoList != null){
 			if (!giftInfoList.isNullOrEmpty()){
 				userInfoList?.let {
-					binding.giftKeyboard
-						.setGiftData(ArrayList<GoodsInfo>(giftInfoList), sendGiftListener, it, this, childFragmentManager, giftScene, stateFlag, viewModel, this)
+					mDatabind.giftKeyboard
+						.bindGoodsData(ArrayList<GoodsInfo>(giftInfoList), sendGiftListener, it, this, childFragmentManager, giftScene, stateFlag, viewModel, this)
 				}
 			}
 		}
 
 	}
 
-	override val layoutId: Int
-		get() = R.layout.dialog_send_gift
+	override fun layoutId(): Int
+		= R.layout.dialog_send_gift
 
-	override fun readArguments(savedInstanceState: Bundle?) {
+	override fun initView(savedInstanceState: Bundle?) {
 		// Without arguments every field keeps its default: empty strings, a false state flag and
 		// no recipients.
 		if (arguments == null) return
@@ -70,7 +70,7 @@ class SendGiftDialog : BaseDialogFragment<MainViewModel, DialogSendGiftBinding>(
 		if (window != null) {
 			val params = window.attributes
 			params.gravity = Gravity.BOTTOM
-			params.width = screenWidth
+			params.width = getScreenWidth()
 			params.dimAmount = 0f
 			//动画样式
 			window.setWindowAnimations(R.style.BottomAnimation)
@@ -80,8 +80,8 @@ class SendGiftDialog : BaseDialogFragment<MainViewModel, DialogSendGiftBinding>(
 			if (!giftList.isNullOrEmpty()) {
 				// A single recipient is selected in advance, so it needs no tap.
 				if (userInfoList !=null && userInfoList!!.size==1)
-					userInfoList!![0].isSelect = true
-				binding.giftKeyboard.setEventId(eventId)
+					userInfoList!![0].select = true
+				mDatabind.giftKeyboard.setEventId(eventId)
 				updateGiftList(giftList)
 			}
 		}

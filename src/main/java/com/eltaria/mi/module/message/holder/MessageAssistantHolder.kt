@@ -45,7 +45,7 @@ class MessageAssistantHolder(
 
             val answers = assistantInfo.answers
             // When answers is null, no adapter is set and the list shows nothing.
-            val adapter = if (answers != null) AnswerAdapter(answers) else null
+            val adapter = if (answers != null) AnswerAdapter(answers as MutableList<AnswerInfo>) else null
             recyclerView.adapter = adapter
 
             if (adapter != null) {
@@ -64,7 +64,7 @@ class MessageAssistantHolder(
                     LiveDataBus.get().with("assistant").value=message
                     // Emptying this message's answer list means later binds of the message offer
                     // no options.
-                    assistantInfo.answers?.clear()
+                    (assistantInfo.answers as MutableList<AnswerInfo>?)?.clear()
                     adapter.notifyDataSetChanged()
 
                 }

@@ -30,7 +30,7 @@ class MessageAudioHolder(
     /**
      * Both branches return the same layout, so which side the message is on does not change it.
      */
-    override fun getLayoutRes(): Int = if (!isSelfSide()) R.layout.holder_audio_message else R.layout.holder_audio_message
+    override fun getLayoutRes(): Int = if (!selfSide) R.layout.holder_audio_message else R.layout.holder_audio_message
 
 
     override fun bindContent(msg: ImMessage?,position: Int) {
@@ -92,7 +92,7 @@ class MessageAudioHolder(
     ) {
         // For own messages the url may be a local file path, which plays at once. Otherwise the
         // audio is downloaded under the message id and played from the returned path.
-        if (isSelfSide()) {
+        if (selfSide) {
             val url = audioInfo.url
             if (FileUtils.isFileExists(url)) {
                 playFromPath(url, mPlayAniView)

@@ -43,7 +43,7 @@ abstract class MessageContentHolder(view:View, val userInfo:UserInfo, val selfSi
           appContext,
           userInfo?.headerImg,
           getView(R.id.right_user_icon_view),
-          5f.dp2px()
+          dp2px(5f)
         )
       } else {
         setGone(R.id.left_user_icon_view, false)
@@ -52,7 +52,7 @@ abstract class MessageContentHolder(view:View, val userInfo:UserInfo, val selfSi
           appContext,
           this.userInfo.headerImg,
           getView(R.id.left_user_icon_view),
-          5f.dp2px()
+          dp2px(5f)
         )
         getView<ImageView>(R.id.left_user_icon_view).tag = this.userInfo
       }

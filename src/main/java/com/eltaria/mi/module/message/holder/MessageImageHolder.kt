@@ -31,9 +31,9 @@ class MessageImageHolder(view:View,userInfo:UserInfo,selfSide:Boolean):MessageCo
         contentImageView.layoutParams = scaleForVideo(contentImageView.layoutParams, videoInfo)
       }
       if (!TextUtils.isEmpty(videoInfo?.imageUrl)) {
-        ImageHelper.loadRoundCircleImage(appContext,"file:///" + videoInfo?.imageUrl, contentImageView,10f.dp2px())
+        ImageHelper.loadRoundCircleImage(appContext,"file:///" + videoInfo?.imageUrl, contentImageView,dp2px(10f))
       } else {
-        ImageHelper.loadRoundCircleImage(appContext, videoInfo?.url,contentImageView,10f.dp2px())
+        ImageHelper.loadRoundCircleImage(appContext, videoInfo?.url,contentImageView,dp2px(10f))
       }
     } else if (msg?.msgType == 32) {
       setGone(R.id.video_play_btn, true)
@@ -42,9 +42,9 @@ class MessageImageHolder(view:View,userInfo:UserInfo,selfSide:Boolean):MessageCo
         contentImageView.layoutParams = scaleForImage(contentImageView.layoutParams,imageInfo)
       }
       if (!TextUtils.isEmpty(imageInfo?.path)) {
-        ImageHelper.loadRoundCircleImage(appContext,"file:///" + imageInfo?.path, contentImageView,10f.dp2px())
+        ImageHelper.loadRoundCircleImage(appContext,"file:///" + imageInfo?.path, contentImageView,dp2px(10f))
       } else {
-        ImageHelper.loadRoundCircleImage(appContext, imageInfo?.url,contentImageView,10f.dp2px())
+        ImageHelper.loadRoundCircleImage(appContext, imageInfo?.url,contentImageView,dp2px(10f))
       }
     }
   }

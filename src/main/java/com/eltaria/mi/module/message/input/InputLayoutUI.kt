@@ -523,18 +523,18 @@ class InputLayoutUI : LinearLayout, View.OnClickListener, TextWatcher {
         dialog.setOnCommonSelectedListener(object : OnSendGiftListener {
             override fun onSendSelected(
                 keyBoardInfo: KeyBoardInfo?,
-                sendUserList: List<SendUserInfo?>?,
+                sendUserList: List<SendUserInfo>?,
                 isChecked: Boolean,
                 isSend: Boolean
             ) {
                 if (keyBoardInfo is GoodsInfo) {
                     val giftInfo = keyBoardInfo as GoodsInfo
-                    val userBalanceInfo = CacheUtil.userBalanceData
+                    val userBalanceInfo = CacheUtil.getUserBalanceData()
                     // Total cost is sendCount × coinPrice × receivers; for example, 3 × 10 × 1 =
                     // 30 coins. A missing cached balance is treated as insufficient.
                     val coinPrice = giftInfo.sendCount * giftInfo.coinPrice * sendUserList!!.size
                     if (userBalanceInfo == null || userBalanceInfo.canUserCoin < coinPrice) {
-                        fragment?.let { showRechargeNewDialog(it) }
+                        fragment?.showRechargeNewDialog()
                     } else {
                         // The request names only the first receiver, even if the list holds more.
                         val userInfo = sendUserList[0]?.userInfo!!
@@ -559,7 +559,7 @@ class InputLayoutUI : LinearLayout, View.OnClickListener, TextWatcher {
             // balance check happens on this path.
             override fun onSendGift(
                 keyBoardInfo: KeyBoardInfo?,
-                sendUserList: List<SendUserInfo?>?
+                sendUserList: List<SendUserInfo>?
             ) {
                 if (keyBoardInfo is GoodsInfo) {
                     val goodsInfo = keyBoardInfo as GoodsInfo

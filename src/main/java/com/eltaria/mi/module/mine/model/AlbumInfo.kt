@@ -35,5 +35,9 @@ data class AlbumInfo(
     var slogan: String? = null,
     var truefaceauthok: Boolean,
     var unlikecount: Int,
-    var userid: Long
+    var userid: Long,
+    var coinSee: Boolean = false,//金币可看
+    var coinSeePrice: Int = 0,
+    var diamondSee: Boolean = false,//钻石可看
+    var diamondSeePrice: Int = 0
 ) : Parcelable

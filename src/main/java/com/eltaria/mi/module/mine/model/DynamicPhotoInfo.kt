@@ -10,7 +10,7 @@ data class DynamicPhotoInfo(
     /**
      * The multi-type adapter picks this item's layout from itemTy, returned unchanged.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return itemTy
     }
 }

@@ -77,10 +77,10 @@ public class ListExoVideoView extends StyledPlayerView {
      * stretches content to the view bounds without keeping aspect ratio.
      */
     public final void initPlayer() {
-        this.player = new ExoPlayer.Builder(getContext()).w();
+        this.player = new ExoPlayer.Builder(getContext()).build();
         setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
         setPlayer(player);
-        player.E1(playerListener);
+        player.addListener(playerListener);
         View video = getVideoSurfaceView();
         if (video instanceof SurfaceView) {
             ((SurfaceView) video).setZOrderMediaOverlay(false);
@@ -92,7 +92,7 @@ public class ListExoVideoView extends StyledPlayerView {
      */
     public boolean isPlaying() {
         if (player != null) {
-            return player.L1();
+            return player.isPlaying();
         } else {
             return false;
         }
@@ -117,12 +117,12 @@ public class ListExoVideoView extends StyledPlayerView {
 
     public void setVolume(float left, float right) {
         if (player != null) {
-            player.f(right);
+            player.setVolume(right);
         }
     }
 
     public void play2() {
-        if (player != null && !player.L1()) {
+        if (player != null && !player.isPlaying()) {
             player.play();
         }
     }
@@ -186,14 +186,14 @@ public class ListExoVideoView extends StyledPlayerView {
                 }
 
                 DefaultHttpDataSource.Factory dataSourceFactory = new DefaultHttpDataSource.Factory()
-                        .c(true);
+                        .setAllowCrossProtocolRedirects(true);
 
                 DefaultDataSourceFactory defaultDataSourceFactory = new DefaultDataSourceFactory(getContext(),
                         dataSourceFactory);
                 // All reads go through the cache. With FLAG_IGNORE_CACHE_ON_ERROR, a cache read
                 // error makes later reads bypass the cache instead of failing playback.
                 CacheDataSource.Factory cacheDataSourceFactory =
-                        new CacheDataSource.Factory().i(App.cache).o(defaultDataSourceFactory).n(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
+                        new CacheDataSource.Factory().setCache(App.cache).setUpstreamDataSourceFactory(defaultDataSourceFactory).setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
                 ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(cacheDataSourceFactory)
                         .createMediaSource(videoURL);
 
@@ -220,7 +220,7 @@ public class ListExoVideoView extends StyledPlayerView {
 
     public final Player.Listener playerListener = new Player.Listener() {
         @Override
-        public void F(int state) {
+        public void onPlaybackStateChanged(int state) {
             // Every entry into READY calls play, so playback also starts when the player returns
             // to READY after buffering or a seek.
             if (state == Player.STATE_READY) {
@@ -245,7 +245,7 @@ public class ListExoVideoView extends StyledPlayerView {
         }
 
         @Override
-        public void b0(@NonNull PlaybackException error) {
+        public void onPlayerError(@NonNull PlaybackException error) {
         }
     };
 }

@@ -32,14 +32,14 @@ class GiftSelectorPage @JvmOverloads constructor(
 	}
 
 	private fun initAdapter(giftWrappers: ArrayList<GiftWrapper>, size: Int) {
-		mViewRecyclerView!!.layoutManager = (grid(context,size) as GridLayoutManager).apply {
+		mViewRecyclerView!!.layoutManager = (context.grid(size) as GridLayoutManager).apply {
 			// Prefetches 4 items ahead when this list is nested in another scrolling list.
 			initialPrefetchItemCount = 4
 		}
 		mViewRecyclerView!!.setHasFixedSize(true)
 		mViewRecyclerView!!.isNestedScrollingEnabled = false
 		// size columns, 7dp spacing, edges included.
-		mViewRecyclerView!!.addItemDecoration(GridSpacingItemDecoration(size, dp2px(7), true))
+		mViewRecyclerView!!.addItemDecoration(GridSpacingItemDecoration(size, dp2px(7f), true))
 		mKeyGiftAdapter = NewKeyGiftAdapter(giftWrappers)
 		mKeyGiftAdapter!!.setRlBg(selectRlBg)
 		mViewRecyclerView!!.adapter = mKeyGiftAdapter

@@ -21,7 +21,7 @@ class LiveGiftPagerAdapter(
      */
     override fun createPageView(data: ArrayList<GiftWrapper>?): View {
         val page = GiftSelectorPage(mContext)
-        page.setSelectRlBg(selectRlBg)
+        page.selectRlBg = selectRlBg
         page.setData(data, 1, mRow, )
         page.setOnCommonSelectedListener(object :  OnCommonGiftSelectedListener{
             override fun onGiftSelected(gift: GiftWrapper?, position: Int) {

@@ -1,0 +1,66 @@
+package com.eltaria.mi.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.eltaria.mi.R;
+
+/**
+ * Views of R.layout.dialog_update_header. The fields keep the one-letter names its dialog reads:
+ * a the cancel text and b the confirm text.
+ */
+public abstract class DialogUpdateHeaderBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView a;
+
+  @NonNull
+  public final TextView b;
+
+  public DialogUpdateHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvCancel,
+      TextView tvConfirm) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.a = tvCancel;
+    this.b = tvConfirm;
+  }
+
+  @NonNull
+  public static DialogUpdateHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogUpdateHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogUpdateHeaderBinding>inflateInternal(inflater, R.layout.dialog_update_header, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogUpdateHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogUpdateHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogUpdateHeaderBinding>inflateInternal(inflater, R.layout.dialog_update_header, null, false, component);
+  }
+
+  public static DialogUpdateHeaderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogUpdateHeaderBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogUpdateHeaderBinding)bind(component, view, R.layout.dialog_update_header);
+  }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the NetEase NIM SDK audio attachment (duration in milliseconds).
+package com.netease.nimlib.sdk.msg.attachment;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AudioAttachment extends FileAttachment {
+    private long duration;
+
+    public long getDuration() {
+        return duration;
+    }
+
+    public void setDuration(long duration) {
+        this.duration = duration;
+    }
+
+    @Override
+    protected void save(JSONObject json) throws JSONException {
+        json.put("dur", duration);
+    }
+
+    @Override
+    protected void load(JSONObject json) {
+        duration = json.optLong("dur");
+    }
+}
