@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.time.Duration
 
 /**
  * The program's start: the launcher activity opens MainActivity, whose nav host shows quick login for a new user.
@@ -26,9 +25,9 @@ class AppStartTest : StandInServerTest() {
 
     @Test
     fun newUserReachesQuickLogin() {
-        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        val next: Intent = shadowOf(welcome).nextStartedActivity
+        // Not made visible: its splash screen is kept on screen until it finishes, which never lets the looper idle.
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).create().start().resume().get()
+        val next: Intent = awaitMain { shadowOf(welcome).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, next.component?.className)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()

@@ -87,7 +87,7 @@ fun getDeviceId(): String? {
     if (!TextUtils.isEmpty(deviceId)) {
         return deviceId
     }
-    var androidId: String = Settings.System.getString(
+    var androidId: String? = Settings.System.getString(
         App.instance.contentResolver,
         Settings.Secure.ANDROID_ID
     )
