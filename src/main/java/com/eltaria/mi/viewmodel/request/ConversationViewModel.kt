@@ -11,6 +11,7 @@ import com.eltaria.mi.network.apiService
 import com.eltaria.mi.room.AppDataBase
 import com.eltaria.mi.util.isServeImSend
 import com.eltaria.mi.util.userInfoToUser
+import com.example.imlive.LiveManager
 import com.example.imlive.im.IConversationOpe
 import com.example.imlive.im.data.ConversationInfo
 import com.example.imlive.im.data.Resource
@@ -28,7 +29,8 @@ class ConversationViewModel : BaseViewModel(), IConversationOpe {
         mIConversationOpe = iConversationOpe
     }
 
-    private lateinit var mIConversationOpe: IConversationOpe
+    // Starts as the IM's own conversation source: the list may be observed before loadData sets it.
+    private var mIConversationOpe: IConversationOpe = LiveManager.getInstance().getImConversation(0)!!
     var conversationChangeList = MutableLiveData<List<ConversationInfo>>()
 
     /*** 会话列表变更 */

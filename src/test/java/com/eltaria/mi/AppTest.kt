@@ -1,0 +1,93 @@
+package com.eltaria.mi
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import com.eltaria.mi.module.start.WelcomeActivity
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+/**
+ * Base of the app's tests: the stand-in backend runs in-process on a free loopback port and the app is pointed at
+ * it; the app is started as the program starts (launcher activity, then MainActivity and its nav host).
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    companion object {
+        lateinit var server: StandInServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StandInServer.start(0)
+            System.setProperty("api.base.url", server.apiBaseUrl())
+            System.setProperty("translate.base.url", server.translateBaseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    /** Robolectric installs no content provider of the manifest by itself: do what a device does at start. */
+    @Before
+    fun installProviders() {
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java, "com.eltaria.mi.FacebookInitProvider")
+    }
+
+    /** Runs the main looper until [value] gives non-null: background work (HTTP, timers) runs in real time. */
+    fun <T> awaitMain(timeoutMs: Long = 10_000, value: () -> T?): T {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(50)
+        }
+    }
+
+    /** Starts the program from its launcher activity and returns the MainActivity it opens. */
+    fun launchMain(): MainActivity {
+        // Not made visible: its splash screen is kept on screen until it finishes, which never lets the looper idle.
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).create().start().resume().get()
+        val next: Intent = awaitMain { shadowOf(welcome).nextStartedActivity }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
+    }
+
+    fun MainActivity.nav(): NavController = Navigation.findNavController(this, R.id.host_fragment)
+
+    /** The fragment the nav host shows now. */
+    fun MainActivity.current(): Fragment =
+        supportFragmentManager.findFragmentById(R.id.host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    /** Waits until the nav host shows destination [id] and returns its fragment. */
+    fun MainActivity.awaitDestination(id: Int, timeoutMs: Long = 10_000): Fragment =
+        awaitMain(timeoutMs) { if (nav().currentDestination?.id == id) current().takeIf { it.view != null } else null }
+
+    fun click(view: View) {
+        check(view.performClick()) { "no click listener on $view" }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Logs in through the account + password screen, as a user does, and returns once the main screen shows. */
+    fun MainActivity.loginWithPassword(account: String = "demo7", password: String = "123456"): Fragment {
+        nav().navigate(R.id.action_to_account_psd_fragment)
+        val login = awaitDestination(R.id.account_psd_fragment)
+        login.requireView().findViewById<android.widget.EditText>(R.id.et_number).setText(account)
+        login.requireView().findViewById<android.widget.EditText>(R.id.et_password).setText(password)
+        shadowOf(Looper.getMainLooper()).idle()
+        click(login.requireView().findViewById(R.id.tv_login))
+        return awaitDestination(R.id.main_fragment)
+    }
+}
