@@ -385,7 +385,7 @@ final class WalletApi {
             return orderJson(w, o);
         });
         s.on("POST", "pay/checkrecharge/{id}", c -> {
-            Order o = w.orders.get(c.path("id"));
+            Order o = order(w, c.path("id"));
             if (o == null || !o.userid.equals(c.me.id)) throw new ApiError(404, "no such order: " + c.path("id"));
             if ("paid".equals(o.status)) return orderJson(w, o);
             String tx = c.str("transactionid", ""), token = c.str("purchaseToken", "");
@@ -411,7 +411,7 @@ final class WalletApi {
             return orderJson(w, o);
         });
         s.on("POST", "pay/markopenappstore/{id}", c -> {
-            Order o = w.orders.get(c.path("id"));
+            Order o = order(w, c.path("id"));
             if (o == null || !o.userid.equals(c.me.id)) throw new ApiError(404, "no such order: " + c.path("id"));
             o.openedStore = true;
             return "marked";
@@ -876,6 +876,14 @@ final class WalletApi {
     static JsonObject catalog(State w, String id) {
         for (JsonObject o : w.catalogs) if (o.get("id").getAsString().equals(id)) return o;
         throw new ApiError(404, "no such recharge item: " + id);
+    }
+
+    /** An order by its id or by its order number (the app names an order by its orderNo). */
+    static Order order(State w, String key) {
+        Order o = w.orders.get(key);
+        if (o != null) return o;
+        for (Order x : w.orders.values()) if (x.orderNo.equals(key)) return x;
+        return null;
     }
 
     static JsonObject orderJson(State w, Order o) {

@@ -21,7 +21,7 @@ import com.ixnonix.common.base.BaseApp
 import com.ixnonix.common.base.appContext
 import com.ixnonix.common.callback.livedata.event.LiveDataBus
 import com.ixnonix.common.util.CommonCacheUtil
-import com.ixnonix.common.util.FileUtils
+import com.eltaria.mi.util.FileUtils
 import com.ixnonix.common.util.JsonUtil
 import com.ixnonix.common.util.LogUtils
 import com.ixnonix.common.util.toast

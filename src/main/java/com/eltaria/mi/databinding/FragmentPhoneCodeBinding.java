@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.eltaria.mi.R;
 import com.eltaria.mi.module.start.PhoneCodeFragment;
 import com.eltaria.mi.viewmodel.state.PhoneCodeViewModel;
-import com.ixnonix.common.widget.CustomTimeDeadTextView;
+import com.eltaria.mi.widget.CustomTimeDeadTextView;
 
 /**
  * Binding for fragment_phone_code, a phone number and verification code form with an included

@@ -55,7 +55,7 @@ public class FragmentPhoneCodeBindingImpl extends FragmentPhoneCodeBinding imple
             , (android.widget.TextView) bindings[7]
             , (android.widget.CheckBox) bindings[8]
             , (android.widget.TextView) bindings[5]
-            , (com.ixnonix.common.widget.CustomTimeDeadTextView) bindings[3]
+            , (com.eltaria.mi.widget.CustomTimeDeadTextView) bindings[3]
             );
         this.btnCommit.setTag(null);
         this.etPhoneNum.setTag(null);

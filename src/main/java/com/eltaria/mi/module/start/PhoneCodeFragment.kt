@@ -79,7 +79,7 @@ class PhoneCodeFragment : BaseFragment<PhoneCodeViewModel, FragmentPhoneCodeBind
             parseState(it, { parseSmsCode ->
                 toast(parseSmsCode)
                 //验证码发送成功
-                mDatabind.tvGetVerify.startCountDown()
+                mDatabind.tvGetVerify.startCountdown()
             }, {
             })
         }

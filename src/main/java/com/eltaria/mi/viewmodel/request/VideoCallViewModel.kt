@@ -18,7 +18,7 @@ import com.example.imlive.im.enum_.CallType
 import com.ixnonix.common.base.viewmodel.BaseViewModel
 import com.ixnonix.common.ext.request
 import com.ixnonix.common.network.AppException
-import com.ixnonix.common.util.FileUtils
+import com.eltaria.mi.util.FileUtils
 import java.io.File
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull

@@ -1,0 +1,307 @@
+package com.eltaria.mi.module.mine
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.android.billingclient.api.Purchase
+import com.chat.paylibrary.GoogleBillingUtil
+import com.eltaria.mi.AppTest
+import com.eltaria.mi.MainActivity
+import com.eltaria.mi.R
+import com.eltaria.mi.base.BaseListFragment
+import com.eltaria.mi.module.mine.model.RechargeInfo
+import com.eltaria.mi.module.start.WelcomeActivity
+import com.eltaria.mi.util.CacheUtil
+import com.eltaria.mi.widget.CustomInfoEditTextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Wallet and payment jobs (section H) and the purchase re-check (job 139). */
+class WalletTest : AppTest() {
+
+    @After
+    fun noPurchases() = GoogleBillingUtil.setTestPurchases(null)
+
+    /** [method] [path] on the stand-in backend as the logged-in user; returns the response's data. */
+    private fun api(path: String, method: String = "GET"): JsonElement {
+        val c = URL(server.apiBaseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Authorization", "Bearer " + CacheUtil.getLoginSussInfo()!!.token)
+        return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject["data"]
+    }
+
+    private fun orders() = api("pay/recharges").asJsonObject["second"].asJsonObject["content"].asJsonArray.map { it.asJsonObject }
+    private fun coins() = api("user/currencybalance?currencyTypeList=coin").asJsonObject["coin"].asJsonObject["canUse"].asDouble
+
+    /** A field of a stand-in server object (the store is package-private to the server). */
+    private fun Any.field(name: String): Any? = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+    private fun Any.set(name: String, value: Any?) = javaClass.getDeclaredField(name).apply { isAccessible = true }.set(this, value)
+    private fun storeUser(username: String): Any =
+        (server.field("store")!!.field("users") as Map<*, *>).values.first { it!!.field("username") == username }!!
+
+    /** Gives [username] coins on the server (an anchor's earnings) and sets its Alipay account / phone. */
+    private fun anchorWith(username: String, alipay: String?, mobile: String? = "keep") {
+        val u = storeUser(username)
+        val w = u.field("wallet")!!
+        w.set("coin", (w.field("coin") as Double) + 1000)
+        u.set("alipay", alipay)
+        if (mobile != "keep") u.set("mobile", mobile)
+    }
+
+    /** Starts the program as launchMain does, keeping the activity controller (to pause/resume it). */
+    private fun launchWithController(): ActivityController<MainActivity> {
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).create().start().resume().get()
+        val next = awaitMain { shadowOf(welcome).nextStartedActivity }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup()
+    }
+
+    private fun MainActivity.openMine(account: String): MineFragment {
+        val mainPage = loginWithPassword(account)
+        mainPage.requireView().findViewById<BottomNavigationView>(R.id.main_bottom).selectedItemId = R.id.menu_mine
+        return awaitMain { mainPage.childFragmentManager.findFragmentByTag("f3")?.takeIf { it.view != null } } as MineFragment
+    }
+
+    private var lastTap = 0L
+
+    /** A click after the app's no-repeat interval (500 ms, shared by all views) has passed. */
+    private fun tap(view: View) {
+        awaitMain { if (System.currentTimeMillis() - lastTap > 550) true else null }
+        click(view)
+        lastTap = System.currentTimeMillis()
+    }
+
+    private fun Fragment.find(id: Int): View = requireView().findViewById(id)
+
+    private fun dialog(host: Fragment, tag: String): DialogFragment =
+        awaitMain { (host.childFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.takeIf { it.view != null } }
+
+    private fun firstRow(rv: RecyclerView): View = awaitMain { rv.getChildAt(0)?.takeIf { it.tag is RechargeInfo } }
+
+    private fun MainActivity.openCoinWallet(account: String): MyCoinFragment {
+        val mine = openMine(account)
+        tap(mine.find(R.id.ll_mine_wallet))
+        val wallet = awaitDestination(R.id.wallet_fragment)
+        return awaitMain { wallet.childFragmentManager.findFragmentByTag("f0")?.takeIf { it.view != null } } as MyCoinFragment
+    }
+
+    /** Runs [action] and returns the SMS code the server "sends" to [phone] (printed to its console). */
+    private fun smsCode(phone: String, action: () -> Unit): String {
+        val out = ByteArrayOutputStream()
+        val old = System.out
+        System.setOut(PrintStream(out, true))
+        try {
+            action()
+            return awaitMain { Regex("\\[sms] to $phone: verification code (\\d{6})").find(out.toString())?.groupValues?.get(1) }
+        } finally {
+            System.setOut(old)
+        }
+    }
+
+    /** Job 104: a coin pack opens an unpaid order and asks Play billing, which answers "unpaid": no coins are added. */
+    @Test
+    fun buyCoinsStaysUnpaid() {
+        val mine = launchMain().openMine("demo7")
+        val before = coins()
+        tap(mine.find(R.id.ll_gold))
+        val sheet = dialog(mine, "goldFragmentDialog")
+        val pack = firstRow(sheet.find(R.id.recyclerView) as RecyclerView)
+        click(pack)
+        val order = awaitMain { orders().firstOrNull { it["catalogid"].asString == (pack.tag as RechargeInfo).id.toString() } }
+        assertEquals("unpaid", order["status"].asString)
+        awaitMain { ShadowToast.getTextOfLatestToast()?.takeIf { it == sheet.getString(R.string.pay_tip_message) } }
+        assertEquals(before, coins(), 0.001)
+    }
+
+    /** Job 139: a held Play purchase found when the sheet resumes is checked with the server, which credits the coins. */
+    @Test
+    fun recheckedPurchaseCreditsCoins() {
+        val controller = launchWithController()
+        val mine = controller.get().openMine("demo8")
+        val before = coins()
+        tap(mine.find(R.id.ll_gold))
+        val sheet = dialog(mine, "goldFragmentDialog")
+        val pack = firstRow(sheet.find(R.id.recyclerView) as RecyclerView)
+        val info = pack.tag as RechargeInfo
+        GoogleBillingUtil.setTestPurchases(listOf(Purchase(
+            """{"orderId":"GPA.test-1","productId":"${info.id}","purchaseToken":"token-1","purchaseState":1,"acknowledged":false}""", "sig")))
+        click(pack)
+        awaitMain { orders().firstOrNull { it["catalogid"].asString == info.id.toString() } }
+        controller.pause().resume() // back from the store's purchase sheet
+        awaitMain { orders().firstOrNull { it["status"].asString == "paid" } }
+        assertEquals(before + info.coin, coins(), 0.001)
+    }
+
+    /** Job 105: the VIP sheet's pay button opens an unpaid subscription order; billing answers "unpaid". */
+    @Test
+    fun buyVipStaysUnpaid() {
+        val mine = launchMain().openMine("demo9")
+        tap(mine.find(R.id.ll_call_vip))
+        val sheet = dialog(mine, "vipFragmentDialog")
+        awaitMain { (sheet.find(R.id.recyclerView) as RecyclerView).adapter?.itemCount?.takeIf { it > 0 } }
+        click(sheet.find(R.id.btn_pay))
+        val order = awaitMain { orders().firstOrNull() }
+        assertEquals("unpaid", order["status"].asString)
+        assertTrue(order["subscription"].asBoolean)
+        assertEquals(false, api("user/me").asJsonObject["validVip"].asBoolean)
+    }
+
+    private fun MainActivity.closeCoinSheetForOffer(account: String): DialogFragment {
+        val mine = openMine(account)
+        tap(mine.find(R.id.ll_gold))
+        val sheet = dialog(mine, "goldFragmentDialog")
+        firstRow(sheet.find(R.id.recyclerView) as RecyclerView)
+        click(sheet.find(R.id.close))
+        return awaitMain { (supportFragmentManager.findFragmentByTag("promptPaymentDialog") as? DialogFragment)?.takeIf { it.view != null } }
+    }
+
+    /** Job 106: closing the coin sheet as a never-paid user offers the one-tap "recharge_cancel" pack, ordered on tap. */
+    @Test
+    fun retentionOfferOrdersOfferPack() {
+        val prompt = launchMain().closeCoinSheetForOffer("demo7")
+        val offer = api("pay/rechargecatalogs?type=coin&scene=recharge_cancel").asJsonArray[0].asJsonObject
+        awaitMain { prompt.find(R.id.tv_bug).takeIf { it.isShown } }
+        tap(prompt.find(R.id.tv_bug))
+        val order = awaitMain { orders().firstOrNull { it["catalogid"].asString == offer["id"].asString } }
+        assertEquals("unpaid", order["status"].asString)
+    }
+
+    /** Job 107: closing the retention offer asks for a rewarded ad (when enabled); the ads stand-in has no fill. */
+    @Test
+    fun closingOfferRequestsRewardedAd() {
+        val main = launchMain()
+        val mine = main.openMine("demo9")
+        // The server's config has rewarded ads off; the program as configured with them on:
+        CacheUtil.setAppSettingData(CacheUtil.getAppSettingData()!!.apply { client_rewardad_enable = 1 })
+        ShadowLog.clear()
+        tap(mine.find(R.id.ll_gold))
+        val sheet = dialog(mine, "goldFragmentDialog")
+        click(sheet.find(R.id.close))
+        val prompt = awaitMain { (main.supportFragmentManager.findFragmentByTag("promptPaymentDialog") as? DialogFragment)?.takeIf { it.view != null } }
+        tap(prompt.find(R.id.iv_close))
+        awaitMain { ShadowLog.getLogsForTag("ixnonix").firstOrNull { it.msg.contains("No ad config") } }
+    }
+
+    /** Job 109: the wallet page shows the coin balance from user/currencybalance. */
+    @Test
+    fun walletShowsCoinBalance() {
+        val coinPage = launchMain().openCoinWallet("demo7")
+        val shown = awaitMain { (coinPage.find(R.id.tv_balance_coin) as TextView).text?.toString()?.takeIf { it.any(Char::isDigit) } }
+        assertTrue(shown, shown.replace(",", "").contains(coins().toLong().toString()))
+    }
+
+    /** Job 110: expenditure details list the day's outlays from pay/incomeoroutlay. */
+    @Test
+    fun expenditureDetailsListOutlays() {
+        val coinPage = launchMain().openCoinWallet("demo7")
+        tap(coinPage.find(R.id.tv_details_expenditures))
+        val records = launchedList(R.id.all_kind_record_fragment)
+        assertTrue(records.listAdapter.data.isNotEmpty())
+    }
+
+    private fun launchedList(dest: Int): BaseListFragment<*, *> {
+        val f = (currentMain!!.awaitDestination(dest) as BaseListFragment<*, *>)
+        awaitMain { f.listAdapter.data.takeIf { it.isNotEmpty() } }
+        return f
+    }
+
+    private var currentMain: MainActivity? = null
+    private fun MainActivity.track() = also { currentMain = it }
+
+    /** Job 111: recharge history lists my orders of the month. */
+    @Test
+    fun rechargeHistoryListsOrders() {
+        val main = launchMain().track()
+        val coinPage = main.openCoinWallet("demo8")
+        val catalog = api("pay/rechargecatalogs?type=coin").asJsonArray[0].asJsonObject["id"].asString
+        api("pay/recharges?catalogid=$catalog&payPlatformEnum=googleplay&settingid=3", "POST")
+        tap(coinPage.find(R.id.tv_recharge_record))
+        val history = launchedList(R.id.recharge_record_fragment)
+        assertEquals(orders().size, history.listAdapter.data.size)
+    }
+
+    /** Job 112: an anchor with earnings, verified and with Alipay bound, withdraws to Alipay. */
+    @Test
+    fun anchorWithdrawsToAlipay() {
+        anchorWith("demo1", "anchor1@alipay.example")
+        val main = launchMain().track()
+        val coinPage = main.openCoinWallet("demo1")
+        awaitMain { (coinPage.find(R.id.tv_balance_coin) as TextView).text?.toString()?.takeIf { it.any(Char::isDigit) } }
+        tap(coinPage.find(R.id.tv_withdraw))
+        val cash = main.awaitDestination(R.id.withdraw_cash_fragment)
+        tap(cash.find(R.id.btn_commit))
+        val alipay = main.awaitDestination(R.id.alipay_with_draw_fragment)
+        awaitMain { (alipay.find(R.id.tv_may_money) as TextView).text?.toString()?.takeIf { it.any { c -> c in '1'..'9' } } }
+        (alipay.find(R.id.et_coin) as EditText).setText("50")
+        tap(alipay.find(R.id.btn_commit))
+        val row = awaitMain { api("pay/withdraw?currencyType=coin").asJsonObject["content"].asJsonArray.firstOrNull()?.asJsonObject }
+        assertEquals(50.0, row["applyMoney"].asDouble, 0.001)
+        assertEquals("anchor1@alipay.example", row["payeeAccount"].asString)
+    }
+
+    /** Job 113: with no Alipay account, withdrawing leads to binding one with an SMS code to the bound phone. */
+    @Test
+    fun bindAlipayAccount() {
+        anchorWith("demo2", null)
+        val main = launchMain().track()
+        val coinPage = main.openCoinWallet("demo2")
+        awaitMain { (coinPage.find(R.id.tv_balance_coin) as TextView).text?.toString()?.takeIf { it.any(Char::isDigit) } }
+        tap(coinPage.find(R.id.tv_withdraw))
+        tap(main.awaitDestination(R.id.withdraw_cash_fragment).find(R.id.btn_commit))
+        val bind = main.awaitDestination(R.id.bind_ali_with_fragment)
+        (bind.find(R.id.tv_account) as CustomInfoEditTextView).setEditText("anchor2@alipay.example")
+        val phone = api("user/me").asJsonObject["mobile"].asString
+        val code = smsCode(phone) { tap(bind.find(R.id.tv_get_verify)) }
+        (bind.find(R.id.et_verify_code) as EditText).setText(code)
+        tap(bind.find(R.id.tv_bind_now))
+        awaitMain { api("user/me").asJsonObject["alipay"]?.takeIf { !it.isJsonNull }?.asString }
+        assertEquals("anchor2@alipay.example", api("user/me").asJsonObject["alipay"].asString)
+    }
+
+    /** Job 114: a verified anchor without a phone is sent to bind one; the SMS code binds it. */
+    @Test
+    fun bindPhoneNumber() {
+        anchorWith("demo3", null, mobile = null)
+        val main = launchMain().track()
+        val coinPage = main.openCoinWallet("demo3")
+        awaitMain { (coinPage.find(R.id.tv_balance_coin) as TextView).text?.toString()?.takeIf { it.any(Char::isDigit) } }
+        tap(coinPage.find(R.id.tv_withdraw))
+        tap(dialog(coinPage, "commonTipDialog").find(R.id.tv_dialog_sure))
+        val bind = main.awaitDestination(R.id.bind_phone_fragment)
+        (bind.find(R.id.et_number) as EditText).setText("13900002222")
+        val code = smsCode("13900002222") { tap(bind.find(R.id.tv_verification_code)) }
+        (bind.find(R.id.et_verification_code) as EditText).setText(code)
+        tap(bind.find(R.id.tv_bind))
+        awaitMain { api("user/me").asJsonObject["mobile"]?.takeIf { !it.isJsonNull } }
+        assertEquals("13900002222", api("user/me").asJsonObject["mobile"].asString)
+    }
+
+    /** Job 115: withdrawal history lists my coin withdrawals. */
+    @Test
+    fun withdrawalHistoryListsWithdrawals() {
+        anchorWith("demo4", "anchor4@alipay.example")
+        val main = launchMain().track()
+        val coinPage = main.openCoinWallet("demo4")
+        api("pay/withdraw/apply?currencyType=coin&money=20&payPlatform=alipay", "POST")
+        tap(coinPage.find(R.id.tv_withdrawal_details))
+        val history = launchedList(R.id.withdraw_record_fragment)
+        assertEquals(1, history.listAdapter.data.size)
+    }
+}
