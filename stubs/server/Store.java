@@ -483,7 +483,7 @@ class Store {
     Rec move(User u, String currency, double delta, String source, String remark, String otherId) {
         Wallet w = u.wallet;
         if (delta < 0 && available(w, currency) + 1e-9 < -delta) {
-            throw new ApiError(4001, "insufficient " + currency + " balance: " + available(w, currency) + " < " + (-delta));
+            throw new ApiError(4001, "Insufficient balance (" + currency + "): " + available(w, currency) + " < " + (-delta));
         }
         double v = get(w, currency) + delta;
         switch (currency) {

@@ -417,7 +417,8 @@ final class WalletApi {
             return "marked";
         });
         s.on("GET", "pay/recharges", c -> {
-            String month = c.str("createTime", "");
+            String month = c.str("createTime", ""); // a day of the month asked for, e.g. "2026-03-01": the month "2026-03"
+            if (month.length() > 7) month = month.substring(0, 7);
             List<JsonElement> rows = new ArrayList<>();
             double sum = 0;
             List<Order> all = new ArrayList<>(w.orders.values());
@@ -575,6 +576,13 @@ final class WalletApi {
                 throw new ApiError(4022, anchor.nickname + " does not take " + type + " calls now");
             }
             for (Session x : w.calls.values()) {
+                if (x.finished == 0 && x.caller.equals(other.id) && x.callee.equals(c.me.id)) {
+                    JsonObject o = new JsonObject(); // the callee asks about the call ringing for him: the caller's session
+                    o.addProperty("sessionid", x.id);
+                    return o;
+                }
+            }
+            for (Session x : w.calls.values()) {
                 if (x.finished == 0 && x.started == 0 && x.caller.equals(c.me.id) && x.callee.equals(other.id)) {
                     finish(st, x, "redial"); // a new attempt replaces my own unanswered one
                     continue;
@@ -610,7 +618,16 @@ final class WalletApi {
             if (!callType(c.path("type")).equals(x.type)) throw new ApiError(400, "this session is a " + x.type + " call");
             User payer = st.user(x.payer);
             String card = c.str("taskGoodsId");
-            if (card != null && !card.isEmpty()) {
+            CardUse held = null; // a card already held for this call (taskcard/use while it rang) is not taken twice
+            for (CardUse u : w.cardUses.values()) {
+                if (card != null && "using".equals(u.status) && u.userid.equals(payer.id) && card.equals(u.goods.id)) held = u;
+            }
+            if (held != null) {
+                if (!held.goods.id.equals("video".equals(x.type) ? "card_video" : "card_voice")) {
+                    throw new ApiError(400, held.goods.name + " does not fit a " + x.type + " call");
+                }
+                x.freeMinutes = held.goods.minutes;
+            } else if (card != null && !card.isEmpty()) {
                 BagItem it = st.takeFromBag(payer, card, 1);
                 if (!it.goodsInfo.id.equals("video".equals(x.type) ? "card_video" : "card_voice")) {
                     it.count++;

@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.eltaria.mi.module.start.WelcomeActivity
-import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -23,18 +22,20 @@ import server.StandInServer
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     companion object {
-        lateinit var server: StandInServer
+        /**
+         * One server for the whole test run: the app reads its base URL once per process, and Robolectric keeps one
+         * sandbox across test classes.
+         */
+        val server: StandInServer by lazy {
+            StandInServer.start(0).also {
+                System.setProperty("api.base.url", it.apiBaseUrl())
+                System.setProperty("translate.base.url", it.translateBaseUrl())
+            }
+        }
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = StandInServer.start(0)
-            System.setProperty("api.base.url", server.apiBaseUrl())
-            System.setProperty("translate.base.url", server.translateBaseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.stop()
+            server
         }
     }
 

@@ -62,6 +62,8 @@ class EditDialog : BaseDialogFragment<MainViewModel, DialogEditContentBinding>()
      * Without arguments the method returns early, so no field is set up and no watcher is added.
      */
     override fun initView(savedInstanceState: Bundle?) {
+        mDatabind.confirm.setOnClickListener { clickListener?.onConfirm(mDatabind.editContent.text.toString()) }
+        mDatabind.cancel.setOnClickListener { clickListener?.onCecal(); dismissAllowingStateLoss() }
         val bundle = arguments
         if (bundle == null) {
             return

@@ -81,6 +81,7 @@ import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
+@JvmSuppressWildcards
 interface ApiService {
     /**
      * Kotlin interfaces cannot hold fields, so the constant lives in the companion object. As a

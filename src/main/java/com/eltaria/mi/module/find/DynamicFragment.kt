@@ -174,6 +174,7 @@ class DynamicFragment : BaseListFragment<DynamicViewModel, FragmentCommonTitleLi
                             }
 
                         })
+                        tipDialog.show(childFragmentManager, "commonTipDialog")
                     }
                 }
             }

@@ -190,7 +190,7 @@ class VideoStreamFragment : BaseListFragment<VideoStreamViewModel, FragmentListC
                             run {
                                 // 主播：直接发送卡片消息
                                 // 用户：查询背包，有搭讪卡则发送卡片，没有则发送文本
-                                val videoStreamInfo: VideoStreamInfo = view.getTag() as VideoStreamInfo
+                                val videoStreamInfo: VideoStreamInfo = (view.getTag() as VideoStreamParentInfo).videoStreamInfo
                                 // Stored in a field because the bag result arrives later in
                                 // handleGoodsListState, which messages this user. A second like
                                 // before that result arrives replaces the target.

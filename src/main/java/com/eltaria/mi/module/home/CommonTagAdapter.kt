@@ -516,6 +516,7 @@ class CommonTagAdapter(data: MutableList<CommonTagInfo>?, private val uiTagInfo:
                     if (userInfo1 != null && userInfo1.viplevel != 0) {
                         holder.itemView.tag = userInfo
                         holder.getView<LinearLayout>(R.id.rll_right).tag = userInfo
+                        holder.getView<LinearLayout>(R.id.ll_call_video).tag = userInfo
                         ImageHelper.loadRoundCircleImage(
                             this.context, userInfo.headerImg,
                             headerView,
@@ -540,6 +541,7 @@ class CommonTagAdapter(data: MutableList<CommonTagInfo>?, private val uiTagInfo:
                 } else {
                     holder.itemView.tag = userInfo
                     holder.getView<LinearLayout>(R.id.rll_right).tag = userInfo
+                    holder.getView<LinearLayout>(R.id.ll_call_video).tag = userInfo
                     ImageHelper.loadRoundCircleImage(
                         this.context, userInfo.headerImg,
                         headerView,

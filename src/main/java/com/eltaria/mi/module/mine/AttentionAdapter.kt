@@ -61,7 +61,7 @@ class AttentionAdapter(data: MutableList<AttentionInfo>?) :
         // The new_message view is always shown, whatever the item.
         holder.setVisible(R.id.new_message,true)
         // The label text and color depend only on isAttention.
-        if(!item.isAttention){
+        if(item.isAttention){
             holder.setText(R.id.tv_attention,R.string.followed)
             holder.setTextColor(R.id.tv_attention,ResUtil.getColor(R.color.color_686868))
         }else{

@@ -106,11 +106,11 @@ class AttentionFragment : BaseListFragment<FriendViewModel, FragmentCommonTitleL
             val item = view.tag as AttentionInfo
             when (view.id) {
                 R.id.new_message -> {
-                    if (item.isAttention) {//点过关注
-                        otherPersonViewModel.followed(item.followedUserId)
-                        item.isAttention = false
-                    } else {//点过取消关注
+                    if (item.isAttention) {//已关注: 取消关注
                         otherPersonViewModel.unFollow(item.followedUserId)
+                        item.isAttention = false
+                    } else {//已取消: 重新关注
+                        otherPersonViewModel.followed(item.followedUserId)
                         item.isAttention = true
                     }
 

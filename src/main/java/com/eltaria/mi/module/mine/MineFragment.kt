@@ -332,7 +332,7 @@ class MineFragment : BaseFragment<MainViewModel, FragmentMineBinding>() {
                     // Open when identification is 1 or sex is 2. Example: sex 1, identification 1,
                     // not yet authenticated, anchor false → toast asking to apply as anchor first.
                     // A null anchor goes on to the authentication screen.
-                    if (appSettingInfo?.identification == 1 || userInfo?.sex == 2) {
+                    if (CacheUtil.getAppSettingData()?.identification == 1 || userInfo?.sex == 2) {
                         if (userInfo?.truefaceauthok==true){
                             toast(R.string.you_are_authenticated)
                         }else{

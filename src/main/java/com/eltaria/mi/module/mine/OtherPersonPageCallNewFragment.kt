@@ -134,6 +134,7 @@ class OtherPersonPageCallNewFragment :
             }
         }
         mDatabind.pageClick = OtherPageClick()
+        mDatabind.userInfo = userInfo
         buildEditInfoList()
     }
 
@@ -299,6 +300,8 @@ class OtherPersonPageCallNewFragment :
                         privateAlbum = info.content.find { it.name == "private" }
                         videoAlbum = info.content.find { it.name == "video" }
                         publicAlbum = info.content.find { it.name == "public" }
+                        // A user without all three albums (e.g. not an anchor) has nothing to load here.
+                        if (privateAlbum == null || videoAlbum == null || publicAlbum == null) return@parseState
 
                         // The coin price wins when both flags are set. For example, coinSee with
                         // coinSeePrice 50 and diamondSee with diamondSeePrice 5 give coinPrice 50.
@@ -439,11 +442,15 @@ class OtherPersonPageCallNewFragment :
                     var blackToken = CacheUtil.getLoginSussInfo()?.token
                     if (blackToken.isNullOrEmpty()) return
                     //解除黑名单
-                    viewModel.unBlack(
+                    if (black) viewModel.unBlack(
                         userInfo!!.id,
                         { userInfo!!.black = !black },
                         {}
-                    )
+                    ) else {
+                        //拉黑
+                        viewModel.black(userInfo!!.id)
+                        userInfo!!.black = true
+                    }
                     dialog.dismiss()
                 }
             })

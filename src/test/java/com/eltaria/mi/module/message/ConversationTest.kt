@@ -1,78 +1,94 @@
 package com.eltaria.mi.module.message
 
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import com.eltaria.mi.AppTest
-import com.eltaria.mi.MainActivity
 import com.eltaria.mi.R
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.netease.nimlib.sdk.StatusCode
-import com.netease.nimlib.sdk.StubTransport
-import com.netease.nimlib.stub.NimCore
-import com.netease.nimlib.stub.RelayTransport
-import org.json.JSONObject
+import com.eltaria.mi.data.model.UserInfo
+import com.eltaria.mi.util.SYS_USER_CUSTOMER_SERVICE
+import com.example.imlive.im.data.ConversationInfo
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.RequestCallback
+import com.netease.nimlib.sdk.msg.model.RecentContact
+import com.netease.nimlib.sdk.msg.MsgService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
-import java.util.UUID
-import java.util.concurrent.CopyOnWriteArrayList
 
-class ConversationTest : AppTest() {
+/** The conversation list of the message tab: jobs 38–42. */
+class ConversationTest : MessageTest() {
 
-    /** Job 38: a message from another account shows up in my conversation list with its sender's name. */
+    private fun recentIds(): List<String> {
+        var ids: List<String>? = null
+        NIMClient.getService(MsgService::class.java).queryRecentContacts().setCallback(object : RequestCallback<List<RecentContact>> {
+            override fun onSuccess(param: List<RecentContact>) { ids = param.map { it.contactId } }
+            override fun onFailed(code: Int) = error("query failed: $code")
+            override fun onException(exception: Throwable) = throw exception
+        })
+        return awaitMain { ids }
+    }
+
+    /** Job 38: a message from another account shows up in my conversation list with its sender's profile. */
     @Test
     fun conversationListShowsIncomingMessage() {
         val main = launchMain()
-        main.loginWithPassword("demo7")
-        awaitMain { NimCore.get().status.takeIf { it == StatusCode.LOGINED } }
-        val luna = Peer("demo1")
-        luna.sendText("10007", "hello from Luna")
-        val list = main.openConversations()
-        val row = awaitMain { list.adapterRows().firstOrNull { it.id == "10001" } }
+        val home = main.start("demo7")
+        Peer("10001").sendText("10007", "hello from Luna")
+        val list = main.openConversations(home)
+        val row = awaitMain { list.rows<ConversationInfo>().firstOrNull { it.id == "10001" && it.user != null } }
         assertEquals("Luna", row.user?.nickname)
+        assertEquals(1, row.unreadNum)
     }
 
-    // ---------------------------------------------------------------- helpers
-
-    private fun MainActivity.openConversations(): ConversationFragment {
-        val home = current()
-        home.requireView().findViewById<BottomNavigationView>(R.id.main_bottom).selectedItemId = R.id.menu_message
-        return awaitMain { home.childFragmentManager.find(ConversationFragment::class.java)?.takeIf { it.view != null } }
+    /** Job 39: long-pressing a conversation and confirming deletes it from IM and from the list. */
+    @Test
+    fun deleteConversation() {
+        val main = launchMain()
+        val home = main.start("demo8")
+        Peer("10002").sendText("10008", "hi Max")
+        val list = main.openConversations(home)
+        awaitMain { list.rows<ConversationInfo>().firstOrNull { it.id == "10002" } }
+        val pos = list.rows<ConversationInfo>().indexOfFirst { it.id == "10002" }
+        list.rowView(pos).performLongClick()
+        click(main.dialog("commonTipDialog")!!.requireView().findViewById(R.id.tv_dialog_sure))
+        awaitMain { list.rows<ConversationInfo>().none { it.id == "10002" }.takeIf { it } }
+        assertFalse("10002" in recentIds())
     }
 
-    private fun ConversationFragment.adapterRows() = (listAdapter as ConversationMessageAdapter).data
-
-    private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? {
-        for (f in fragments) {
-            if (type.isInstance(f)) return type.cast(f)
-            f.childFragmentManager.find(type)?.let { return it }
-        }
-        return null
+    /** Job 40: "read all" on the message tab, confirmed, clears every chat message and conversation. */
+    @Test
+    fun clearAllMessages() {
+        val main = launchMain()
+        val home = main.start("demo9")
+        Peer("10003").sendText("10009", "hello Sam")
+        val list = main.openConversations(home)
+        awaitMain { list.rows<ConversationInfo>().firstOrNull { it.id == "10003" } }
+        val message = list.requireParentFragment() as MessageFragment
+        click(message.requireView().findViewById(R.id.tv_message_read))
+        click(main.dialog("commonTipDialog")!!.requireView().findViewById(R.id.tv_dialog_sure))
+        assertTrue(recentIds().isEmpty())
+        assertTrue(list.rows<ConversationInfo>().isEmpty())
     }
 
-    /** Another account, driven over the stand-in server's IM relay. */
-    private class Peer(username: String) {
-        val id: String
-        val link = RelayTransport(RelayTransport.configuredBase()!!)
-        val received = CopyOnWriteArrayList<Pair<String, String>>()
+    /** Job 41: the header's system row opens the system messages screen for the system account. */
+    @Test
+    fun systemRowOpensSystemMessages() {
+        val main = launchMain()
+        val list = main.openConversations(main.start("demo7"))
+        val head = list.listAdapter.headerLayout!!.getChildAt(0) as ConversationHeadView
+        click(head.getChildAt(0))
+        val system = main.awaitDestination(R.id.system_chat_fragment)
+        assertEquals("8000000001", system.requireArguments().getString("userId"))
+    }
 
-        init {
-            val store = server.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(server)
-            val users = store.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(store) as Map<*, *>
-            val user = users.values.first { it!!.field("username") == username }!!
-            id = user.field("id") as String
-            val done = java.util.concurrent.CompletableFuture<Int>()
-            link.login(id, user.field("imToken") as String, { from, kind, body -> received += kind to body }) { done.complete(it) }
-            check(done.get() == 200) { "relay login failed" }
-        }
-
-        fun sendText(to: String, text: String) {
-            val body = JSONObject().put("uuid", UUID.randomUUID().toString()).put("sessionType", "P2P")
-                .put("msgType", "text").put("content", text).put("time", System.currentTimeMillis())
-            val done = java.util.concurrent.CompletableFuture<Int>()
-            link.send(id, to, StubTransport.KIND_MSG, body.toString()) { done.complete(it) }
-            check(done.get() == 200) { "relay send failed" }
-        }
-
-        private fun Any.field(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+    /** Job 42: the header's suggestion row opens a chat with customer service. */
+    @Test
+    fun suggestionRowOpensCustomerServiceChat() {
+        val main = launchMain()
+        val list = main.openConversations(main.start("demo7"))
+        val head = list.listAdapter.headerLayout!!.getChildAt(0) as ConversationHeadView
+        click(head.getChildAt(1))
+        val chat = main.awaitDestination(R.id.chat_fragment)
+        val partner = chat.requireArguments().getParcelable<UserInfo>("userInfo")!!
+        assertEquals(SYS_USER_CUSTOMER_SERVICE, partner.id)
+        assertEquals(main.getString(R.string.complaint_suggestions), partner.nickname)
     }
 }

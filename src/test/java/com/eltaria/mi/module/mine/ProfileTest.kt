@@ -1,5 +1,6 @@
 package com.eltaria.mi.module.mine
 
+import android.view.View
 import android.view.KeyEvent
 import android.webkit.WebView
 import android.widget.EditText
@@ -10,6 +11,7 @@ import com.eltaria.mi.MainActivity
 import com.eltaria.mi.R
 import com.eltaria.mi.base.BaseListFragment
 import com.eltaria.mi.data.model.EditInformationInfo
+import com.eltaria.mi.data.model.UserDictionaryInfo
 import com.eltaria.mi.util.CacheUtil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
@@ -23,6 +25,13 @@ import java.net.URL
 
 /** The Mine page and editing my own profile. */
 class ProfileTest : AppTest() {
+
+    /** A user's tap, after the pause a person takes (the app drops taps and navigations under 500 ms apart). */
+    private fun tap(view: View) {
+        listOf("com.ixnonix.common.ext.NavigationExtKt" to "lastNavTime", "com.ixnonix.common.ext.util.ViewExtKt" to "lastClickTime")
+            .forEach { (c, f) -> Class.forName(c).getDeclaredField(f).apply { isAccessible = true }.setLong(null, 0L) }
+        click(view)
+    }
 
     /** GET [path] from the stand-in backend as the logged-in user; returns the response's data. */
     private fun api(path: String): JsonObject {
@@ -41,10 +50,12 @@ class ProfileTest : AppTest() {
     /** Taps the row of [list] whose onclickType is [type]. */
     private fun tapRow(list: Fragment, type: Int) {
         val rv = (list as BaseListFragment<*, *>).recyclerView
+        val at = awaitMain { list.listAdapter.data.indexOfFirst { (it as EditInformationInfo).onclickType == type }.takeIf { it >= 0 } }
+        rv.scrollToPosition(at + list.listAdapter.headerLayoutCount)
         val row = awaitMain {
             (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { (it.tag as? EditInformationInfo)?.onclickType == type }
         }
-        click(row)
+        tap(row)
     }
 
     /** Job 80: the Mine page shows my coin balance from user/currencybalance. */
@@ -62,7 +73,7 @@ class ProfileTest : AppTest() {
     fun editInnerMonologue() {
         val main = launchMain()
         val mine = main.openMine("demo7")
-        click(mine.requireView().findViewById(R.id.modify_data))
+        tap(mine.requireView().findViewById(R.id.modify_data))
         tapRow(main.awaitDestination(R.id.edit_profile_fragment), 10)
         val bind = main.awaitDestination(R.id.bind_common_fragment)
         bind.requireView().findViewById<EditText>(R.id.et_content).setText("Quiet evenings and long walks")
@@ -72,12 +83,27 @@ class ProfileTest : AppTest() {
         assertEquals("Quiet evenings and long walks", CacheUtil.getUserInfo()!!.slogan)
     }
 
+    /** Job 85: a tag picked on the tag page is saved to my profile when leaving it. */
+    @Test
+    fun chooseMyTags() {
+        val main = launchMain()
+        val mine = main.openMine("demo7")
+        tap(mine.requireView().findViewById(R.id.modify_data))
+        tapRow(main.awaitDestination(R.id.edit_profile_fragment), 12)
+        val tags = main.awaitDestination(R.id.select_tag_fragment) as BaseListFragment<*, *>
+        awaitMain { tags.recyclerView.getChildAt(0) }
+        val tag = (tags.listAdapter.data[0] as UserDictionaryInfo).label
+        tap(tags.recyclerView.getChildAt(0))
+        tags.requireView().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        awaitMain { api("user/me")["tags"].asJsonObject["mytag"].asJsonArray.map { it.asString }.takeIf { tag in it } }
+    }
+
     /** Job 102: the VIP center entry opens the web page whose address app/setting gives. */
     @Test
     fun vipCenterOpensWebPage() {
         val main = launchMain()
         val mine = main.openMine("demo7")
-        click(mine.requireView().findViewById(R.id.ll_mine_member))
+        tap(mine.requireView().findViewById(R.id.ll_mine_member))
         val web = main.awaitDestination(R.id.web_fragment)
         val url = shadowOf(web.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl
         assertEquals(CacheUtil.getAppSettingData()!!.url_buyvip, url)

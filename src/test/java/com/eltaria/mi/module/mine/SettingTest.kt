@@ -76,7 +76,7 @@ class SettingTest : AppTest() {
         val settings = launchMain().openSettings("demo7")
         val sound = settings.find(R.id.charge_voice) as android.widget.CheckBox
         val wasMuted = me()["setting"].asJsonObject["mute"].asBoolean
-        tap(sound)
+        sound.performClick() // a check box toggles itself; its change listener posts the setting
         awaitMain { me()["setting"].asJsonObject["mute"].asBoolean.takeIf { it != wasMuted } }
         assertEquals(!sound.isChecked, me()["setting"].asJsonObject["mute"].asBoolean)
     }
@@ -86,7 +86,7 @@ class SettingTest : AppTest() {
     fun toggleFriendOnlineNotification() {
         val settings = launchMain().openSettings("demo5")
         val online = settings.find(R.id.change_friend_online) as android.widget.CheckBox
-        tap(online)
+        online.performClick()
         awaitMain { me()["setting"].asJsonObject["friendonlinenotify"].asBoolean.takeIf { it == online.isChecked } }
     }
 
@@ -121,7 +121,8 @@ class SettingTest : AppTest() {
         confirm(settings)
         awaitMain { shadowOf(main).nextStartedActivity }
         assertNull(CacheUtil.getUserInfo())
-        assertTrue(call("user/me", token = token).first >= 400 || call("user/me", token = token).second == null)
+        val (status, data) = call("user/me", token = token)
+        assertTrue(status >= 400 || data == null || data.isJsonNull)
     }
 
     /** Job 121: the blacklist lists who I blocked; unblocking (confirmed) removes them on the server. */
@@ -188,8 +189,8 @@ class SettingTest : AppTest() {
         val main = launchMain()
         tap(main.openSettings("demo3").find(R.id.tv_join_union))
         val join = main.awaitDestination(R.id.join_in_union_fragment)
-        (join.find(R.id.content_edit_text) as EditText).setText("G1002")
-        tap(join.find(R.id.commit_button))
+        (join.find(R.id.et_content) as EditText).setText("G1002")
+        tap(join.find(R.id.btn_commit))
         confirm(join)
         awaitMain { me()["guildid"]?.takeIf { !it.isJsonNull } }
     }

@@ -1,11 +1,24 @@
 package com.eltaria.mi.module.start
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
 import com.eltaria.mi.AppTest
+import com.eltaria.mi.MainActivity
 import com.eltaria.mi.R
 import com.eltaria.mi.util.CacheUtil
+import com.google.android.gms.auth.api.identity.SignInCredential
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.util.Base64
 
 class LoginTest : AppTest() {
 
@@ -17,4 +30,68 @@ class LoginTest : AppTest() {
         assertNotNull(CacheUtil.getLoginSussInfo())
         assertEquals(R.id.main_fragment, main.nav().currentDestination?.id)
     }
+
+    /** Job 6: a wrong password is refused with the server's message and the user stays on the login screen. */
+    @Test
+    fun wrongPasswordIsRefused() {
+        val main = launchMain()
+        click(main.quickLogin().requireView().findViewById(R.id.ll_login_account))
+        val login = main.awaitDestination(R.id.account_psd_fragment).requireView()
+        login.findViewById<EditText>(R.id.et_number).setText("demo7")
+        login.findViewById<EditText>(R.id.et_password).setText("wrong")
+        shadowOf(Looper.getMainLooper()).idle()
+        click(login.findViewById(R.id.tv_login))
+        awaitMain { ShadowToast.getTextOfLatestToast()?.takeIf { it == "wrong account or password" } }
+        assertEquals(R.id.account_psd_fragment, main.nav().currentDestination?.id)
+        assertEquals(null, CacheUtil.getLoginSussInfo())
+    }
+
+    /** Job 3: one tap on "create account" makes a guest account on the server and opens the main screen. */
+    @Test
+    fun simpleLoginCreatesAccount() {
+        val main = launchMain()
+        click(main.quickLogin().requireView().findViewById(R.id.ll_create_account))
+        main.awaitDestination(R.id.main_fragment)
+        val me = serverUser(CacheUtil.getLoginSussInfo()!!.subject)
+        assertTrue((me.field("nickname") as String).startsWith("Guest"))
+    }
+
+    /** Job 4: the Google button asks One Tap; its ID token, handed back through MainActivity, logs in on the server. */
+    @Test
+    fun googleSignInLogsIn() {
+        val main = launchMain()
+        click(main.quickLogin().requireView().findViewById(R.id.ll_login_google))
+        // One Tap's result as Google Play services hands it back: a status and a credential carrying the ID token.
+        val claims = """{"sub":"g-42","name":"Gina","email":"gina@example.com"}"""
+        val jwt = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toByteArray()) + ".sig"
+        val credential = SignInCredential::class.java.declaredConstructors.single { it.parameterCount == 9 }
+            .apply { isAccessible = true }
+            .newInstance("gina@example.com", "Gina", null, null, null, null, jwt, null, null) as SignInCredential
+        val data = Intent()
+        SafeParcelableSerializer.serializeToIntentExtra(Status.RESULT_SUCCESS, data, "status")
+        SafeParcelableSerializer.serializeToIntentExtra(credential, data, "sign_in_credential")
+        Activity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
+            .apply { isAccessible = true }.invoke(main, 111, Activity.RESULT_OK, data)
+        main.awaitDestination(R.id.main_fragment)
+        assertEquals("g-42", serverUser(CacheUtil.getLoginSussInfo()!!.subject).field("googleSub"))
+    }
+
+    /** Job 5: the Facebook button hands over to the Facebook Login SDK, which opens its login screen. */
+    @Test
+    fun facebookButtonStartsFacebookLogin() {
+        val main = launchMain()
+        click(main.quickLogin().requireView().findViewById(R.id.ll_login_facebook))
+        val next = awaitMain { shadowOf(main).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertTrue(next.component?.className.orEmpty().startsWith("com.facebook."))
+        assertEquals(R.id.quick_login_fragment, main.nav().currentDestination?.id)
+    }
+
+    private fun MainActivity.quickLogin() = awaitDestination(R.id.quick_login_fragment)
+
+    private fun serverUser(id: String): Any {
+        val store = server.field("store")!!
+        return (store.field("users") as Map<*, *>)[id]!!
+    }
+
+    private fun Any.field(name: String): Any? = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
 }

@@ -175,6 +175,9 @@ class VideoCallActivity : BaseActivity<VideoCallViewModel, ActVideoCallBinding>(
     private var timerJob: Job? = null
 
     private val selfAccount: String get() = currentUser?.id ?: ""
+
+    /** The backend's call session (im/allowcall); the SDK's chat id only where none was given. */
+    private val sessionId: String? get() = allowCallInfo?.sessionid ?: callChatData?.chatId
     private val typeName: String get() = if (callType == CallType.VOICE_CALL) "voice" else "video"
     private val isAnchor: Boolean get() = currentUser?.anchor == true
 
@@ -481,7 +484,7 @@ class VideoCallActivity : BaseActivity<VideoCallViewModel, ActVideoCallBinding>(
     }
 
     private fun finishSession(finishMode: String) {
-        callChatData?.let { mViewModel.finishIm(it.chatId, finishMode) }
+        sessionId?.let { mViewModel.finishIm(it, finishMode) }
         taskId?.let { mViewModel.completeTask(it, {}) }
         taskId = null
     }
@@ -492,7 +495,7 @@ class VideoCallActivity : BaseActivity<VideoCallViewModel, ActVideoCallBinding>(
     }
 
     private fun logCallResult(resultType: String) {
-        mViewModel.callLog(typeName, resultType, otherUserInfo.id, callChatData?.chatId ?: "")
+        mViewModel.callLog(typeName, resultType, otherUserInfo.id, sessionId ?: "")
     }
 
     private fun insertCallRecord(state: CallChatRecordState) {
@@ -515,7 +518,7 @@ class VideoCallActivity : BaseActivity<VideoCallViewModel, ActVideoCallBinding>(
             crCallTime.base = SystemClock.elapsedRealtime()
             crCallTime.start()
         }
-        val sessionId = callChatData?.chatId ?: return
+        val sessionId = sessionId ?: return
         if (isAnchor) {
             mViewModel.postCheckSession(sessionId, ServerForceExitHandler(this))
         } else {

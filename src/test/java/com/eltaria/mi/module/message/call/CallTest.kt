@@ -4,24 +4,28 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.Fragment
 import com.eltaria.mi.AppTest
 import com.eltaria.mi.MainActivity
 import com.eltaria.mi.R
 import com.eltaria.mi.data.model.AllowCallInfo
+import com.eltaria.mi.module.mine.OtherPersonPageCallNewFragment
 import com.eltaria.mi.util.CacheUtil
+import com.ixnonix.wyimsdk.videocall.SimpleAVChatStateObserver
 import com.netease.nimlib.sdk.StatusCode
 import com.netease.nimlib.sdk.StubTransport
 import com.netease.nimlib.sdk.avchat.AVChatManager
 import com.netease.nimlib.stub.NimCore
 import com.netease.nimlib.stub.RelayTransport
+import org.json.JSONArray
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -29,45 +33,115 @@ import java.util.concurrent.CompletableFuture
 import java.util.concurrent.CopyOnWriteArrayList
 
 class CallTest : AppTest() {
+    private var screen: ActivityController<VideoCallActivity>? = null
+
+    /** The call screen keeps process-wide call state (AVChatProfile, the SDK's current chat): end it. */
+    @After
+    fun closeCallScreen() {
+        screen?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+    }
 
     /** Job 63: a user's video call from the chat passes allowcall/free checks, opens the call screen and rings the anchor. */
     @Test
     fun placeVideoCallFromChat() {
         val main = loggedIn("demo7")
-        val luna = Peer("demo1")
-        val chat = main.openChat("10001")
-        click(chat.requireView().findViewById(R.id.video_button))
+        val luna = Peer.of("demo1")
+        click(main.openChat("10001").requireView().findViewById(R.id.video_button))
         val call = awaitCallScreen()
-        val invite = luna.awaitAvchat("invite")
-        assertEquals(2, invite.getInt("type")) // AVChatType.VIDEO
+        assertEquals(2, luna.awaitAvchat("invite").getInt("type")) // AVChatType.VIDEO
         assertTrue(call.intent.getParcelableExtra<AllowCallInfo>("allowCallInfo")!!.sessionid.isNotEmpty())
     }
 
-    /** Jobs 65, 66: answered by the anchor, the call is charged per minute; mute, speaker and hang-up reach the SDK and the partner. */
+    /** Job 64: a user's call reaches the anchor through the relay, opens the incoming screen, and answering accepts it. */
     @Test
-    fun connectedCallIsBilledAndControlled() {
-        val main = loggedIn("demo8")
-        val mia = Peer("demo2")
-        val chat = main.openChat("10002")
-        click(chat.requireView().findViewById(R.id.voice_button))
+    fun receiveIncomingCall() {
+        loggedIn("demo4")
+        val guest = Peer.guest()
+        val session = (guest.api("GET", "im/allowcall?type=voice&toUserId=10004") as JSONObject).getString("sessionid")
+        guest.avchat("10004", JSONObject().put("op", "invite").put("chatId", 4242L).put("type", 1)
+            .put("timeTag", System.currentTimeMillis()).put("extra", "{\"startType\":0}"))
         val call = awaitCallScreen()
-        val invite = mia.awaitAvchat("invite")
-        mia.avchat("10008", JSONObject().put("op", "ack").put("chatId", invite.getLong("chatId")).put("event", "CALLEE_ACK_AGREE"))
-        awaitMain { call.getBinding().crCallTime.takeIf { it.visibility == View.VISIBLE } }
-        val max = Peer("demo8", im = false)
-        val before = max.api("GET", "user/balance").getDouble("canUserCoin")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61)) // the first minute was free; this tick is billed
-        awaitMain { max.api("GET", "user/balance").takeIf { it.getDouble("canUserCoin") == before - 25 } }
+        assertEquals(session, call.intent.getParcelableExtra<AllowCallInfo>("allowCallInfo")?.sessionid)
+        click(call.getBinding().llCallAnswer)
+        assertEquals("CALLEE_ACK_AGREE", guest.awaitAvchat("ack").getString("event"))
+    }
 
+    /** Job 65: in a call, mute and speaker reach the SDK, and hanging up ends the call for the partner. */
+    @Test
+    fun callControlsAndHangUp() {
+        val (call, mia) = connectedCall("demo8", Peer.of("demo2"), R.id.voice_button)
         click(call.getBinding().llSpeaker)
         assertTrue(AVChatManager.getInstance().isLocalAudioMuted)
         val speaker = AVChatManager.getInstance().speakerEnabled()
         click(call.getBinding().llHandsFree)
         assertEquals(!speaker, AVChatManager.getInstance().speakerEnabled())
-
         click(call.getBinding().llCallClose)
         mia.awaitAvchat("hangup")
         assertTrue(call.isFinishing)
+    }
+
+    /** Job 66: a connected call is started on the backend and each further minute is billed to the user. */
+    @Test
+    fun connectedCallIsBilledPerMinute() {
+        val (_, _) = connectedCall("demo9", Peer.of("demo3"), R.id.voice_button)
+        val sam = Peer.of("demo9", im = false)
+        val before = (sam.api("GET", "user/balance") as JSONObject).getDouble("canUserCoin")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61)) // the first minute was free; this tick is billed
+        await { (sam.api("GET", "user/balance") as JSONObject).getDouble("canUserCoin").takeIf { it == before - 30 } }
+    }
+
+    /** Job 67: with the free call used up, the call runs on the user's voice card, which the finished call uses up. */
+    @Test
+    fun callUsesCallCard() {
+        val leo = Peer.of("demo7", im = false)
+        if ((leo.api("GET", "im/canfreeim?toUserId=10001&type=voice") as Boolean)) { // spend the free call first
+            val sid = (leo.api("GET", "im/allowcall?type=voice&toUserId=10001") as JSONObject).getString("sessionid")
+            leo.api("POST", "im/start/voice/10001/$sid")
+            leo.api("POST", "im/finish/$sid")
+        }
+        val (call, luna) = connectedCall("demo7", Peer.of("demo1"), R.id.voice_button)
+        click(call.getBinding().llCallClose)
+        luna.awaitAvchat("hangup")
+        await { (leo.api("GET", "user/mybag") as JSONArray).takeIf { bag -> (0 until bag.length()).none { bag.getJSONObject(it).toString().contains("card_voice") } } }
+    }
+
+    /** Job 68: a connected video call asks the SDK for a snapshot of the own video for review. */
+    @Test
+    fun videoCallTakesSnapshot() {
+        val asked = CopyOnWriteArrayList<String>()
+        val observer = object : SimpleAVChatStateObserver() {
+            override fun onTakeSnapshotResult(account: String, success: Boolean, file: String?) {
+                asked += account
+            }
+        }
+        AVChatManager.getInstance().observeAVChatState(observer, true)
+        try {
+            connectedCall("demo7", Peer.of("demo5"), R.id.video_button)
+            await { asked.firstOrNull { it == "10007" } }
+        } finally {
+            AVChatManager.getInstance().observeAVChatState(observer, false)
+        }
+    }
+
+    /** Job 69: an assistant "call me" message opens the incoming screen (source 2); answering dials the partner back. */
+    @Test
+    fun assistantMessageOpensIncomingCall() {
+        loggedIn("demo9")
+        val mia = Peer.of("demo2")
+        mia.message("10009", JSONObject().put("uuid", "assistant-1").put("sessionType", "P2P").put("msgType", "custom")
+            .put("time", System.currentTimeMillis()).put("attach", "{\"type\":101,\"data\":{\"type\":101}}"))
+        val call = awaitCallScreen()
+        assertEquals(2, call.intent.getIntExtra("source", 0))
+        click(call.getBinding().llCallAnswer)
+        assertEquals(1, mia.awaitAvchat("invite").getInt("type")) // AVChatType.AUDIO
+    }
+
+    /** Job 70: during a call the user sends the selected gift from the call screen's gift bar. */
+    @Test
+    fun sendGiftDuringCall() {
+        val (call, nora) = connectedCall("demo8", Peer.of("demo6"), R.id.voice_button)
+        click(call.getBinding().giftView.findViewById(R.id.tv_demand))
+        await { (nora.api("GET", "gift/10006/all") as JSONArray).takeIf { it.length() > 0 } }
     }
 
     // ---------------------------------------------------------------- helpers
@@ -75,49 +149,83 @@ class CallTest : AppTest() {
     private fun loggedIn(account: String): MainActivity {
         val main = launchMain()
         main.loginWithPassword(account)
-        awaitMain { NimCore.get().status.takeIf { it == StatusCode.LOGINED } }
-        awaitMain { CacheUtil.getUserInfo()?.takeIf { it.imToken != null } }
+        await { NimCore.get().status.takeIf { it == StatusCode.LOGINED } }
+        await { CacheUtil.getGiftListData()?.takeIf { it.isNotEmpty() } }
         return main
     }
 
+    /** [user] calls the anchor [peer] from the chat's [button]; the anchor's phone accepts. */
+    private fun connectedCall(user: String, peer: Peer, button: Int): Pair<VideoCallActivity, Peer> {
+        val main = loggedIn(user)
+        click(main.openChat(peer.id).requireView().findViewById(button))
+        val call = awaitCallScreen()
+        val invite = peer.awaitAvchat("invite")
+        peer.avchat(main.let { CacheUtil.getUserInfo()!!.id }, JSONObject().put("op", "ack")
+            .put("chatId", invite.getLong("chatId")).put("event", "CALLEE_ACK_AGREE"))
+        await { call.getBinding().crCallTime.takeIf { it.visibility == View.VISIBLE } }
+        return call to peer
+    }
+
     /** Opens [userId]'s profile and its "send message" button, as a user does. */
-    private fun MainActivity.openChat(userId: String): Fragment {
+    private fun MainActivity.openChat(userId: String) = run {
         nav().navigate(R.id.action_to_OtherPersonPageCallNewFragment, Bundle().apply {
             putString("userId", userId)
             putBoolean("anchor", true)
         })
-        val page = awaitDestination(R.id.other_person_page_call_new_fragment)
-        val send = page.requireView().findViewById<View>(R.id.tv_send_message)
-        awaitMain { if (nav().currentDestination?.id == R.id.chat_fragment) true else { send.performClick(); null } }
-        return awaitDestination(R.id.chat_fragment)
+        val page = awaitDestination(R.id.other_person_page_call_new_fragment) as OtherPersonPageCallNewFragment
+        await { page.mDatabind.userInfo } // the profile has loaded
+        click(page.requireView().findViewById(R.id.tv_send_message))
+        awaitDestination(R.id.chat_fragment)
     }
 
     private fun awaitCallScreen(): VideoCallActivity {
-        val next: Intent = awaitMain {
+        val next: Intent = await {
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
                 ?.takeIf { it.component?.className == VideoCallActivity::class.java.name }
         }
-        return Robolectric.buildActivity(VideoCallActivity::class.java, next).setup().get()
+        return Robolectric.buildActivity(VideoCallActivity::class.java, next).setup().also { screen = it }.get()
     }
 
-    /** Another account: its IM relay link (the partner's phone) and its backend token. */
-    private class Peer(username: String, im: Boolean = true) {
-        val id: String
+    /** Another account: its backend token and, with im, its IM relay link (the partner's phone). */
+    private class Peer(val id: String, private val token: String, imToken: String?) {
         private val link = RelayTransport(RelayTransport.configuredBase()!!)
         private val received = CopyOnWriteArrayList<Pair<String, String>>()
-        private val token: String
 
         init {
-            val store = server.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(server)
-            val users = store.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(store) as Map<*, *>
-            val user = users.values.first { it!!.field("username") == username }!!
-            id = user.field("id") as String
-            if (im) {
+            if (imToken != null) {
                 val done = CompletableFuture<Int>()
-                link.login(id, user.field("imToken") as String, { _, kind, body -> received += kind to body }) { done.complete(it) }
+                link.login(id, imToken, { _, kind, body -> received += kind to body }) { done.complete(it) }
                 check(done.get() == 200) { "relay login failed" }
             }
-            token = call("POST", "account/login", null, "userName=$username&password=123456").getJSONObject("data").getString("token")
+        }
+
+        companion object {
+            fun of(username: String, im: Boolean = true): Peer {
+                val token = (call("POST", "account/login", null, "userName=$username&password=123456") as JSONObject).getString("token")
+                val me = call("GET", "user/me", token, null) as JSONObject
+                return Peer(me.getString("id"), token, if (im) me.getString("imToken") else null)
+            }
+
+            /** A new account made by one-tap login (a plain user). */
+            fun guest(): Peer {
+                val token = (call("POST", "account/simplelogin", null, "selectedLanguage=en") as JSONObject).getString("token")
+                val me = call("GET", "user/me", token, null) as JSONObject
+                return Peer(me.getString("id"), token, me.getString("imToken"))
+            }
+
+            private fun call(method: String, path: String, token: String?, form: String?): Any {
+                val c = URL(server.apiBaseUrl() + path).openConnection() as HttpURLConnection
+                c.requestMethod = method
+                token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+                if (form != null) {
+                    c.doOutput = true
+                    c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+                    c.outputStream.use { it.write(form.toByteArray()) }
+                }
+                val env = JSONObject(c.inputStream.bufferedReader().readText())
+                check(env.getBoolean("success")) { env.toString() }
+                return env.get("data")
+            }
         }
 
         fun avchat(to: String, body: JSONObject) {
@@ -126,37 +234,27 @@ class CallTest : AppTest() {
             check(done.get() == 200) { "relay send failed" }
         }
 
-        fun awaitAvchat(op: String): JSONObject = AppTestWait.until {
-            received.map { it }.filter { it.first == StubTransport.KIND_AVCHAT }.map { JSONObject(it.second) }
-                .firstOrNull { it.getString("op") == op }
+        fun message(to: String, body: JSONObject) {
+            val done = CompletableFuture<Int>()
+            link.send(id, to, StubTransport.KIND_MSG, body.toString()) { done.complete(it) }
+            check(done.get() == 200) { "relay send failed" }
         }
 
-        fun api(method: String, path: String): JSONObject = call(method, path, token, null).getJSONObject("data")
-
-        private fun call(method: String, path: String, token: String?, form: String?): JSONObject {
-            val c = URL(server.apiBaseUrl() + path).openConnection() as HttpURLConnection
-            c.requestMethod = method
-            token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-            if (form != null) {
-                c.doOutput = true
-                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-                c.outputStream.use { it.write(form.toByteArray()) }
-            }
-            return JSONObject(c.inputStream.bufferedReader().readText())
+        fun awaitAvchat(op: String): JSONObject = await {
+            received.filter { it.first == StubTransport.KIND_AVCHAT }.map { JSONObject(it.second) }.firstOrNull { it.getString("op") == op }
         }
 
-        private fun Any.field(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+        fun api(method: String, path: String): Any = call(method, path, token, null)
     }
+}
 
-    private object AppTestWait {
-        fun <T> until(value: () -> T?): T {
-            val end = System.currentTimeMillis() + 10_000
-            while (true) {
-                shadowOf(Looper.getMainLooper()).idle()
-                value()?.let { return it }
-                check(System.currentTimeMillis() < end) { "timed out" }
-                Thread.sleep(50)
-            }
-        }
+/** Runs the main looper, its clock moving on 100 ms a round (delayed posts run), until [value] gives non-null. */
+private fun <T> await(value: () -> T?): T {
+    val end = System.currentTimeMillis() + 10_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        value()?.let { return it }
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(20)
     }
 }

@@ -1,0 +1,133 @@
+package com.eltaria.mi.module.start
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.eltaria.mi.AppTest
+import com.eltaria.mi.MainActivity
+import com.eltaria.mi.R
+import com.eltaria.mi.data.enum_.SMSCodeType
+import com.eltaria.mi.util.CacheUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** The phone-number screens: SMS-code login, registration, forgotten password and the legacy login screen. */
+class PhoneCodeTest : AppTest() {
+
+    /** Job 7: a registered phone number gets an SMS code; entering it logs that account in and opens the main screen. */
+    @Test
+    fun phoneCodeLoginOpensMain() {
+        val main = launchMain()
+        val page = main.openPhoneCode()
+        requestCode(page, "13800001007")
+        page.type(R.id.et_verify_code, smsCodes("13800001007").last().field("code") as String)
+        tap(page.findViewById(R.id.btn_commit))
+        main.awaitDestination(R.id.main_fragment)
+        assertEquals("10007", CacheUtil.getLoginSussInfo()!!.subject)
+    }
+
+    /** Job 8: an unknown phone number goes on to registration; saving registers it (male, invited by demo1's code). */
+    @Test
+    fun newPhoneRegisters() {
+        val main = launchMain()
+        val page = main.openPhoneCode()
+        requestCode(page, "13912340008")
+        page.type(R.id.et_verify_code, smsCodes("13912340008").last().field("code") as String)
+        tap(page.findViewById(R.id.btn_commit))
+        val info = main.awaitDestination(R.id.complement_info_fragment).requireView()
+        info.type(R.id.et_promotion_code, "P10001")
+        tap(info.findViewById(R.id.btn_save_info))
+        main.awaitDestination(R.id.main_fragment)
+        val me = users()[CacheUtil.getLoginSussInfo()!!.subject]!!
+        assertEquals("13912340008", me.field("mobile"))
+        assertEquals(1, me.field("sex"))
+        assertEquals("10001", me.field("inviterId"))
+    }
+
+    /** Job 7: a wrong code does not log in; the lookup fails and the user stays on the code screen. */
+    @Test
+    fun wrongCodeDoesNotLogIn() {
+        val main = launchMain()
+        val page = main.openPhoneCode()
+        requestCode(page, "13800001009")
+        val sent = smsCodes("13800001009").last().field("code") as String
+        page.type(R.id.et_verify_code, if (sent == "000000") "000001" else "000000")
+        tap(page.findViewById(R.id.btn_commit))
+        awaitMain { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.takeIf { it == main.getString(R.string.login_fail) } }
+        assertEquals(R.id.phone_code_fragment, main.nav().currentDestination?.id)
+        assertNull(CacheUtil.getLoginSussInfo())
+    }
+
+    /**
+     * Job 9: "forgot password" takes the phone number and new password and asks the server for a verification SMS.
+     * (The first commit then sends the fixed code "111111" instead of the one sent, which a code-checking server refuses.)
+     */
+    @Test
+    fun forgotPasswordRequestsSmsCode() {
+        val main = launchMain()
+        main.openAccountLogin()
+        tap(main.current().requireView().findViewById(R.id.tv_forget_password))
+        val page = main.awaitDestination(R.id.find_password_fragment).requireView()
+        page.type(R.id.et_number, "13800001008")
+        page.type(R.id.et_password, "654321")
+        tap(page.findViewById(R.id.tv_login))
+        val code = awaitMain { smsCodes("13800001008").lastOrNull() }
+        assertEquals(SMSCodeType.REGISTER.value, code.field("type"))
+    }
+
+    /** Job 10: the legacy login screen, opened from the code screen, enters the main screen without a request. */
+    @Test
+    fun legacyLoginEntersMain() {
+        val main = launchMain()
+        tap(main.openPhoneCode().findViewById(R.id.login_phone))
+        val page = main.awaitDestination(R.id.login_fragment).requireView()
+        tap(page.findViewById(R.id.tv_new_reg)) // the binding wires "enter main" to this view
+        main.awaitDestination(R.id.main_fragment)
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** Quick login → "account login" → "code login", as a user taps. */
+    private fun MainActivity.openPhoneCode(): View {
+        openAccountLogin()
+        tap(current().requireView().findViewById(R.id.tv_login_other))
+        return awaitDestination(R.id.phone_code_fragment).requireView()
+    }
+
+    private fun MainActivity.openAccountLogin() {
+        tap(awaitDestination(R.id.quick_login_fragment).requireView().findViewById(R.id.ll_login_account))
+        awaitDestination(R.id.account_psd_fragment)
+    }
+
+    /** Types the number and taps "get code"; returns once the server has sent (printed) a code to it. */
+    private fun requestCode(page: View, phone: String) {
+        page.type(R.id.et_phone_num, phone)
+        tap(page.findViewById(R.id.tv_get_verify))
+        awaitMain { smsCodes(phone).lastOrNull() }
+    }
+
+    /** A tap at a user's pace: the app drops a navigation that comes within 500 ms of the previous one. */
+    private fun tap(view: View) {
+        val at = System.currentTimeMillis() + 600
+        awaitMain { if (System.currentTimeMillis() >= at) true else null }
+        click(view)
+    }
+
+    private fun View.type(id: Int, text: String) {
+        findViewById<EditText>(id).setText(text)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun store(): Any = server.field("store")!!
+
+    private fun users(): Map<*, *> = store().field("users") as Map<*, *>
+
+    /** The codes the server's SMS stand-in sent to [phone] (what the phone's owner reads). */
+    private fun smsCodes(phone: String): List<Any> = synchronized(store()) {
+        ((store().field("sms") as Map<*, *>)[phone] as List<*>?)?.map { it!! } ?: emptyList()
+    }
+
+    private fun Any.field(name: String): Any? = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+}

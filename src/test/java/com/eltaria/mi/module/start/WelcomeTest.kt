@@ -1,0 +1,59 @@
+package com.eltaria.mi.module.start
+
+import android.os.Looper
+import com.eltaria.mi.AppTest
+import com.eltaria.mi.MainActivity
+import com.eltaria.mi.R
+import com.eltaria.mi.constant.CommConstants
+import com.eltaria.mi.util.CacheUtil
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The start: splash screen (with its optional app-open ad), the remote config and the start destination. */
+class WelcomeTest : AppTest() {
+
+    /** Job 1: with app-open ads switched on, the splash asks for an ad, notes the attempt, and then opens MainActivity. */
+    @Test
+    fun splashWithAdsEnabledOpensMain() {
+        MMKV.mmkvWithID("lang").encode("appSetting", """{"client_flashad_enable":1}""")
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).create().start().resume().get()
+        val next = awaitMain { shadowOf(welcome).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        // Saved only on the ad path, when the (stand-in) ad load has answered: no ad to show.
+        assertTrue(CacheUtil.getLong(CommConstants.SHOW_AD_TIME) > 0)
+    }
+
+    /** Job 2: starting the app loads app/setting from the server and caches it (e.g. the customer-service WeChat list). */
+    @Test
+    fun remoteConfigIsCached() {
+        launchMain()
+        val setting = awaitMain { CacheUtil.getAppSettingData() }
+        assertEquals("standin_service", setting.customerServiceWX.first().wx)
+    }
+
+    /** Job 2: a user who logged in before starts on the main screen instead of quick login. */
+    @Test
+    fun returningUserStartsOnMain() {
+        launchMain().loginWithPassword("demo8")
+        awaitMain { CacheUtil.getUserInfo() }
+        val again = launchMain()
+        assertEquals(R.id.main_fragment, again.nav().currentDestination?.id)
+    }
+
+    /** Job 2: on the main screen one back press only warns; a second within 2 s closes the app. */
+    @Test
+    fun doubleBackPressExits() {
+        val main = launchMain()
+        main.loginWithPassword("demo9")
+        main.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(main.isFinishing)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+}
