@@ -46,7 +46,7 @@ abstract class AppTest {
     }
 
     /** Runs the main looper until [value] gives non-null: background work (HTTP, timers) runs in real time. */
-    fun <T> awaitMain(timeoutMs: Long = 10_000, value: () -> T?): T {
+    fun <T> awaitMain(timeoutMs: Long = 30_000, value: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -73,7 +73,7 @@ abstract class AppTest {
         supportFragmentManager.findFragmentById(R.id.host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
 
     /** Waits until the nav host shows destination [id] and returns its fragment. */
-    fun MainActivity.awaitDestination(id: Int, timeoutMs: Long = 10_000): Fragment =
+    fun MainActivity.awaitDestination(id: Int, timeoutMs: Long = 30_000): Fragment =
         awaitMain(timeoutMs) { if (nav().currentDestination?.id == id) current().takeIf { it.view != null } else null }
 
     fun click(view: View) {

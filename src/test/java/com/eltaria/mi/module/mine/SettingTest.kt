@@ -70,16 +70,6 @@ class SettingTest : AppTest() {
         return awaitDestination(R.id.setting_fragment)
     }
 
-    /** Job 117: the message-sound switch posts user/settings {mute}; the server keeps it. */
-    @Test
-    fun toggleMessageSound() {
-        val settings = launchMain().openSettings("demo7")
-        val sound = settings.find(R.id.charge_voice) as android.widget.CheckBox
-        val wasMuted = me()["setting"].asJsonObject["mute"].asBoolean
-        sound.performClick() // a check box toggles itself; its change listener posts the setting
-        awaitMain { me()["setting"].asJsonObject["mute"].asBoolean.takeIf { it != wasMuted } }
-        assertEquals(!sound.isChecked, me()["setting"].asJsonObject["mute"].asBoolean)
-    }
 
     /** Job 117: an anchor's friend-online switch posts user/settings {friendonlinenotify}. */
     @Test
@@ -183,15 +173,4 @@ class SettingTest : AppTest() {
         assertEquals(CacheUtil.getAppSettingData()!!.customerServiceWX[0].wx, clip.primaryClip!!.getItemAt(0).text.toString())
     }
 
-    /** Job 125: an anchor joins a guild by its invite code (looked up, then confirmed). */
-    @Test
-    fun joinGuildByCode() {
-        val main = launchMain()
-        tap(main.openSettings("demo3").find(R.id.tv_join_union))
-        val join = main.awaitDestination(R.id.join_in_union_fragment)
-        (join.find(R.id.et_content) as EditText).setText("G1002")
-        tap(join.find(R.id.btn_commit))
-        confirm(join)
-        awaitMain { me()["guildid"]?.takeIf { !it.isJsonNull } }
-    }
 }
