@@ -6,7 +6,12 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import com.eltaria.mi.module.mine.MineFragment
 import com.eltaria.mi.module.start.WelcomeActivity
+import com.eltaria.mi.util.CacheUtil
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -14,6 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * Base of the app's tests: the stand-in backend runs in-process on a free loopback port and the app is pointed at
@@ -76,10 +83,46 @@ abstract class AppTest {
     fun MainActivity.awaitDestination(id: Int, timeoutMs: Long = 30_000): Fragment =
         awaitMain(timeoutMs) { if (nav().currentDestination?.id == id) current().takeIf { it.view != null } else null }
 
+    /** A user's tap, after the pause a person takes (the app drops taps and navigations under 500 ms apart). */
     fun click(view: View) {
+        listOf("com.ixnonix.common.ext.NavigationExtKt" to "lastNavTime", "com.ixnonix.common.ext.util.ViewExtKt" to "lastClickTime")
+            .forEach { (c, f) -> Class.forName(c).getDeclaredField(f).apply { isAccessible = true }.setLong(null, 0L) }
         check(view.performClick()) { "no click listener on $view" }
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** Logs in and opens the Mine page from the bottom navigation. */
+    fun MainActivity.openMine(account: String): MineFragment {
+        val mainPage = loginWithPassword(account)
+        mainPage.requireView().findViewById<BottomNavigationView>(R.id.main_bottom).selectedItemId = R.id.menu_mine
+        return awaitMain { mainPage.childFragmentManager.findFragmentByTag("f3")?.takeIf { it.view != null } } as MineFragment
+    }
+
+    /** [method] [path] on the stand-in backend as the logged-in user; returns the response's data. */
+    fun api(path: String, method: String = "GET"): JsonElement {
+        val c = URL(server.apiBaseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Authorization", "Bearer " + CacheUtil.getLoginSussInfo()!!.token)
+        return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject["data"]
+    }
+
+    /** A field of an object by reflection, declared in its class or a superclass (the server's store is package-private). */
+    fun Any.field(name: String): Any? = fieldOf(name).get(this)
+
+    fun Any.set(name: String, value: Any?) = fieldOf(name).set(this, value)
+
+    private fun Any.fieldOf(name: String): java.lang.reflect.Field {
+        var c: Class<*>? = javaClass
+        while (c != null) {
+            c.declaredFields.firstOrNull { it.name == name }?.let { return it.apply { isAccessible = true } }
+            c = c.superclass
+        }
+        throw NoSuchFieldException(name)
+    }
+
+    /** A user in the stand-in server's store, by id or user name. */
+    fun storeUser(key: String): Any =
+        (server.field("store")!!.field("users") as Map<*, *>).values.first { it!!.field("id") == key || it.field("username") == key }!!
 
     /** Logs in through the account + password screen, as a user does, and returns once the main screen shows. */
     fun MainActivity.loginWithPassword(account: String = "demo7", password: String = "123456"): Fragment {

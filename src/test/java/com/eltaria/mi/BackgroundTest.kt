@@ -72,7 +72,7 @@ class BackgroundTest : AppTest() {
     @Test
     fun homeSendsHeartbeat() {
         launchMain().loginWithPassword("demo7")
-        assertEquals("free", awaitMain { user("10007").field("heartStatus") })
+        assertEquals("free", awaitMain { storeUser("10007").field("heartStatus") })
     }
 
     /** Job 136: backend calls carry the bearer token and the device headers (the server records the time zone sent). */
@@ -80,7 +80,7 @@ class BackgroundTest : AppTest() {
     fun callsCarryAuthAndDeviceHeaders() {
         launchMain().loginWithPassword("demo8")
         assertEquals("10008", awaitMain { CacheUtil.getUserInfo() }.id) // user/me answers only with the token
-        assertEquals(ZoneId.systemDefault().id, awaitMain { user("10008").field("timezoneid") })
+        assertEquals(ZoneId.systemDefault().id, awaitMain { storeUser("10008").field("timezoneid") })
     }
 
     // ---------------------------------------------------------------- helpers
@@ -98,7 +98,7 @@ class BackgroundTest : AppTest() {
 
     /** [from]'s own IM link (the other phone) sends [message] to account [to]. */
     private fun send(from: String, to: String, message: JSONObject) {
-        val user = (store().field("users") as Map<*, *>).values.first { it!!.field("username") == from }!!
+        val user = storeUser(from)
         val id = user.field("id") as String
         val link = RelayTransport(RelayTransport.configuredBase()!!)
         val login = CompletableFuture<Int>()
@@ -109,10 +109,4 @@ class BackgroundTest : AppTest() {
         link.send(id, to, StubTransport.KIND_MSG, message.toString()) { sent.complete(it) }
         check(sent.get() == 200) { "relay send failed" }
     }
-
-    private fun store(): Any = server.field("store")!!
-
-    private fun user(id: String): Any = (store().field("users") as Map<*, *>)[id]!!
-
-    private fun Any.field(name: String): Any? = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
 }

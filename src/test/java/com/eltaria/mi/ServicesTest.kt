@@ -14,10 +14,6 @@ import java.net.URL
 /** Background services without a screen of their own (section J). */
 class ServicesTest : AppTest() {
 
-    private fun Any.field(name: String): Any? = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
-    private fun storeUser(username: String): Any =
-        (server.field("store")!!.field("users") as Map<*, *>).values.first { it!!.field("username") == username }!!
-
     private fun MainActivity.tab(item: Int): androidx.fragment.app.Fragment {
         val mainPage = loginWithPassword("demo7")
         mainPage.requireView().findViewById<BottomNavigationView>(R.id.main_bottom).selectedItemId = item

@@ -95,20 +95,6 @@ abstract class MessageTest : AppTest() {
     /** A list of the stand-in server's store (e.g. "follows"), read as the server holds it. */
     fun storeList(name: String): List<Any> = store().field(name) as List<Any>
 
-    fun storeUser(id: String): Any = (store().field("users") as Map<*, *>)[id]!!
-
-    fun Any.field(name: String): Any? {
-        var c: Class<*>? = javaClass
-        while (c != null) {
-            try {
-                return c.getDeclaredField(name).apply { isAccessible = true }.get(this)
-            } catch (e: NoSuchFieldException) {
-                c = c.superclass
-            }
-        }
-        throw NoSuchFieldException(name)
-    }
-
     private fun store(): Any = server.field("store")!!
 
     /** Another account, driven over the stand-in server's IM relay. */

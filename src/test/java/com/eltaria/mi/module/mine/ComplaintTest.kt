@@ -27,23 +27,7 @@ import java.net.URLEncoder
 /** My complaints (job 126), reached from a chat's settings ("report"). */
 class ComplaintTest : AppTest() {
 
-    private fun api(path: String, method: String = "GET"): JsonObject {
-        val c = URL(server.apiBaseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Authorization", "Bearer " + CacheUtil.getLoginSussInfo()!!.token)
-        return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
-    }
-
-    private fun complaints() = api("complaint")["data"].asJsonObject["content"].asJsonArray.map { it.asJsonObject }
-
-    private var lastTap = 0L
-
-    /** A click after the app's no-repeat interval (500 ms, shared by all views) has passed. */
-    private fun tap(view: View) {
-        awaitMain { if (System.currentTimeMillis() - lastTap > 550) true else null }
-        click(view)
-        lastTap = System.currentTimeMillis()
-    }
+    private fun complaints() = api("complaint").asJsonObject["content"].asJsonArray.map { it.asJsonObject }
 
     private fun Fragment.find(id: Int): View = requireView().findViewById(id)
 
@@ -54,7 +38,7 @@ class ComplaintTest : AppTest() {
     private fun MainActivity.report(account: String, lands: Int, before: () -> Unit = {}): Fragment {
         loginWithPassword(account)
         before()
-        nav().navigate(R.id.action_to_ChatSettingFragment, Bundle().apply { putParcelable("userInfo", Gson().fromJson(api("user/10001")["data"], UserInfo::class.java)) })
+        nav().navigate(R.id.action_to_ChatSettingFragment, Bundle().apply { putParcelable("userInfo", Gson().fromJson(api("user/10001"), UserInfo::class.java)) })
         val chatSettings = awaitDestination(R.id.chat_setting_fragment) as BaseListFragment<*, *>
         val at = awaitMain { chatSettings.listAdapter.data.indexOfFirst { (it as SettingInfo).id == 11 }.takeIf { it >= 0 } }
         chatSettings.recyclerView.scrollToPosition(at)
@@ -62,7 +46,7 @@ class ComplaintTest : AppTest() {
             (0 until chatSettings.recyclerView.childCount).map { chatSettings.recyclerView.getChildAt(it) }
                 .firstOrNull { (it.tag as? SettingInfo)?.id == 11 }
         }
-        tap(row)
+        click(row)
         return awaitDestination(lands)
     }
 
@@ -78,5 +62,4 @@ class ComplaintTest : AppTest() {
         assertEquals("He asked for money", (row.tag as ComplaintInfo).reason)
         assertEquals(1, list.listAdapter.data.size)
     }
-
 }

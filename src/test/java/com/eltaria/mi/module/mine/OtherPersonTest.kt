@@ -27,20 +27,6 @@ import org.robolectric.Shadows.shadowOf
 /** Following, fans and another user's profile page. */
 class OtherPersonTest : AppTest() {
 
-    /** A user's tap, after the pause a person takes (the app drops taps and navigations under 500 ms apart). */
-    private fun tap(view: View) {
-        listOf("com.ixnonix.common.ext.NavigationExtKt" to "lastNavTime", "com.ixnonix.common.ext.util.ViewExtKt" to "lastClickTime")
-            .forEach { (c, f) -> Class.forName(c).getDeclaredField(f).apply { isAccessible = true }.setLong(null, 0L) }
-        click(view)
-    }
-
-    /** GET [path] from the stand-in backend as the logged-in user; returns the response's data. */
-    private fun api(path: String): JsonElement {
-        val c = URL(server.apiBaseUrl() + path).openConnection() as HttpURLConnection
-        c.setRequestProperty("Authorization", "Bearer " + CacheUtil.getLoginSussInfo()!!.token)
-        return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject["data"]
-    }
-
     /** Like awaitMain, but lets the main looper's clock run on (pages load lazily after a delay). */
     private fun <T> awaitLazy(value: () -> T?): T =
         awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); value() }
@@ -48,12 +34,6 @@ class OtherPersonTest : AppTest() {
     /** The user ids of a paged list endpoint. */
     private fun ids(path: String, key: String): List<String> =
         api(path).asJsonObject["content"].asJsonArray.map { it.asJsonObject[key].asString }
-
-    private fun MainActivity.openMine(account: String): MineFragment {
-        val mainPage = loginWithPassword(account)
-        mainPage.requireView().findViewById<BottomNavigationView>(R.id.main_bottom).selectedItemId = R.id.menu_mine
-        return awaitMain { mainPage.childFragmentManager.findFragmentByTag("f3")?.takeIf { it.view != null } } as MineFragment
-    }
 
     /** Waits for the list of [page] to show [n] or more rows and returns its recycler view. */
     private fun rows(page: Fragment, n: Int = 1): RecyclerView {
@@ -64,10 +44,10 @@ class OtherPersonTest : AppTest() {
 
     /** Opens my follow list and taps the avatar of its first row: the profile page of that user. */
     private fun MainActivity.openFollowedProfile(): Pair<AttentionInfo, Fragment> {
-        tap(openMine("demo7").requireView().findViewById(R.id.ll_attention))
+        click(openMine("demo7").requireView().findViewById(R.id.ll_attention))
         val list = awaitDestination(R.id.attention_fragment)
         val first = rows(list).getChildAt(0)
-        tap(first.findViewById(R.id.head_image))
+        click(first.findViewById(R.id.head_image))
         return first.tag as AttentionInfo to awaitDestination(R.id.other_person_page_call_new_fragment)
     }
 
@@ -75,14 +55,14 @@ class OtherPersonTest : AppTest() {
     @Test
     fun followListAndUnfollow() {
         val main = launchMain()
-        tap(main.openMine("demo7").requireView().findViewById(R.id.ll_attention))
+        click(main.openMine("demo7").requireView().findViewById(R.id.ll_attention))
         val list = main.awaitDestination(R.id.attention_fragment) as AttentionFragment
         val followed = ids("user/followed", "followedUserId")
         val rv = rows(list, followed.size)
         assertEquals(followed, list.listAdapter.data.map { (it as AttentionInfo).followedUserId })
         val row = rv.getChildAt(0)
         assertEquals(main.getString(R.string.followed), row.findViewById<TextView>(R.id.tv_attention).text.toString())
-        tap(row.findViewById(R.id.new_message))
+        click(row.findViewById(R.id.new_message))
         awaitMain { ids("user/followed", "followedUserId").takeIf { followed[0] !in it } }
     }
 
@@ -90,7 +70,7 @@ class OtherPersonTest : AppTest() {
     @Test
     fun fansList() {
         val main = launchMain()
-        tap(main.openMine("demo1").requireView().findViewById(R.id.ll_system_information))
+        click(main.openMine("demo1").requireView().findViewById(R.id.ll_system_information))
         val fans = main.awaitDestination(R.id.fans_fragment) as FansFragment
         val expected = ids("user/followme", "id")
         rows(fans, expected.size)
@@ -113,11 +93,11 @@ class OtherPersonTest : AppTest() {
         val main = launchMain()
         val (row, page) = main.openFollowedProfile()
         awaitLazy { page.requireView().findViewById<TextView>(R.id.nick_name).text?.takeIf { it.isNotEmpty() } }
-        tap(page.requireView().findViewById(R.id.iv_more))
+        click(page.requireView().findViewById(R.id.iv_more))
         val menu = awaitMain { page.childFragmentManager.findFragmentByTag("commonBottomDialog") as DialogFragment? }
-        tap(menu.requireView().findViewById(R.id.tv_center))
+        click(menu.requireView().findViewById(R.id.tv_center))
         awaitLazy { ids("user/black", "blackUserid").takeIf { row.followedUserId in it } }
-        tap(page.requireView().findViewById(R.id.tv_send_message))
+        click(page.requireView().findViewById(R.id.tv_send_message))
         val chat = main.awaitDestination(R.id.chat_fragment)
         assertEquals(row.followedUserId, chat.requireArguments().getParcelable<UserInfo>("userInfo")!!.id)
     }
@@ -132,7 +112,7 @@ class OtherPersonTest : AppTest() {
         })
         val page = main.awaitDestination(R.id.other_person_page_call_new_fragment)
         awaitLazy { page.requireView().findViewById<TextView>(R.id.nick_name).text?.takeIf { it.isNotEmpty() } }
-        tap(page.requireView().findViewById(R.id.tv_send_message))
+        click(page.requireView().findViewById(R.id.tv_send_message))
         assertEquals(R.id.other_person_page_call_new_fragment, main.nav().currentDestination?.id)
     }
 }

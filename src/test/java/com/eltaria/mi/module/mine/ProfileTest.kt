@@ -26,27 +26,6 @@ import java.net.URL
 /** The Mine page and editing my own profile. */
 class ProfileTest : AppTest() {
 
-    /** A user's tap, after the pause a person takes (the app drops taps and navigations under 500 ms apart). */
-    private fun tap(view: View) {
-        listOf("com.ixnonix.common.ext.NavigationExtKt" to "lastNavTime", "com.ixnonix.common.ext.util.ViewExtKt" to "lastClickTime")
-            .forEach { (c, f) -> Class.forName(c).getDeclaredField(f).apply { isAccessible = true }.setLong(null, 0L) }
-        click(view)
-    }
-
-    /** GET [path] from the stand-in backend as the logged-in user; returns the response's data. */
-    private fun api(path: String): JsonObject {
-        val c = URL(server.apiBaseUrl() + path).openConnection() as HttpURLConnection
-        c.setRequestProperty("Authorization", "Bearer " + CacheUtil.getLoginSussInfo()!!.token)
-        return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject["data"].asJsonObject
-    }
-
-    /** Logs in and opens the Mine tab through the bottom navigation; returns the Mine page. */
-    private fun MainActivity.openMine(account: String): MineFragment {
-        val mainPage = loginWithPassword(account)
-        mainPage.requireView().findViewById<BottomNavigationView>(R.id.main_bottom).selectedItemId = R.id.menu_mine
-        return awaitMain { mainPage.childFragmentManager.findFragmentByTag("f3")?.takeIf { it.view != null } } as MineFragment
-    }
-
     /** Taps the row of [list] whose onclickType is [type]. */
     private fun tapRow(list: Fragment, type: Int) {
         val rv = (list as BaseListFragment<*, *>).recyclerView
@@ -55,7 +34,7 @@ class ProfileTest : AppTest() {
         val row = awaitMain {
             (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { (it.tag as? EditInformationInfo)?.onclickType == type }
         }
-        tap(row)
+        click(row)
     }
 
     /** Job 80: the Mine page shows my coin balance from user/currencybalance. */
@@ -63,7 +42,7 @@ class ProfileTest : AppTest() {
     fun mineShowsBalances() {
         val main = launchMain()
         val mine = main.openMine("demo7")
-        val coin = api("user/currencybalance?currencyTypeList=coin")["coin"].asJsonObject["canUse"].asDouble
+        val coin = api("user/currencybalance?currencyTypeList=coin").asJsonObject["coin"].asJsonObject["canUse"].asDouble
         val shown = awaitMain { mine.requireView().findViewById<TextView>(R.id.tv_user_balance).text?.toString()?.takeIf { it.isNotEmpty() } }
         assertEquals(coin, shown.replace(",", "").toDouble(), 0.01)
     }
@@ -73,13 +52,13 @@ class ProfileTest : AppTest() {
     fun editInnerMonologue() {
         val main = launchMain()
         val mine = main.openMine("demo7")
-        tap(mine.requireView().findViewById(R.id.modify_data))
+        click(mine.requireView().findViewById(R.id.modify_data))
         tapRow(main.awaitDestination(R.id.edit_profile_fragment), 10)
         val bind = main.awaitDestination(R.id.bind_common_fragment)
         bind.requireView().findViewById<EditText>(R.id.et_content).setText("Quiet evenings and long walks")
         bind.requireView().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         main.awaitDestination(R.id.edit_profile_fragment)
-        assertEquals("Quiet evenings and long walks", api("user/me")["slogan"].asString)
+        assertEquals("Quiet evenings and long walks", api("user/me").asJsonObject["slogan"].asString)
         assertEquals("Quiet evenings and long walks", CacheUtil.getUserInfo()!!.slogan)
     }
 
@@ -88,14 +67,14 @@ class ProfileTest : AppTest() {
     fun chooseMyTags() {
         val main = launchMain()
         val mine = main.openMine("demo7")
-        tap(mine.requireView().findViewById(R.id.modify_data))
+        click(mine.requireView().findViewById(R.id.modify_data))
         tapRow(main.awaitDestination(R.id.edit_profile_fragment), 12)
         val tags = main.awaitDestination(R.id.select_tag_fragment) as BaseListFragment<*, *>
         awaitMain { tags.recyclerView.getChildAt(0) }
         val tag = (tags.listAdapter.data[0] as UserDictionaryInfo).label
-        tap(tags.recyclerView.getChildAt(0))
+        click(tags.recyclerView.getChildAt(0))
         tags.requireView().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-        awaitMain { api("user/me")["tags"].asJsonObject["mytag"].asJsonArray.map { it.asString }.takeIf { tag in it } }
+        awaitMain { api("user/me").asJsonObject["tags"].asJsonObject["mytag"].asJsonArray.map { it.asString }.takeIf { tag in it } }
     }
 
     /** Job 102: the VIP center entry opens the web page whose address app/setting gives. */
@@ -103,7 +82,7 @@ class ProfileTest : AppTest() {
     fun vipCenterOpensWebPage() {
         val main = launchMain()
         val mine = main.openMine("demo7")
-        tap(mine.requireView().findViewById(R.id.ll_mine_member))
+        click(mine.requireView().findViewById(R.id.ll_mine_member))
         val web = main.awaitDestination(R.id.web_fragment)
         val url = shadowOf(web.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl
         assertEquals(CacheUtil.getAppSettingData()!!.url_buyvip, url)

@@ -43,33 +43,16 @@ class SettingTest : AppTest() {
 
     private fun me() = call("user/me").second!!.asJsonObject
 
-    private fun Any.field(name: String): Any? = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
-    private fun storeUser(username: String): Any =
-        (server.field("store")!!.field("users") as Map<*, *>).values.first { it!!.field("username") == username }!!
-
-    private var lastTap = 0L
-
-    /** A click after the app's no-repeat interval (500 ms, shared by all views) has passed. */
-    private fun tap(view: View) {
-        awaitMain { if (System.currentTimeMillis() - lastTap > 550) true else null }
-        click(view)
-        lastTap = System.currentTimeMillis()
-    }
-
     private fun Fragment.find(id: Int): View = requireView().findViewById(id)
 
     private fun confirm(host: Fragment) =
-        tap(awaitMain { (host.childFragmentManager.findFragmentByTag("commonTipDialog") as? DialogFragment)?.view }.findViewById(R.id.tv_dialog_sure))
+        click(awaitMain { (host.childFragmentManager.findFragmentByTag("commonTipDialog") as? DialogFragment)?.view }.findViewById(R.id.tv_dialog_sure))
 
     /** Logs in, opens the Mine tab and its settings button; returns the settings screen. */
     private fun MainActivity.openSettings(account: String): Fragment {
-        val mainPage = loginWithPassword(account)
-        mainPage.requireView().findViewById<BottomNavigationView>(R.id.main_bottom).selectedItemId = R.id.menu_mine
-        val mine = awaitMain { mainPage.childFragmentManager.findFragmentByTag("f3")?.takeIf { it.view != null } }
-        tap(mine.find(R.id.tv_setting))
+        click(openMine(account).find(R.id.tv_setting))
         return awaitDestination(R.id.setting_fragment)
     }
-
 
     /** Job 117: an anchor's friend-online switch posts user/settings {friendonlinenotify}. */
     @Test
@@ -84,7 +67,7 @@ class SettingTest : AppTest() {
     @Test
     fun clearCache() {
         val settings = launchMain().openSettings("demo7")
-        tap(settings.find(R.id.tv_clear))
+        click(settings.find(R.id.tv_clear))
         confirm(settings)
         assertEquals(settings.getString(R.string.cache_emptied), ShadowToast.getTextOfLatestToast())
     }
@@ -94,7 +77,7 @@ class SettingTest : AppTest() {
     fun logOut() {
         val main = launchMain()
         val settings = main.openSettings("demo7")
-        tap(settings.find(R.id.tv_exit_account))
+        click(settings.find(R.id.tv_exit_account))
         assertNull(CacheUtil.getUserInfo())
         val restart = shadowOf(main).nextStartedActivity
         val again = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
@@ -107,7 +90,7 @@ class SettingTest : AppTest() {
         val main = launchMain()
         val settings = main.openSettings("demo9")
         val token = CacheUtil.getLoginSussInfo()!!.token
-        tap(settings.find(R.id.tv_log_off))
+        click(settings.find(R.id.tv_log_off))
         confirm(settings)
         awaitMain { shadowOf(main).nextStartedActivity }
         assertNull(CacheUtil.getUserInfo())
@@ -121,10 +104,10 @@ class SettingTest : AppTest() {
         val main = launchMain()
         val settings = main.openSettings("demo8")
         call("user/black/10001", "POST")
-        tap(settings.find(R.id.tv_blacklist))
+        click(settings.find(R.id.tv_blacklist))
         val list = main.awaitDestination(R.id.black_list_fragment) as BaseListFragment<*, *>
         val row = awaitMain { list.recyclerView.getChildAt(0) }
-        tap(row.findViewById(R.id.new_message))
+        click(row.findViewById(R.id.new_message))
         confirm(list)
         awaitMain { call("user/black").second!!.asJsonObject["content"].asJsonArray.takeIf { it.size() == 0 } }
     }
@@ -133,9 +116,9 @@ class SettingTest : AppTest() {
     @Test
     fun aboutChecksForUpdate() {
         val main = launchMain()
-        tap(main.openSettings("demo7").find(R.id.tv_about_chat))
+        click(main.openSettings("demo7").find(R.id.tv_about_chat))
         val about = main.awaitDestination(R.id.about_us_fragment)
-        tap(about.find(R.id.tv_version_number))
+        click(about.find(R.id.tv_version_number))
         awaitMain { ShadowToast.getTextOfLatestToast()?.takeIf { it == about.getString(R.string.version_detail) } }
     }
 
@@ -146,9 +129,9 @@ class SettingTest : AppTest() {
     @Test
     fun setVoicePrice() {
         val main = launchMain()
-        tap(main.openSettings("demo1").find(R.id.tv_rate_setting))
+        click(main.openSettings("demo1").find(R.id.tv_rate_setting))
         val rate = main.awaitDestination(R.id.rate_setting_fragment)
-        tap(rate.find(R.id.tv_voice_price))
+        click(rate.find(R.id.tv_voice_price))
         val picker = awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         val all = views(picker.window!!.decorView)
         val wheel = all.filterIsInstance<NumberPicker>().first()
@@ -163,14 +146,13 @@ class SettingTest : AppTest() {
     fun copyCustomerServiceWeChat() {
         storeUser("demo2").javaClass.getDeclaredField("enableVoice").apply { isAccessible = true }.set(storeUser("demo2"), false)
         val main = launchMain()
-        tap(main.openSettings("demo2").find(R.id.tv_rate_setting))
+        click(main.openSettings("demo2").find(R.id.tv_rate_setting))
         val rate = main.awaitDestination(R.id.rate_setting_fragment)
-        tap(rate.find(R.id.tv_voice_price))
+        click(rate.find(R.id.tv_voice_price))
         confirm(rate)
         val wx = main.awaitDestination(R.id.service_we_chat_fragment)
-        tap(wx.find(R.id.bt_copy_code))
+        click(wx.find(R.id.bt_copy_code))
         val clip = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(CacheUtil.getAppSettingData()!!.customerServiceWX[0].wx, clip.primaryClip!!.getItemAt(0).text.toString())
     }
-
 }

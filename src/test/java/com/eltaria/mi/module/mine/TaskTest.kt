@@ -18,26 +18,12 @@ import java.net.URL
 /** My tasks and inviting friends. */
 class TaskTest : AppTest() {
 
-    /** A user's tap, after the pause a person takes (the app drops taps and navigations under 500 ms apart). */
-    private fun tap(view: View) {
-        listOf("com.ixnonix.common.ext.NavigationExtKt" to "lastNavTime", "com.ixnonix.common.ext.util.ViewExtKt" to "lastClickTime")
-            .forEach { (c, f) -> Class.forName(c).getDeclaredField(f).apply { isAccessible = true }.setLong(null, 0L) }
-        click(view)
-    }
-
-    /** GET [path] from the stand-in backend as the logged-in user; returns the response's data. */
-    private fun api(path: String): JsonElement {
-        val c = URL(server.apiBaseUrl() + path).openConnection() as HttpURLConnection
-        c.setRequestProperty("Authorization", "Bearer " + CacheUtil.getLoginSussInfo()!!.token)
-        return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject["data"]
-    }
-
     /** Logs in, opens the Mine tab and its task entry; returns the task list page. */
     private fun MainActivity.openTasks(): TaskFragment {
         val mainPage = loginWithPassword("demo7")
         mainPage.requireView().findViewById<BottomNavigationView>(R.id.main_bottom).selectedItemId = R.id.menu_mine
         val mine = awaitMain { mainPage.childFragmentManager.findFragmentByTag("f3")?.takeIf { it.view != null } }
-        tap(mine.requireView().findViewById(R.id.ll_mine_task))
+        click(mine.requireView().findViewById(R.id.ll_mine_task))
         return awaitDestination(R.id.task_fragment) as TaskFragment
     }
 
@@ -58,9 +44,9 @@ class TaskTest : AppTest() {
     fun inviteFriendsShowsMyInviteLink() {
         val main = launchMain()
         val tasks = main.openTasks()
-        tap(awaitMain { tasks.listAdapter.headerLayout?.getChildAt(0) })
+        click(awaitMain { tasks.listAdapter.headerLayout?.getChildAt(0) })
         val invite = main.awaitDestination(R.id.invitation_fragment)
-        tap(invite.requireView().findViewById(R.id.bt_share))
+        click(invite.requireView().findViewById(R.id.bt_share))
         val dialog = awaitMain { invite.childFragmentManager.findFragmentByTag("shareDialog") as DialogFragment? }
         val url = dialog.javaClass.getDeclaredField("shareUrl").apply { isAccessible = true }.get(dialog) as String
         assertEquals(api("user/myinviteurl").asString, url)

@@ -52,7 +52,7 @@ class LoginTest : AppTest() {
         val main = launchMain()
         click(main.quickLogin().requireView().findViewById(R.id.ll_create_account))
         main.awaitDestination(R.id.main_fragment)
-        val me = serverUser(CacheUtil.getLoginSussInfo()!!.subject)
+        val me = storeUser(CacheUtil.getLoginSussInfo()!!.subject)
         assertTrue((me.field("nickname") as String).startsWith("Guest"))
     }
 
@@ -73,7 +73,7 @@ class LoginTest : AppTest() {
         Activity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
             .apply { isAccessible = true }.invoke(main, 111, Activity.RESULT_OK, data)
         main.awaitDestination(R.id.main_fragment)
-        assertEquals("g-42", serverUser(CacheUtil.getLoginSussInfo()!!.subject).field("googleSub"))
+        assertEquals("g-42", storeUser(CacheUtil.getLoginSussInfo()!!.subject).field("googleSub"))
     }
 
     /** Job 5: the Facebook button hands over to the Facebook Login SDK, which opens its login screen. */
@@ -87,11 +87,4 @@ class LoginTest : AppTest() {
     }
 
     private fun MainActivity.quickLogin() = awaitDestination(R.id.quick_login_fragment)
-
-    private fun serverUser(id: String): Any {
-        val store = server.field("store")!!
-        return (store.field("users") as Map<*, *>)[id]!!
-    }
-
-    private fun Any.field(name: String): Any? = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
 }

@@ -23,7 +23,7 @@ class PhoneCodeTest : AppTest() {
         val page = main.openPhoneCode()
         requestCode(page, "13800001007")
         page.type(R.id.et_verify_code, smsCodes("13800001007").last().field("code") as String)
-        tap(page.findViewById(R.id.btn_commit))
+        click(page.findViewById(R.id.btn_commit))
         main.awaitDestination(R.id.main_fragment)
         assertEquals("10007", CacheUtil.getLoginSussInfo()!!.subject)
     }
@@ -35,10 +35,10 @@ class PhoneCodeTest : AppTest() {
         val page = main.openPhoneCode()
         requestCode(page, "13912340008")
         page.type(R.id.et_verify_code, smsCodes("13912340008").last().field("code") as String)
-        tap(page.findViewById(R.id.btn_commit))
+        click(page.findViewById(R.id.btn_commit))
         val info = main.awaitDestination(R.id.complement_info_fragment).requireView()
         info.type(R.id.et_promotion_code, "P10001")
-        tap(info.findViewById(R.id.btn_save_info))
+        click(info.findViewById(R.id.btn_save_info))
         main.awaitDestination(R.id.main_fragment)
         val me = users()[CacheUtil.getLoginSussInfo()!!.subject]!!
         assertEquals("13912340008", me.field("mobile"))
@@ -54,7 +54,7 @@ class PhoneCodeTest : AppTest() {
         requestCode(page, "13800001009")
         val sent = smsCodes("13800001009").last().field("code") as String
         page.type(R.id.et_verify_code, if (sent == "000000") "000001" else "000000")
-        tap(page.findViewById(R.id.btn_commit))
+        click(page.findViewById(R.id.btn_commit))
         awaitMain { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.takeIf { it == main.getString(R.string.login_fail) } }
         assertEquals(R.id.phone_code_fragment, main.nav().currentDestination?.id)
         assertNull(CacheUtil.getLoginSussInfo())
@@ -68,11 +68,11 @@ class PhoneCodeTest : AppTest() {
     fun forgotPasswordRequestsSmsCode() {
         val main = launchMain()
         main.openAccountLogin()
-        tap(main.current().requireView().findViewById(R.id.tv_forget_password))
+        click(main.current().requireView().findViewById(R.id.tv_forget_password))
         val page = main.awaitDestination(R.id.find_password_fragment).requireView()
         page.type(R.id.et_number, "13800001008")
         page.type(R.id.et_password, "654321")
-        tap(page.findViewById(R.id.tv_login))
+        click(page.findViewById(R.id.tv_login))
         val code = awaitMain { smsCodes("13800001008").lastOrNull() }
         assertEquals(SMSCodeType.REGISTER.value, code.field("type"))
     }
@@ -81,9 +81,9 @@ class PhoneCodeTest : AppTest() {
     @Test
     fun legacyLoginEntersMain() {
         val main = launchMain()
-        tap(main.openPhoneCode().findViewById(R.id.login_phone))
+        click(main.openPhoneCode().findViewById(R.id.login_phone))
         val page = main.awaitDestination(R.id.login_fragment).requireView()
-        tap(page.findViewById(R.id.tv_new_reg)) // the binding wires "enter main" to this view
+        click(page.findViewById(R.id.tv_new_reg)) // the binding wires "enter main" to this view
         main.awaitDestination(R.id.main_fragment)
     }
 
@@ -92,27 +92,20 @@ class PhoneCodeTest : AppTest() {
     /** Quick login → "account login" → "code login", as a user taps. */
     private fun MainActivity.openPhoneCode(): View {
         openAccountLogin()
-        tap(current().requireView().findViewById(R.id.tv_login_other))
+        click(current().requireView().findViewById(R.id.tv_login_other))
         return awaitDestination(R.id.phone_code_fragment).requireView()
     }
 
     private fun MainActivity.openAccountLogin() {
-        tap(awaitDestination(R.id.quick_login_fragment).requireView().findViewById(R.id.ll_login_account))
+        click(awaitDestination(R.id.quick_login_fragment).requireView().findViewById(R.id.ll_login_account))
         awaitDestination(R.id.account_psd_fragment)
     }
 
     /** Types the number and taps "get code"; returns once the server has sent (printed) a code to it. */
     private fun requestCode(page: View, phone: String) {
         page.type(R.id.et_phone_num, phone)
-        tap(page.findViewById(R.id.tv_get_verify))
+        click(page.findViewById(R.id.tv_get_verify))
         awaitMain { smsCodes(phone).lastOrNull() }
-    }
-
-    /** A tap at a user's pace: the app drops a navigation that comes within 500 ms of the previous one. */
-    private fun tap(view: View) {
-        val at = System.currentTimeMillis() + 600
-        awaitMain { if (System.currentTimeMillis() >= at) true else null }
-        click(view)
     }
 
     private fun View.type(id: Int, text: String) {
@@ -128,6 +121,4 @@ class PhoneCodeTest : AppTest() {
     private fun smsCodes(phone: String): List<Any> = synchronized(store()) {
         ((store().field("sms") as Map<*, *>)[phone] as List<*>?)?.map { it!! } ?: emptyList()
     }
-
-    private fun Any.field(name: String): Any? = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
 }
