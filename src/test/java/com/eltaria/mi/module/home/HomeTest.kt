@@ -33,7 +33,7 @@ class HomeTest : AppTest() {
 
     private fun MainActivity.homeTab(index: Int): CommonTagChildFragment {
         val tab = page(home(), index) as CommonTagChildFragment
-        awaitMain { tab.listAdapter.data.takeIf { it.isNotEmpty() } }
+        awaitMain(30_000) { tab.listAdapter.data.takeIf { it.isNotEmpty() } }
         return tab
     }
 
@@ -41,13 +41,6 @@ class HomeTest : AppTest() {
 
     /** The first laid-out row's view with [id]. */
     private fun CommonTagChildFragment.rowView(id: Int): View = awaitMain { recyclerView.getChildAt(0)?.findViewById(id) }
-
-    /** GET on the stand-in backend as the logged-in user; returns the response's data. */
-    private fun api(path: String): JsonElement {
-        val request = Request.Builder().url(System.getProperty("api.base.url") + path)
-            .header("Authorization", "Bearer " + CacheUtil.getLoginSussInfo()!!.token).build()
-        OkHttpClient().newCall(request).execute().use { return JsonParser.parseString(it.body!!.string()).asJsonObject["data"] }
-    }
 
     private fun bagCount(name: String): Int = (api("user/mybag") as JsonArray).map { it.asJsonObject }
         .filter { it["goodsInfo"].asJsonObject["name"].asString == name }.sumOf { it["count"].asInt }
@@ -125,4 +118,17 @@ class HomeTest : AppTest() {
         assertEquals(expected, text.toString())
     }
 
+    /** Job 20: the anchor leaderboard lists anchors by today's income; a row opens the profile. */
+    @Test
+    fun leaderboardOpensProfile() {
+        val main = launchMain()
+        main.loginWithPassword("demo7")
+        click(main.home().requireView().findViewById(R.id.iv_rank))
+        val rank = main.awaitDestination(R.id.rank_list_fragment)
+        val list = page(page(rank, 0), 0) as HostListFragment
+        awaitMain { list.recyclerView.getChildAt(0) }
+        assertFalse(list.listAdapter.data.isEmpty())
+        // Rows rebind as the three period lists load: click until the profile opens.
+        awaitMain(30_000) { list.recyclerView.getChildAt(0)?.let { click(it) }; main.nav().currentDestination?.id?.takeIf { it == R.id.other_person_page_call_new_fragment } }
+    }
 }

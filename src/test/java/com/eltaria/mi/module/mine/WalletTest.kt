@@ -39,22 +39,8 @@ class WalletTest : AppTest() {
     @After
     fun noPurchases() = GoogleBillingUtil.setTestPurchases(null)
 
-    /** [method] [path] on the stand-in backend as the logged-in user; returns the response's data. */
-    private fun api(path: String, method: String = "GET"): JsonElement {
-        val c = URL(server.apiBaseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Authorization", "Bearer " + CacheUtil.getLoginSussInfo()!!.token)
-        return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject["data"]
-    }
-
     private fun orders() = api("pay/recharges").asJsonObject["second"].asJsonObject["content"].asJsonArray.map { it.asJsonObject }
     private fun coins() = api("user/currencybalance?currencyTypeList=coin").asJsonObject["coin"].asJsonObject["canUse"].asDouble
-
-    /** A field of a stand-in server object (the store is package-private to the server). */
-    private fun Any.field(name: String): Any? = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
-    private fun Any.set(name: String, value: Any?) = javaClass.getDeclaredField(name).apply { isAccessible = true }.set(this, value)
-    private fun storeUser(username: String): Any =
-        (server.field("store")!!.field("users") as Map<*, *>).values.first { it!!.field("username") == username }!!
 
     /** Gives [username] coins on the server (an anchor's earnings) and sets its Alipay account / phone. */
     private fun anchorWith(username: String, alipay: String?, mobile: String? = "keep") {
@@ -72,21 +58,6 @@ class WalletTest : AppTest() {
         return Robolectric.buildActivity(MainActivity::class.java, next).setup()
     }
 
-    private fun MainActivity.openMine(account: String): MineFragment {
-        val mainPage = loginWithPassword(account)
-        mainPage.requireView().findViewById<BottomNavigationView>(R.id.main_bottom).selectedItemId = R.id.menu_mine
-        return awaitMain { mainPage.childFragmentManager.findFragmentByTag("f3")?.takeIf { it.view != null } } as MineFragment
-    }
-
-    private var lastTap = 0L
-
-    /** A click after the app's no-repeat interval (500 ms, shared by all views) has passed. */
-    private fun tap(view: View) {
-        awaitMain { if (System.currentTimeMillis() - lastTap > 550) true else null }
-        click(view)
-        lastTap = System.currentTimeMillis()
-    }
-
     private fun Fragment.find(id: Int): View = requireView().findViewById(id)
 
     private fun dialog(host: Fragment, tag: String): DialogFragment =
@@ -96,7 +67,7 @@ class WalletTest : AppTest() {
 
     private fun MainActivity.openCoinWallet(account: String): MyCoinFragment {
         val mine = openMine(account)
-        tap(mine.find(R.id.ll_mine_wallet))
+        click(mine.find(R.id.ll_mine_wallet))
         val wallet = awaitDestination(R.id.wallet_fragment)
         return awaitMain { wallet.childFragmentManager.findFragmentByTag("f0")?.takeIf { it.view != null } } as MyCoinFragment
     }
@@ -119,7 +90,7 @@ class WalletTest : AppTest() {
     fun buyCoinsStaysUnpaid() {
         val mine = launchMain().openMine("demo7")
         val before = coins()
-        tap(mine.find(R.id.ll_gold))
+        click(mine.find(R.id.ll_gold))
         val sheet = dialog(mine, "goldFragmentDialog")
         val pack = firstRow(sheet.find(R.id.recyclerView) as RecyclerView)
         click(pack)
@@ -135,7 +106,7 @@ class WalletTest : AppTest() {
         val controller = launchWithController()
         val mine = controller.get().openMine("demo8")
         val before = coins()
-        tap(mine.find(R.id.ll_gold))
+        click(mine.find(R.id.ll_gold))
         val sheet = dialog(mine, "goldFragmentDialog")
         val pack = firstRow(sheet.find(R.id.recyclerView) as RecyclerView)
         val info = pack.tag as RechargeInfo
@@ -152,7 +123,7 @@ class WalletTest : AppTest() {
     @Test
     fun buyVipStaysUnpaid() {
         val mine = launchMain().openMine("demo9")
-        tap(mine.find(R.id.ll_call_vip))
+        click(mine.find(R.id.ll_call_vip))
         val sheet = dialog(mine, "vipFragmentDialog")
         awaitMain { (sheet.find(R.id.recyclerView) as RecyclerView).adapter?.itemCount?.takeIf { it > 0 } }
         click(sheet.find(R.id.btn_pay))
@@ -164,7 +135,7 @@ class WalletTest : AppTest() {
 
     private fun MainActivity.closeCoinSheetForOffer(account: String): DialogFragment {
         val mine = openMine(account)
-        tap(mine.find(R.id.ll_gold))
+        click(mine.find(R.id.ll_gold))
         val sheet = dialog(mine, "goldFragmentDialog")
         firstRow(sheet.find(R.id.recyclerView) as RecyclerView)
         click(sheet.find(R.id.iv_close))
@@ -178,7 +149,7 @@ class WalletTest : AppTest() {
         val offer = api("pay/rechargecatalogs?type=coin&scene=recharge_cancel").asJsonArray[0].asJsonObject
         // Taps do nothing until the offer has loaded.
         val order = awaitMain {
-            tap(prompt.find(R.id.tv_bug))
+            click(prompt.find(R.id.tv_bug))
             orders().firstOrNull { it["catalogid"].asString == offer["id"].asString }
         }
         assertEquals("unpaid", order["status"].asString)
@@ -192,14 +163,21 @@ class WalletTest : AppTest() {
         // The server's config has rewarded ads off; the program as configured with them on:
         CacheUtil.setAppSettingData(CacheUtil.getAppSettingData()!!.apply { client_rewardad_enable = 1 })
         ShadowLog.clear()
-        tap(mine.find(R.id.ll_gold))
+        click(mine.find(R.id.ll_gold))
         val sheet = dialog(mine, "goldFragmentDialog")
         click(sheet.find(R.id.iv_close))
         val prompt = awaitMain { (main.supportFragmentManager.findFragmentByTag("promptPaymentDialog") as? DialogFragment)?.takeIf { it.view != null } }
-        tap(prompt.find(R.id.iv_close))
+        click(prompt.find(R.id.iv_close))
         awaitMain { ShadowLog.getLogsForTag("ixnonix").firstOrNull { it.msg.contains("No ad config") } }
     }
 
+    /** Job 109: the wallet page shows the coin balance from user/currencybalance. */
+    @Test
+    fun walletShowsCoinBalance() {
+        val coinPage = launchMain().openCoinWallet("demo7")
+        val shown = awaitMain { (coinPage.find(R.id.tv_balance_coin) as TextView).text?.toString()?.takeIf { it.any(Char::isDigit) } }
+        assertTrue(shown, shown.replace(",", "").contains(coins().toLong().toString()))
+    }
 
     /** Job 112: an anchor with earnings, verified and with Alipay bound, withdraws to Alipay. */
     @Test
@@ -208,13 +186,13 @@ class WalletTest : AppTest() {
         val main = launchMain()
         val coinPage = main.openCoinWallet("demo1")
         awaitMain { (coinPage.find(R.id.tv_balance_coin) as TextView).text?.toString()?.takeIf { it.any(Char::isDigit) } }
-        tap(coinPage.find(R.id.tv_withdraw))
+        click(coinPage.find(R.id.tv_withdraw))
         val cash = main.awaitDestination(R.id.withdraw_cash_fragment)
-        tap(cash.find(R.id.btn_commit))
+        click(cash.find(R.id.btn_commit))
         val alipay = main.awaitDestination(R.id.alipay_with_draw_fragment)
         awaitMain { (alipay.find(R.id.tv_may_money) as TextView).text?.toString()?.takeIf { it.any { c -> c in '1'..'9' } } }
         (alipay.find(R.id.et_coin) as EditText).setText("50")
-        tap(alipay.find(R.id.btn_commit))
+        click(alipay.find(R.id.btn_commit))
         val row = awaitMain { api("pay/withdraw?currencyType=coin").asJsonObject["content"].asJsonArray.firstOrNull()?.asJsonObject }
         assertEquals(50.0, row["applyMoney"].asDouble, 0.001)
         assertEquals("anchor1@alipay.example", row["payeeAccount"].asString)
@@ -227,15 +205,14 @@ class WalletTest : AppTest() {
         val main = launchMain()
         val coinPage = main.openCoinWallet("demo3")
         awaitMain { (coinPage.find(R.id.tv_balance_coin) as TextView).text?.toString()?.takeIf { it.any(Char::isDigit) } }
-        tap(coinPage.find(R.id.tv_withdraw))
-        tap(dialog(coinPage, "commonTipDialog").find(R.id.tv_dialog_sure))
+        click(coinPage.find(R.id.tv_withdraw))
+        click(dialog(coinPage, "commonTipDialog").find(R.id.tv_dialog_sure))
         val bind = main.awaitDestination(R.id.bind_phone_fragment)
         (bind.find(R.id.et_number) as EditText).setText("13900002222")
-        val code = smsCode("13900002222") { tap(bind.find(R.id.tv_verification_code)) }
+        val code = smsCode("13900002222") { click(bind.find(R.id.tv_verification_code)) }
         (bind.find(R.id.et_verification_code) as EditText).setText(code)
-        tap(bind.find(R.id.tv_bind))
+        click(bind.find(R.id.tv_bind))
         awaitMain { api("user/me").asJsonObject["mobile"]?.takeIf { !it.isJsonNull } }
         assertEquals("13900002222", api("user/me").asJsonObject["mobile"].asString)
     }
-
 }
