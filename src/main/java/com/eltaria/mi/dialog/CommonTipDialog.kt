@@ -30,15 +30,23 @@ class CommonTipDialog : BaseDialogFragment<MainViewModel, DialogCommonTipBinding
         this.clickListener = clickLister
     }
 
+    /** Texts set so far, by view: kept, applied now if the view exists and again whenever it is made. */
+    private val texts = LinkedHashMap<String, (DialogCommonTipBinding) -> Unit>()
+
+    private fun setText(key: String, set: (DialogCommonTipBinding) -> Unit) {
+        texts[key] = set
+        if (view != null) set(mDatabind)
+    }
+
     fun setCancelText(title : String?) {
         if (!android.text.TextUtils.isEmpty(title)) {
-            mDatabind.cancel.text = title
+            setText("cancel") { it.cancel.text = title }
         }
     }
 
     fun setSureText(title : String?) {
         if (!android.text.TextUtils.isEmpty(title)) {
-            mDatabind.confirm.text = title
+            setText("confirm") { it.confirm.text = title }
         }
     }
 
@@ -100,22 +108,23 @@ class CommonTipDialog : BaseDialogFragment<MainViewModel, DialogCommonTipBinding
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.cancel.setOnClickListener(this)
         mDatabind.confirm.setOnClickListener(this)
+        texts.values.forEach { it(mDatabind) }
     }
 
     fun setCancelText(@StringRes title : Int) {
-        mDatabind.cancel.setText(title)
+        setText("cancel") { it.cancel.setText(title) }
     }
 
     fun setSureText(@StringRes title : Int) {
-        mDatabind.confirm.setText(title)
+        setText("confirm") { it.confirm.setText(title) }
     }
 
     fun setContentText(@StringRes title : Int) {
-        mDatabind.content.setText(title)
+        setText("content") { it.content.setText(title) }
     }
 
     fun setContentText(title : String?) {
-        mDatabind.content.text = title
+        setText("content") { it.content.text = title }
     }
 
     /**

@@ -57,14 +57,15 @@ import kotlinx.coroutines.launch
 class VideoCallActivity : BaseActivity<VideoCallViewModel, ActVideoCallBinding>(), IAvChatState {
 
     companion object {
+        /** Absent from the profile page's call action (action_to_callFragment), which starts an outgoing call. */
         private const val KEY_OUTGOING = "outgoing"
         private const val KEY_ACCOUNT = "account"
-        private const val KEY_CALL_TYPE = "callType"
+        private const val KEY_CALL_TYPE = "type"
         private const val KEY_SOURCE = "source"
         private const val KEY_BAG_GIFT = "bagGiftInfo"
         private const val KEY_START_TYPE = "startType"
         private const val KEY_FREE_CALL = "isFreeCall"
-        private const val KEY_OTHER_USER = "otherUserInfo"
+        private const val KEY_OTHER_USER = "UserInfo"
         private const val KEY_ALLOW_CALL = "allowCallInfo"
         private const val KEY_CALL_DATA = "callChatData"
 
@@ -202,7 +203,7 @@ class VideoCallActivity : BaseActivity<VideoCallViewModel, ActVideoCallBinding>(
         otherUserInfo = other
         currentUser = CacheUtil.getUserInfo()
         account = intent.getStringExtra(KEY_ACCOUNT) ?: other.id
-        outgoing = intent.getBooleanExtra(KEY_OUTGOING, false)
+        outgoing = intent.getBooleanExtra(KEY_OUTGOING, true)
         callType = if (intent.getIntExtra(KEY_CALL_TYPE, 0) == CallType.VOICE_CALL.value) CallType.VOICE_CALL else CallType.VIDEO_CALL
         source = intent.getIntExtra(KEY_SOURCE, 0)
         bagGiftInfo = intent.getParcelableExtra(KEY_BAG_GIFT)

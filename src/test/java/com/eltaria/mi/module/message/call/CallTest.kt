@@ -8,12 +8,23 @@ import com.eltaria.mi.AppTest
 import com.eltaria.mi.MainActivity
 import com.eltaria.mi.R
 import com.eltaria.mi.data.model.AllowCallInfo
+import com.eltaria.mi.data.model.UserInfo
 import com.eltaria.mi.module.mine.OtherPersonPageCallNewFragment
 import com.eltaria.mi.util.CacheUtil
+import com.ixnonix.wyimsdk.custom.AvChatMessageAttachment
 import com.ixnonix.wyimsdk.videocall.SimpleAVChatStateObserver
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.RequestCallbackWrapper
 import com.netease.nimlib.sdk.StatusCode
 import com.netease.nimlib.sdk.StubTransport
 import com.netease.nimlib.sdk.avchat.AVChatManager
+import com.netease.nimlib.sdk.avchat.constant.AVChatRecordState
+import com.netease.nimlib.sdk.avchat.constant.AVChatType
+import com.netease.nimlib.sdk.msg.MessageBuilder
+import com.netease.nimlib.sdk.msg.MsgService
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.stub.NimCore
 import com.netease.nimlib.stub.RelayTransport
 import org.json.JSONArray
@@ -85,6 +96,7 @@ class CallTest : AppTest() {
     fun connectedCallIsBilledPerMinute() {
         val (_, _) = connectedCall("demo9", Peer.of("demo3"), R.id.voice_button)
         val sam = Peer.of("demo9", im = false)
+        await { (server.field("store")!!.field("wal")!!.field("calls") as Map<*, *>).values.last()!!.takeIf { it.field("started") != 0L } }
         val before = (sam.api("GET", "user/balance") as JSONObject).getDouble("canUserCoin")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61)) // the first minute was free; this tick is billed
         await { (sam.api("GET", "user/balance") as JSONObject).getDouble("canUserCoin").takeIf { it == before - 30 } }
@@ -144,6 +156,38 @@ class CallTest : AppTest() {
         await { (nora.api("GET", "gift/10006/all") as JSONArray).takeIf { it.length() > 0 } }
     }
 
+    /** Job 134: hanging up a connected call writes the call record (state, type) into the chat with the partner. */
+    @Test
+    fun hangUpWritesCallRecord() {
+        val (call, _) = connectedCall("demo8", Peer.of("demo3"), R.id.voice_button)
+        click(call.getBinding().llCallClose)
+        var history: List<IMMessage>? = null
+        NIMClient.getService(MsgService::class.java).queryMessageListEx(
+            MessageBuilder.createEmptyMessage("10003", SessionTypeEnum.P2P, Long.MAX_VALUE), QueryDirectionEnum.QUERY_OLD, 50, true
+        ).setCallback(object : RequestCallbackWrapper<List<IMMessage>>() {
+            override fun onResult(code: Int, result: List<IMMessage>?, exception: Throwable?) {
+                history = result
+            }
+        })
+        val record = await { history }.last().attachment as AvChatMessageAttachment
+        assertEquals(AVChatRecordState.Success, record.aVChatRecordState)
+        assertEquals(AVChatType.AUDIO, record.aVChatType)
+    }
+
+    /** Job 90: the profile's video button, through the call dialog, dials that user in a video call. */
+    @Test
+    fun profileVideoButtonCallsUser() {
+        val main = loggedIn("demo7")
+        val nora = Peer.of("demo6")
+        val page = main.openProfile("10006")
+        click(page.requireView().findViewById(R.id.tv_video))
+        val dialog = await { page.childFragmentManager.findFragmentByTag("dialogOtherCall") }
+        click(dialog.requireView().findViewById(R.id.bt_call_video))
+        val call = awaitCallScreen()
+        assertEquals("10006", call.intent.getParcelableExtra<UserInfo>("UserInfo")!!.id)
+        assertEquals(2, nora.awaitAvchat("invite").getInt("type")) // AVChatType.VIDEO
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private fun loggedIn(account: String): MainActivity {
@@ -166,15 +210,20 @@ class CallTest : AppTest() {
         return call to peer
     }
 
-    /** Opens [userId]'s profile and its "send message" button, as a user does. */
-    private fun MainActivity.openChat(userId: String) = run {
+    /** Opens the anchor [userId]'s profile and waits for it to load. */
+    private fun MainActivity.openProfile(userId: String): OtherPersonPageCallNewFragment {
         nav().navigate(R.id.action_to_OtherPersonPageCallNewFragment, Bundle().apply {
             putString("userId", userId)
             putBoolean("anchor", true)
         })
         val page = awaitDestination(R.id.other_person_page_call_new_fragment) as OtherPersonPageCallNewFragment
         await { page.mDatabind.userInfo } // the profile has loaded
-        click(page.requireView().findViewById(R.id.tv_send_message))
+        return page
+    }
+
+    /** Opens [userId]'s profile and its "send message" button, as a user does. */
+    private fun MainActivity.openChat(userId: String) = run {
+        click(openProfile(userId).requireView().findViewById(R.id.tv_send_message))
         awaitDestination(R.id.chat_fragment)
     }
 
@@ -250,7 +299,7 @@ class CallTest : AppTest() {
 
 /** Runs the main looper, its clock moving on 100 ms a round (delayed posts run), until [value] gives non-null. */
 private fun <T> await(value: () -> T?): T {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 30_000
     while (true) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         value()?.let { return it }

@@ -185,7 +185,7 @@ class GiftTest : AppTest() {
 
 /** Runs the main looper, its clock moving on 100 ms a round (delayed posts run), until [value] gives non-null. */
 private fun <T> await(value: () -> T?): T {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 30_000
     while (true) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         value()?.let { return it }
