@@ -10,6 +10,7 @@ import com.eltaria.mi.databinding.DialogChangeGoldBeansBinding
 import com.eltaria.mi.viewmodel.MainViewModel
 import com.ixnonix.common.ext.util.dp2px
 import com.ixnonix.common.ext.util.getScreenWidth
+import com.ixnonix.common.ext.util.setOnclickNoRepeat
 import com.ixnonix.common.util.LogUtils
 
 class ChangeGoldBeansDialog : BaseDialogFragment<MainViewModel, DialogChangeGoldBeansBinding>() {
@@ -44,7 +45,10 @@ class ChangeGoldBeansDialog : BaseDialogFragment<MainViewModel, DialogChangeGold
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-
+        setOnclickNoRepeat(mDatabind.submitButton, mDatabind.dismissImage) {
+            if (it.id == R.id.bt_submit) listener?.onSubmit(giftInfo, 0)
+            dismissAllowingStateLoss()
+        }
     }
 
     /**

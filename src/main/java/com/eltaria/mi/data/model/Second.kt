@@ -4,5 +4,5 @@ package com.eltaria.mi.data.model
  * The page part ("second") of an ApiSpecialResponse: content is the page's list.
  */
 data class Second<T>(
-    var content: T
+    var content: List<T>
 )

@@ -97,6 +97,7 @@ class GiftBoxFragment : BaseListFragment<SettingViewModel, FragmentGiftBoxBindin
         super.initData()
         // Load-more stays off because loadData always asks for the whole box at once.
         loadMoreEnabled = false
+        requestData(false)
     }
 
     override fun loadData(isRefresh: Boolean) {

@@ -1,5 +1,6 @@
 package com.eltaria.mi.module.mine
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -15,10 +16,8 @@ import com.eltaria.mi.base.BaseListFragment
 import com.eltaria.mi.module.mine.model.RechargeInfo
 import com.eltaria.mi.module.start.WelcomeActivity
 import com.eltaria.mi.util.CacheUtil
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.JsonElement
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
+import com.eltaria.mi.util.setNumberFormat
+import com.eltaria.mi.widget.CustomInfoEditTextView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,11 +29,29 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
-import java.net.HttpURLConnection
-import java.net.URL
+import java.time.Duration
+import java.time.LocalDate
+
+/** What the wallet and backpack tests share: a screen's views, its dialogs and its loaded amounts. */
+abstract class WalletScreens : AppTest() {
+    fun Fragment.find(id: Int): View = requireView().findViewById(id)
+
+    fun dialog(host: Fragment, tag: String): DialogFragment =
+        awaitMain { (host.childFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.takeIf { it.view != null } }
+
+    /** The text of view [id] on [page] once it shows a loaded amount (a digit other than 0). */
+    fun shown(page: Fragment, id: Int): String =
+        awaitMain { (page.find(id) as TextView).text?.toString()?.takeIf { it.any { c -> c in '1'..'9' } } }
+
+    /** The rows of list page [page] once there are [n] or more; the clock runs on (a page loads 300 ms after it shows). */
+    fun rows(page: Fragment, n: Int = 1): List<*> = awaitMain {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        (page as BaseListFragment<*, *>).listAdapter.data.takeIf { it.size >= n }
+    }
+}
 
 /** Wallet and payment jobs (section H) and the purchase re-check (job 139). */
-class WalletTest : AppTest() {
+class WalletTest : WalletScreens() {
 
     @After
     fun noPurchases() = GoogleBillingUtil.setTestPurchases(null)
@@ -57,11 +74,6 @@ class WalletTest : AppTest() {
         val next = awaitMain { shadowOf(welcome).nextStartedActivity }
         return Robolectric.buildActivity(MainActivity::class.java, next).setup()
     }
-
-    private fun Fragment.find(id: Int): View = requireView().findViewById(id)
-
-    private fun dialog(host: Fragment, tag: String): DialogFragment =
-        awaitMain { (host.childFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.takeIf { it.view != null } }
 
     private fun firstRow(rv: RecyclerView): View = awaitMain { rv.getChildAt(0)?.takeIf { it.tag is RechargeInfo } }
 
@@ -175,7 +187,7 @@ class WalletTest : AppTest() {
     @Test
     fun walletShowsCoinBalance() {
         val coinPage = launchMain().openCoinWallet("demo7")
-        val shown = awaitMain { (coinPage.find(R.id.tv_balance_coin) as TextView).text?.toString()?.takeIf { it.any(Char::isDigit) } }
+        val shown = shown(coinPage, R.id.tv_balance_coin)
         assertTrue(shown, shown.replace(",", "").contains(coins().toLong().toString()))
     }
 
@@ -185,12 +197,12 @@ class WalletTest : AppTest() {
         anchorWith("demo1", "anchor1@alipay.example")
         val main = launchMain()
         val coinPage = main.openCoinWallet("demo1")
-        awaitMain { (coinPage.find(R.id.tv_balance_coin) as TextView).text?.toString()?.takeIf { it.any(Char::isDigit) } }
+        shown(coinPage, R.id.tv_balance_coin)
         click(coinPage.find(R.id.tv_withdraw))
         val cash = main.awaitDestination(R.id.withdraw_cash_fragment)
         click(cash.find(R.id.btn_commit))
         val alipay = main.awaitDestination(R.id.alipay_with_draw_fragment)
-        awaitMain { (alipay.find(R.id.tv_may_money) as TextView).text?.toString()?.takeIf { it.any { c -> c in '1'..'9' } } }
+        shown(alipay, R.id.tv_may_money)
         (alipay.find(R.id.et_coin) as EditText).setText("50")
         click(alipay.find(R.id.btn_commit))
         val row = awaitMain { api("pay/withdraw?currencyType=coin").asJsonObject["content"].asJsonArray.firstOrNull()?.asJsonObject }
@@ -204,7 +216,7 @@ class WalletTest : AppTest() {
         anchorWith("demo3", null, mobile = null)
         val main = launchMain()
         val coinPage = main.openCoinWallet("demo3")
-        awaitMain { (coinPage.find(R.id.tv_balance_coin) as TextView).text?.toString()?.takeIf { it.any(Char::isDigit) } }
+        shown(coinPage, R.id.tv_balance_coin)
         click(coinPage.find(R.id.tv_withdraw))
         click(dialog(coinPage, "commonTipDialog").find(R.id.tv_dialog_sure))
         val bind = main.awaitDestination(R.id.bind_phone_fragment)
@@ -214,5 +226,68 @@ class WalletTest : AppTest() {
         click(bind.find(R.id.tv_bind))
         awaitMain { api("user/me").asJsonObject["mobile"]?.takeIf { !it.isJsonNull } }
         assertEquals("13900002222", api("user/me").asJsonObject["mobile"].asString)
+    }
+
+    /** Job 110: the expenditure details show today's spending and its total from pay/incomeoroutlay. */
+    @Test
+    fun expenditureDetailsOfToday() {
+        val main = launchMain()
+        click(main.openCoinWallet("demo8").find(R.id.tv_details_expenditures))
+        val records = main.awaitDestination(R.id.all_kind_record_fragment)
+        val today = LocalDate.now().toString()
+        val spent = api("pay/incomeoroutlay?type=2&currencyType=coin&startDate=$today&endDate=$today").asJsonObject
+        val rows = rows(records)
+        assertEquals(spent["second"].asJsonObject["content"].asJsonArray.size(), rows.size)
+        assertEquals(spent["first"].asDouble, shown(records, R.id.tv_income_count).toDouble(), 0.001)
+    }
+
+    /** Job 111: the recharge record lists this month's orders and the total paid. */
+    @Test
+    fun rechargeRecordOfMonth() {
+        val main = launchMain()
+        val coinPage = main.openCoinWallet("demo2")
+        val pack = api("pay/rechargecatalogs?type=coin").asJsonArray[0].asJsonObject["id"].asString
+        val paid = api("pay/recharges?catalogid=$pack", "POST").asJsonObject["id"].asString
+        api("pay/recharges?catalogid=$pack", "POST")
+        (server.field("store")!!.field("wal")!!.field("orders") as Map<*, *>)[paid]!!.set("status", "paid")
+        click(coinPage.find(R.id.tv_recharge_record))
+        val records = main.awaitDestination(R.id.recharge_record_fragment)
+        val rows = rows(records, 2)
+        assertEquals(orders().size, rows.size)
+        assertEquals(api("pay/recharges").asJsonObject["first"].asDouble, shown(records, R.id.tv_income_count).toDouble(), 0.001)
+    }
+
+    /** Job 113: an anchor without Alipay is sent from the withdrawal page to bind one; the SMS code binds it. */
+    @Test
+    fun bindAlipayAccount() {
+        anchorWith("demo6", null)
+        val main = launchMain()
+        val coinPage = main.openCoinWallet("demo6")
+        shown(coinPage, R.id.tv_balance_coin)
+        click(coinPage.find(R.id.tv_withdraw))
+        click(main.awaitDestination(R.id.withdraw_cash_fragment).find(R.id.btn_commit))
+        val bind = main.awaitDestination(R.id.bind_ali_with_fragment)
+        val code = smsCode("13800001006") { click(bind.find(R.id.tv_get_verify)) }
+        (bind.find(R.id.tv_account) as CustomInfoEditTextView).editText!!.setText("anchor6@alipay.example")
+        (bind.find(R.id.et_verify_code) as EditText).setText(code)
+        click(bind.find(R.id.tv_bind_now))
+        awaitMain { storeUser("demo6").field("alipay") }
+        assertEquals("anchor6@alipay.example", storeUser("demo6").field("alipay"))
+    }
+
+    /** Job 115: an anchor's withdrawal record lists the day's withdrawals and the amount paid out. */
+    @Test
+    fun withdrawalRecord() {
+        anchorWith("demo5", "anchor5@alipay.example")
+        val main = launchMain()
+        val coinPage = main.openCoinWallet("demo5")
+        api("pay/withdraw/apply?currencyType=coin&money=20", "POST")
+        (server.field("store")!!.field("wal")!!.field("withdrawals") as List<*>).last()!!.set("auditstatus", "pass")
+        click(coinPage.find(R.id.tv_withdrawal_details))
+        val records = main.awaitDestination(R.id.withdraw_record_fragment)
+        val rows = rows(records)
+        assertEquals(api("pay/withdraw?currencyType=coin").asJsonObject["content"].asJsonArray.size(), rows.size)
+        assertEquals(setNumberFormat(api("pay/withdraw/me?currencyType=coin").asJsonObject["withdrawMoney"].asDouble),
+            shown(records, R.id.tv_income_count))
     }
 }
