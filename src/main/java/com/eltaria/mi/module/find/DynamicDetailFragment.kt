@@ -301,6 +301,7 @@ class DynamicDetailFragment : BaseFragment<MainViewModel, FragmentDynamicDetailB
         mDatabind.recyclerView.layoutManager = context?.vertical()
         commentAdapter = CommentAdapter(dynamicInfo.userid, comments)
         mDatabind.recyclerView.adapter = commentAdapter
+        commentAdapter?.addChildClickViewIds(R.id.head, R.id.iv_delete)
         commentAdapter?.setOnItemChildClickListener { adapter, view, position ->
             onCommentChildClick(dynamicInfo, adapter, view, position)
         }

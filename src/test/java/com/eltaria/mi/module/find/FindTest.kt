@@ -1,0 +1,104 @@
+package com.eltaria.mi.module.find
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.eltaria.mi.AppTest
+import com.eltaria.mi.MainActivity
+import com.eltaria.mi.R
+import com.eltaria.mi.data.model.CommentInfo
+import com.eltaria.mi.data.model.DynamicInfo
+import com.eltaria.mi.data.model.DynamicMulti
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** Find area: my dynamics, a dynamic's detail, commenting, deleting and sharing my invite link from them. */
+class FindTest : AppTest() {
+
+    /** [userId]'s dynamics on the server, newest first. */
+    private fun lives(userId: String) = api("user/lives/user/$userId").asJsonObject["content"].asJsonArray.map { it.asJsonObject }
+
+    private fun dynamicIds(userId: String): List<Long> = lives(userId).map { it["id"].asLong }
+
+    /** Opens Mine → edit profile → my dynamics, as [account], and returns the list once its first row shows. */
+    private fun MainActivity.myDynamics(account: String): DynamicFragment {
+        click(openMine(account).requireView().findViewById(R.id.modify_data))
+        val edit = awaitDestination(R.id.edit_profile_fragment)
+        click(awaitMain { edit.requireView().findViewById<View>(R.id.ll_dynamic) })
+        val list = awaitDestination(R.id.dynamic_fragment) as DynamicFragment
+        awaitMain { list.recyclerView.getChildAt(0) }
+        return list
+    }
+
+    /** Opens my newest dynamic's detail, as [account], from my dynamics. */
+    private fun MainActivity.myDynamicDetail(account: String): Fragment {
+        click(myDynamics(account).recyclerView.getChildAt(0))
+        return awaitDestination(R.id.dynamic_detail_fragment)
+    }
+
+    /** The (id, author, text) of the comments under the dynamic [detail] shows, on the server. */
+    private fun serverComments(detail: Fragment) = api("user/lives/${(detail.field("dynamicInfo") as DynamicInfo).id}/comment")
+        .asJsonObject["content"].asJsonArray.map { it.asJsonObject.let { c -> Triple(c["id"].asLong, c["userid"].asString, c["content"].asString) } }
+
+    private fun DynamicFragment.ids() = listAdapter.data.map { (it as DynamicMulti).dynamicInfo.id }
+
+    /** Job 28: my dynamics list shows what I published (user/lives/user/{id}). */
+    @Test
+    fun viewMyDynamics() {
+        val list = launchMain().myDynamics("demo1")
+        assertEquals(dynamicIds("10001"), list.ids())
+    }
+
+    /** Job 29: a row of my dynamics opens that dynamic's detail. */
+    @Test
+    fun openMyDynamicDetail() {
+        val detail = launchMain().myDynamicDetail("demo1")
+        assertEquals(lives("10001")[0]["content"].asString, detail.requireView().findViewById<TextView>(R.id.tv_content).text.toString())
+    }
+
+    /** Job 30: a comment typed under a dynamic and sent is stored on the server as mine. */
+    @Test
+    fun commentOnDynamic() {
+        val detail = launchMain().myDynamicDetail("demo3")
+        val input = detail.requireView().findViewById<EditText>(R.id.input_text)
+        input.setText("Lovely light here")
+        click(detail.requireView().findViewById(R.id.sendLayout))
+        awaitMain { input.text.takeIf { it.isEmpty() } }
+        assertEquals("10003" to "Lovely light here", serverComments(detail).last().let { it.second to it.third })
+    }
+
+    /** Job 31: the delete mark on a comment under my dynamic removes that comment on the server. */
+    @Test
+    fun deleteComment() {
+        val detail = launchMain().myDynamicDetail("demo4")
+        val row = awaitMain { detail.requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0) }
+        val id = (row.tag as CommentInfo).id
+        click(row.findViewById(R.id.iv_delete))
+        awaitMain { serverComments(detail).none { it.first == id }.takeIf { it } }
+    }
+
+    /** Job 32: delete on my dynamic asks first (the tip dialog), then deletes it on the server. */
+    @Test
+    fun deleteMyDynamic() {
+        val main = launchMain()
+        val list = main.myDynamics("demo2")
+        val id = list.ids()[0]
+        click(list.recyclerView.getChildAt(0).findViewById(R.id.iv_delect))
+        val dialog = awaitMain { list.childFragmentManager.findFragmentByTag("commonTipDialog")?.view }
+        assertEquals(main.getString(R.string.delete_current_activity), dialog.findViewById<TextView>(R.id.tv_content).text.toString())
+        click(dialog.findViewById(R.id.tv_dialog_sure))
+        awaitMain { (id !in dynamicIds("10002")).takeIf { it } }
+    }
+
+    /** Job 34: share on a dynamic shows my invite link as a QR code dialog. */
+    @Test
+    fun shareInviteQr() {
+        val list = launchMain().myDynamics("demo1")
+        click(list.recyclerView.getChildAt(0).findViewById(R.id.iv_share))
+        val dialog = awaitMain { list.childFragmentManager.findFragmentByTag("shareDialog") as DialogFragment? }
+        assertEquals(api("user/myinviteurl").asString, dialog.field("shareUrl"))
+    }
+}
