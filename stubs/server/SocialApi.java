@@ -64,6 +64,7 @@ final class SocialApi {
             for (User a : anchors) {
                 Album pub = createAlbum(st, a, "public", 0, null);
                 Album priv = createAlbum(st, a, "private", 20, null);
+                createAlbum(st, a, "video", 0, null); // anchors hold all three albums (public, private, video)
                 for (int i = 0; i < 2; i++) {
                     addRes(st, a, pub.id, pub.resources, st.demoImage("photo" + a.id + "_" + i, (n * 40 + i * 20) % 360), "image", "image/png", "photo" + i + ".png");
                     addRes(st, a, priv.id, priv.resources, st.demoImage("private" + a.id + "_" + i, (n * 40 + 180) % 360), "image", "image/png", "private" + i + ".png");

@@ -339,6 +339,7 @@ class OtherPersonPageCallNewFragment :
                 { info ->
                     if (info != null) {
                         refreshHeader()
+                        headerView?.appendBannerResources(info.content, true, info.totalElements)
                         // Expects viplevel to be set. A level of 1 or higher sends "VIP", and
                         // anything else sends the plain-user literal.
                         val isVip = if (userInfo!!.viplevel!! > 0) {
@@ -355,6 +356,7 @@ class OtherPersonPageCallNewFragment :
                 { info ->
                     if (info != null) {
                         refreshHeader()
+                        headerView?.appendPublicVideo(info.content, true, info.totalElements)
                         val isVip = if (userInfo!!.viplevel!! > 0) {
                             "VIP"
                         } else "普通用户"
@@ -374,6 +376,7 @@ class OtherPersonPageCallNewFragment :
                 { info ->
                     if (info != null) {
                         refreshHeader()
+                        headerView?.setPrivateAlbum(info.content, canSeeAlbum, info.totalElements)
                     }
                 }
             )

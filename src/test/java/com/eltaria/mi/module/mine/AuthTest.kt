@@ -1,20 +1,15 @@
 package com.eltaria.mi.module.mine
 
-import android.view.View
 import android.widget.CheckBox
+import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import com.eltaria.mi.AppTest
 import com.eltaria.mi.MainActivity
 import com.eltaria.mi.R
 import com.eltaria.mi.util.CacheUtil
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Verification and applying to be an anchor. */
 class AuthTest : AppTest() {
@@ -57,5 +52,20 @@ class AuthTest : AppTest() {
         click(mine.requireView().findViewById(R.id.ll_mine_authentication))
         assertEquals(main.getString(R.string.please_apply_anchor_first), ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.main_fragment, main.nav().currentDestination?.id)
+    }
+
+    /** Job 98: an anchor not yet verified sends her ID card from the real-name page; the face check (stand-in) reports not verified. */
+    @Test
+    fun realNameVerification() {
+        storeUser("demo4").apply { set("realpersonauthok", false); set("truefaceauthok", false) }
+        val main = launchMain()
+        click(main.openMine("demo4").requireView().findViewById(R.id.ll_mine_authentication))
+        click(main.awaitDestination(R.id.real_people_authenticated_fragment).requireView().findViewById(R.id.rll_real))
+        val page = main.awaitDestination(R.id.real_name_authentication_fragment).requireView()
+        page.findViewById<EditText>(R.id.et_number).setText("11010519491231002X")
+        page.findViewById<EditText>(R.id.et_name).setText("Aria Stone")
+        click(page.findViewById(R.id.tv_authenticate))
+        awaitMain { ShadowToast.getTextOfLatestToast()?.takeIf { it == main.getString(R.string.real_name_not_auth_success) } }
+        assertEquals("11010519491231002X", storeUser("demo4").field("idcardNum"))
     }
 }

@@ -1,29 +1,28 @@
 package com.eltaria.mi.module.mine
 
-import android.view.View
+import android.os.Bundle
+import android.os.Looper
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.eltaria.mi.dialog.NewSignInDialog
 import com.eltaria.mi.AppTest
 import com.eltaria.mi.MainActivity
 import com.eltaria.mi.R
 import com.eltaria.mi.data.model.TaskInfo
-import com.eltaria.mi.util.CacheUtil
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.JsonElement
-import com.google.gson.JsonParser
+import com.eltaria.mi.module.mine.model.DurationInfo
+import com.eltaria.mi.module.mine.model.IntegralGradeInfo
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import java.net.HttpURLConnection
-import java.net.URL
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** My tasks and inviting friends. */
 class TaskTest : AppTest() {
 
     /** Logs in, opens the Mine tab and its task entry; returns the task list page. */
     private fun MainActivity.openTasks(): TaskFragment {
-        val mainPage = loginWithPassword("demo7")
-        mainPage.requireView().findViewById<BottomNavigationView>(R.id.main_bottom).selectedItemId = R.id.menu_mine
-        val mine = awaitMain { mainPage.childFragmentManager.findFragmentByTag("f3")?.takeIf { it.view != null } }
-        click(mine.requireView().findViewById(R.id.ll_mine_task))
+        click(openMine("demo7").requireView().findViewById(R.id.ll_mine_task))
         return awaitDestination(R.id.task_fragment) as TaskFragment
     }
 
@@ -50,5 +49,48 @@ class TaskTest : AppTest() {
         val dialog = awaitMain { invite.childFragmentManager.findFragmentByTag("shareDialog") as DialogFragment? }
         val url = dialog.javaClass.getDeclaredField("shareUrl").apply { isAccessible = true }.get(dialog) as String
         assertEquals(api("user/myinviteurl").asString, url)
+    }
+
+    /** Job 95: the daily sign-in dialog (never shown by the app: shown here as its show() allows) signs me in once. */
+    @Test
+    fun dailySignIn() {
+        val main = launchMain()
+        main.loginWithPassword("demo9")
+        val signed = { api("task/mytasklist").asJsonArray[0].asJsonObject["executeCount"].asInt }
+        assertEquals(0, signed())
+        val dialog = NewSignInDialog().also { it.show(main.supportFragmentManager, "newSignInDialog") }
+        click(awaitMain { dialog.view?.findViewById<TextView>(R.id.tv_text4) })
+        awaitMain { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("signed in") } }
+        assertEquals(1, signed())
+    }
+
+    /** Job 100: an anchor's online-time list (from the never-filled Mine grid: its nav action taken) shows user/online/minutes. */
+    @Test
+    fun anchorOnlineStatistics() {
+        val main = launchMain()
+        main.openMine("demo3")
+        main.nav().navigate(R.id.action_to_AnchorOnlineStatisticsFragment)
+        val page = main.awaitDestination(R.id.anchor_online_statistics_fragment) as AnchorOnlineStatisticsFragment
+        val rows = awaitMain { page.listAdapter.data.map { it as DurationInfo }.takeIf { it.isNotEmpty() } }
+        val today = api("user/online/minutes").asJsonObject["content"].asJsonArray[0].asJsonObject["rptdate"].asString
+        assertEquals(listOf(today), rows.map { it.rptdate })
+        assertEquals(rows.sumOf { it.minutecount }, page.totalMinutes)
+    }
+
+    /** Job 101: my points record (type "point", as the never-filled Mine grid opens it) leads to the level table of app/pointlevel/anchor. */
+    @Test
+    fun pointsLevelTable() {
+        val main = launchMain()
+        main.openMine("demo3")
+        main.nav().navigate(R.id.action_to_AllKindRecordFragment, Bundle().apply { putString("type", "point"); putInt("state", 3) })
+        click(main.awaitDestination(R.id.all_kind_record_fragment).requireView().findViewById(R.id.right_text))
+        val page = main.awaitDestination(R.id.points_level_fragment) as PointsLevelFragment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the page loads 300 ms after it shows
+        val stars = api("app/pointlevel/anchor", "POST").asJsonArray.map { it.asJsonObject["star"].asInt }
+        assertEquals(stars, awaitMain { page.listAdapter.data.map { (it as IntegralGradeInfo).star }.takeIf { it.isNotEmpty() } })
+        val point = api("user/balance").asJsonObject["point"].asDouble
+        val label = main.getString(R.string.current_points)
+        val shown = awaitMain { page.requireView().findViewById<TextView>(R.id.tv_curr_integral).text?.toString()?.takeIf { it.startsWith(label) } }
+        assertEquals(point, shown.removePrefix(label).toDouble(), 0.001)
     }
 }
