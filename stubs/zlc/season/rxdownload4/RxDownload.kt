@@ -41,7 +41,8 @@ fun Task.z(): Flowable<Progress> {
                             output.write(buffer, 0, read)
                             downloaded += read
                             val now = System.currentTimeMillis()
-                            if (now - lastReport >= 200) {
+                            // the report with all bytes in is sent once, after the file is in place
+                            if (now - lastReport >= 200 && downloaded != total) {
                                 lastReport = now
                                 emitter.onNext(Progress(downloaded, total))
                             }

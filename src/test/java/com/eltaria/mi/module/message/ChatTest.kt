@@ -10,16 +10,36 @@ import com.eltaria.mi.constant.CommConstants
 import com.eltaria.mi.data.model.FriendInfo
 import com.eltaria.mi.data.model.UserInfo
 import com.eltaria.mi.util.CacheUtil
+import com.eltaria.mi.room.AppDataBase
 import com.example.imlive.im.data.ConversationInfo
 import com.example.imlive.im.data.ImMessage
 import com.netease.nimlib.sdk.StubTransport
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import com.eltaria.mi.MainActivity
+import com.eltaria.mi.util.AudioPlayer
+import com.example.imlive.util.CommonUtil
+import com.google.gson.JsonObject
+import com.ixnonix.common.util.FileDirUtil
+import com.luck.picture.lib.basic.PictureSelectorTransparentActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.netease.nimlib.sdk.msg.model.IMMessage
+import com.netease.nimlib.stub.RelayTransport
+import androidx.recyclerview.widget.RecyclerView
+import org.json.JSONArray
+import org.json.JSONObject
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.util.UUID
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
 import org.robolectric.Shadows.shadowOf
 
-/** The chat screen: jobs 43–46, 49, 50, 52 and 62. */
+/** The chat screen: jobs 43–52 and 62. */
 class ChatTest : MessageTest() {
 
     private fun ChatFragment.type(text: String) {
@@ -28,6 +48,28 @@ class ChatTest : MessageTest() {
     }
 
     private fun coins(id: String) = storeUser(id).field("wallet")!!.field("coin") as Double
+
+    /** The picture library drops a tap under 600 ms after its last one by a static clock reading that outlives the test. */
+    @After
+    fun forgetPictureTap() {
+        Class.forName("com.luck.picture.lib.utils.DoubleUtils").getDeclaredField("lastClickTime")
+            .apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+    }
+
+    /** This peer sends [to] a message of NIM type [msgType] with the attachment [attach]. */
+    private fun Peer.send(to: String, msgType: String, attach: JSONObject) {
+        val body = JSONObject().put("uuid", UUID.randomUUID().toString()).put("sessionType", "P2P")
+            .put("msgType", msgType).put("attach", attach.toString())
+        val done = CompletableFuture<Int>()
+        (field("link") as RelayTransport).send(id, to, StubTransport.KIND_MSG, body.toString()) { done.complete(it) }
+        check(done.get(10, TimeUnit.SECONDS) == 200) { "relay send failed" }
+    }
+
+    /** Opens the chat with 10001 and waits for a received message of [msgType]; returns the chat and its position. */
+    private fun MainActivity.chatShowing(msgType: Int): Pair<ChatFragment, Int> {
+        val chat = openChat("10001")
+        return chat to awaitMain { chat.rows<ImMessage>().indexOfFirst { it.msgType == msgType }.takeIf { it >= 0 } }
+    }
 
     /** Job 43: opening a conversation shows its history and sends the partner a read receipt. */
     @Test
@@ -151,5 +193,76 @@ class ChatTest : MessageTest() {
         click(friends.rowView(friends.rows<FriendInfo>().indexOfFirst { it.myFriendid == "10001" }))
         val chat = main.awaitDestination(R.id.chat_fragment) as ChatFragment
         assertEquals("10001", chat.partner().id)
+    }
+
+    /** Job 47: tapping a received voice message downloads it (DownloadRecordUtil) and the player starts it. */
+    @Test
+    fun playReceivedVoiceMessage() {
+        val main = launchMain()
+        main.start("demo7")
+        val store = server.field("store")!!
+        val url = store.javaClass.getDeclaredMethod("saveFile", String::class.java, String::class.java, ByteArray::class.java)
+            .apply { isAccessible = true }.invoke(store, "hi.aac", "audio/aac", ByteArray(4096)) as String
+        Peer("10001").send("10007", "audio", JSONObject().put("url", url).put("dur", 3000).put("size", 4096))
+        val (chat, at) = main.chatShowing(48)
+        val saved = FileDirUtil.getAudioFile(chat.rows<ImMessage>()[at].id)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(saved.absolutePath), ShadowMediaPlayer.MediaInfo(3000, 0))
+        click(chat.rowView(at).findViewById(R.id.message_item_audio_container))
+        awaitMain { AudioPlayer.getInstance().isPlaying.takeIf { it } }
+        assertEquals(4096L, saved.length())
+        AudioPlayer.getInstance().stopPlay()
+    }
+
+    /** Job 48: tapping a received image opens the picture preview on it. */
+    @Test
+    fun imageMessageOpensPreview() {
+        val main = launchMain()
+        main.start("demo7")
+        val url = storeUser("10001").field("headerImg") as String
+        Peer("10001").send("10007", "image", JSONObject().put("url", url).put("w", 96).put("h", 96))
+        val (chat, at) = main.chatShowing(32)
+        click(chat.rowView(at))
+        val next = awaitMain { shadowOf(main).nextStartedActivity }
+        assertEquals(PictureSelectorTransparentActivity::class.java.name, next.component!!.className)
+        assertEquals(url, SelectorProviders.getInstance().selectorConfig.selectedPreviewResult.single().path)
+    }
+
+    /** Job 51: answering an anchor's question card posts assistant/answer, marks the card and sends the answer. */
+    @Test
+    fun answerAssistantQuestion() {
+        val main = launchMain()
+        main.start("demo7")
+        val luna = Peer("10001")
+        luna.send("10007", "custom", JSONObject().put("type", 0x67).put("title", "Where are you from?").put("sessionid", "s1")
+            .put("msgid", "q1").put("step", 0).put("answers", JSONArray().put(JSONObject().put("key", "far").put("answer", "Far away"))))
+        val (chat, at) = main.chatShowing(100)
+        click(chat.rowView(at).findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0))
+        assertEquals("Far away", luna.awaitMessage("text").getString("content"))
+        val answer = (server.field("store")!!.field("soc")!!.field("answers") as List<*>).map { it as JsonObject }.single { it["msgid"].asString == "q1" }
+        assertEquals(listOf("far", "10007"), listOf("key", "userid").map { answer[it].asString })
+        val card = CommonUtil.queryMessage(mutableListOf(chat.rows<ImMessage>()[at].id))!![0] as IMMessage
+        assertEquals(true, card.localExtension["select"])
+    }
+
+    /** Job 140: opening a chat caches the partner's profile in the local database. */
+    @Test
+    fun chatPartnerIsCachedLocally() {
+        val main = launchMain()
+        main.start("demo7")
+        main.openChat("10001")
+        val users = AppDataBase.getDatabase(main).getUserDao()
+        assertEquals("Luna", awaitMain { runBlocking { users.getUser("10001") } }.nickname)
+    }
+
+    /** Job 141: with translation on, an anchor's text reaches the partner translated into the partner's language. */
+    @Test
+    fun translatedTextReachesPartner() {
+        val main = launchMain()
+        main.start("demo1")
+        val user = Peer("10007")
+        val chat = main.openChat("10007")
+        if (!CacheUtil.getBoolean(CommConstants.IS_OPEN_TRANSLATE)) click(chat.requireView().findViewById(R.id.tv_open_translate))
+        chat.type("good evening")
+        assertEquals("[en] good evening", user.awaitMessage("text").getString("content"))
     }
 }

@@ -54,13 +54,16 @@ class SettingTest : AppTest() {
         return awaitDestination(R.id.setting_fragment)
     }
 
-    /** Job 117: an anchor's friend-online switch posts user/settings {friendonlinenotify}. */
+    /** Job 117: the sound switch posts user/settings {mute} (checked = sound on); an anchor's friend-online one {friendonlinenotify}. */
     @Test
-    fun toggleFriendOnlineNotification() {
+    fun toggleMessageSound() {
         val settings = launchMain().openSettings("demo5")
-        val online = settings.find(R.id.change_friend_online) as android.widget.CheckBox
-        online.performClick()
-        awaitMain { me()["setting"].asJsonObject["friendonlinenotify"].asBoolean.takeIf { it == online.isChecked } }
+        val sound = settings.find(R.id.charge_voice) as android.widget.CheckBox
+        sound.performClick() // a check box toggles itself; its change listener posts the setting
+        awaitMain { me()["setting"].asJsonObject["mute"].asBoolean.takeIf { it } }
+        assertEquals(false, sound.isChecked)
+        settings.find(R.id.change_friend_online).performClick()
+        awaitMain { me()["setting"].asJsonObject["friendonlinenotify"].asBoolean.takeIf { it } }
     }
 
     /** Job 118: clear cache asks first, then reports the cache emptied. */
@@ -154,5 +157,18 @@ class SettingTest : AppTest() {
         click(wx.find(R.id.bt_copy_code))
         val clip = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(CacheUtil.getAppSettingData()!!.customerServiceWX[0].wx, clip.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    /** Job 125: an anchor joins a guild by its invite code (looked up, then confirmed). */
+    @Test
+    fun joinGuildByCode() {
+        val main = launchMain()
+        click(main.openSettings("demo3").find(R.id.tv_join_union))
+        val join = main.awaitDestination(R.id.join_in_union_fragment)
+        (join.find(R.id.et_content) as EditText).setText("G1002")
+        click(join.find(R.id.btn_commit))
+        confirm(join)
+        val guild = awaitMain { storeUser("demo3").field("guildid") }
+        assertEquals(api("anchor/guildinfo?inviteCode=G1002").asJsonObject["id"].asString, guild.toString())
     }
 }
