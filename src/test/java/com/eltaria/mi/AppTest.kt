@@ -83,10 +83,14 @@ abstract class AppTest {
     fun MainActivity.awaitDestination(id: Int, timeoutMs: Long = 30_000): Fragment =
         awaitMain(timeoutMs) { if (nav().currentDestination?.id == id) current().takeIf { it.view != null } else null }
 
-    /** A user's tap, after the pause a person takes (the app drops taps and navigations under 500 ms apart). */
-    fun click(view: View) {
+    /** The pause a person takes between taps (the app drops taps and navigations under 500 ms apart). */
+    fun userPause() =
         listOf("com.ixnonix.common.ext.NavigationExtKt" to "lastNavTime", "com.ixnonix.common.ext.util.ViewExtKt" to "lastClickTime")
             .forEach { (c, f) -> Class.forName(c).getDeclaredField(f).apply { isAccessible = true }.setLong(null, 0L) }
+
+    /** A user's tap, after a user's pause. */
+    fun click(view: View) {
+        userPause()
         check(view.performClick()) { "no click listener on $view" }
         shadowOf(Looper.getMainLooper()).idle()
     }

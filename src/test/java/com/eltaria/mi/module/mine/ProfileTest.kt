@@ -213,6 +213,7 @@ class ProfileTest : AppTest() {
     fun readFaq() {
         val main = launchMain()
         val mine = main.openMine("demo7")
+        userPause()
         mine.toWebFragment(mine.getString(R.string.frequently_questions), CacheUtil.getAppSettingData()!!.faq)
         val web = main.awaitDestination(R.id.web_fragment)
         assertEquals(CacheUtil.getAppSettingData()!!.faq, shadowOf(web.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
