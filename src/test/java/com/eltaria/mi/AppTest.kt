@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
 /**
  * Base of the app's tests: the stand-in backend runs in-process on a free loopback port and the app is pointed at
@@ -137,5 +138,16 @@ abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle()
         click(login.requireView().findViewById(R.id.tv_login))
         return awaitDestination(R.id.main_fragment)
+    }
+}
+
+/** Runs the main looper, its clock moving on 100 ms a round (delayed posts run), until [value] gives non-null. */
+fun <T> await(value: () -> T?): T {
+    val end = System.currentTimeMillis() + 30_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        value()?.let { return it }
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(20)
     }
 }

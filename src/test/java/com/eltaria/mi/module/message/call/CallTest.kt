@@ -7,6 +7,7 @@ import android.view.View
 import com.eltaria.mi.AppTest
 import com.eltaria.mi.MainActivity
 import com.eltaria.mi.R
+import com.eltaria.mi.await
 import com.eltaria.mi.data.model.AllowCallInfo
 import com.eltaria.mi.data.model.UserInfo
 import com.eltaria.mi.module.mine.OtherPersonPageCallNewFragment
@@ -294,16 +295,5 @@ class CallTest : AppTest() {
         }
 
         fun api(method: String, path: String): Any = call(method, path, token, null)
-    }
-}
-
-/** Runs the main looper, its clock moving on 100 ms a round (delayed posts run), until [value] gives non-null. */
-private fun <T> await(value: () -> T?): T {
-    val end = System.currentTimeMillis() + 30_000
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        value()?.let { return it }
-        check(System.currentTimeMillis() < end) { "timed out" }
-        Thread.sleep(20)
     }
 }

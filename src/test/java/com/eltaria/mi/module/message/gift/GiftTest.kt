@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltaria.mi.AppTest
 import com.eltaria.mi.MainActivity
 import com.eltaria.mi.R
+import com.eltaria.mi.await
 import com.eltaria.mi.module.mine.OtherPersonPageCallNewFragment
 import com.eltaria.mi.module.message.gift.optimize.GiftWrapper
 import com.eltaria.mi.util.CacheUtil
@@ -180,16 +181,5 @@ class GiftTest : AppTest() {
         }
 
         private fun Any.field(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
-    }
-}
-
-/** Runs the main looper, its clock moving on 100 ms a round (delayed posts run), until [value] gives non-null. */
-private fun <T> await(value: () -> T?): T {
-    val end = System.currentTimeMillis() + 30_000
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        value()?.let { return it }
-        check(System.currentTimeMillis() < end) { "timed out" }
-        Thread.sleep(20)
     }
 }
