@@ -41,6 +41,8 @@ class ComplementInfoFragment : BaseFragment<ComplementInfoViewModel,FragmentComp
         }else{
             gender=2
         }
+        mDatabind.tvMan.isSelected=isMan
+        mDatabind.tvWoman.isSelected=!isMan
     }
 
     override fun createObserver() {
@@ -62,6 +64,8 @@ class ComplementInfoFragment : BaseFragment<ComplementInfoViewModel,FragmentComp
         }
         mDatabind.viewModel=mViewModel
         mDatabind.proxyClick=ProxyClick()
+        mDatabind.tvMan.setOnClickListener { mDatabind.proxyClick?.selectMale() }
+        mDatabind.tvWoman.setOnClickListener { mDatabind.proxyClick?.selectFemale() }
     }
 
     override fun layoutId(): Int  = R.layout.fragment_complement_info

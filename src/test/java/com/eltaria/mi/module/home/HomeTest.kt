@@ -70,7 +70,7 @@ class HomeTest : AppTest() {
         awaitMain { tab.ids().takeIf { it.isNotEmpty() && "10008" !in it } }
     }
 
-    /** Job 15: a non-anchor reads the home tips (app/mytips: the latest gifts) in the scrolling text. */
+    /** Job 15: a non-anchor reads the home tips (app/mytips: the latest gifts) in the scrolling text, which shows. */
     @Test
     fun userReadsHomeTips() {
         val main = launchMain()
@@ -79,6 +79,7 @@ class HomeTest : AppTest() {
         val field = scroll.javaClass.getDeclaredField("dataList").apply { isAccessible = true }
         val tips = awaitMain { (field.get(scroll) as List<*>?)?.takeIf { it.isNotEmpty() } }
         assertTrue(tips.toString().contains(" sent "))
+        assertTrue(scroll.isShown)
     }
 
     /** Job 16: a user greets an anchor from the list; the greeting uses up one accost card. */

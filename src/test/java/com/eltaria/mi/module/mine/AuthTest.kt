@@ -8,6 +8,7 @@ import com.eltaria.mi.MainActivity
 import com.eltaria.mi.R
 import com.eltaria.mi.util.CacheUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
@@ -32,14 +33,14 @@ class AuthTest : AppTest() {
         assertEquals("apply", CacheUtil.getUserInfo()!!.applyanchorstatus)
     }
 
-    /** Without agreeing to the anchor agreement the application is not sent. */
+    /** The agreement box shows ticked, as the dialog starts agreed; unticked, the application is not sent. */
     @Test
     fun applyNeedsAgreement() {
         val main = launchMain()
         val dialog = main.openApplyAnchor()
         val box = dialog.requireView().findViewById<CheckBox>(R.id.check_box)
-        box.isChecked = !box.isChecked
-        if (box.isChecked) box.isChecked = false
+        assertTrue(box.isChecked)
+        box.performClick() // a check box toggles itself: the tap unticks it
         click(dialog.requireView().findViewById(R.id.bt_success))
         assertEquals(main.getString(R.string.please_agree_host_agreement), ShadowToast.getTextOfLatestToast())
     }

@@ -28,7 +28,7 @@ class PhoneCodeTest : AppTest() {
         assertEquals("10007", CacheUtil.getLoginSussInfo()!!.subject)
     }
 
-    /** Job 8: an unknown phone number goes on to registration; saving registers it (male, invited by demo1's code). */
+    /** Job 8: an unknown phone number goes on to registration; saving registers it (as the picked female, invited by demo1's code). */
     @Test
     fun newPhoneRegisters() {
         val main = launchMain()
@@ -38,11 +38,12 @@ class PhoneCodeTest : AppTest() {
         click(page.findViewById(R.id.btn_commit))
         val info = main.awaitDestination(R.id.complement_info_fragment).requireView()
         info.type(R.id.et_promotion_code, "P10001")
+        click(info.findViewById(R.id.tv_woman))
         click(info.findViewById(R.id.btn_save_info))
         main.awaitDestination(R.id.main_fragment)
         val me = users()[CacheUtil.getLoginSussInfo()!!.subject]!!
         assertEquals("13912340008", me.field("mobile"))
-        assertEquals(1, me.field("sex"))
+        assertEquals(2, me.field("sex"))
         assertEquals("10001", me.field("inviterId"))
     }
 
