@@ -558,7 +558,7 @@ class GiftKeyBoardView @JvmOverloads constructor(
                 if (sendListener != null) {
                     val gift = selectedGift
                     if (gift is GoodsInfo) {
-                        sendListener?.onSendSelected(gift, selectedUsers, true, false)
+                        sendListener?.onSendGift(gift, selectedUsers)
                     } else {
                         toast(R.string.backpack_cannot_requested)
                     }

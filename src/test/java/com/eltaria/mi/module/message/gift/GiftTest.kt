@@ -66,7 +66,7 @@ class GiftTest : AppTest() {
         await { mia.gifts("10002").takeIf { it["gift_rose"] == (before["gift_rose"] ?: 0) + 1 } }
     }
 
-    /** Job 74: "ask for a gift" sends the partner a demand-gift message and charges nothing. */
+    /** Job 74: "ask for a gift" (apply, or the "请求" button) sends the partner a demand-gift message and charges nothing. */
     @Test
     fun demandGiftInChat() {
         val main = loggedIn("demo7")
@@ -78,6 +78,8 @@ class GiftTest : AppTest() {
         click(keyboard.findViewById(R.id.tv_gift_apply))
         val msg = await { chloe.messages().firstOrNull() }
         assertTrue(msg, msg.contains("gift_star") || msg.contains("Lucky star"))
+        click(keyboard.findViewById(R.id.tv_recharge)) // labelled "请求": asks as well
+        await { chloe.messages().takeIf { it.size == 2 } }
         assertEquals(before, chloe.gifts("10003"))
     }
 
