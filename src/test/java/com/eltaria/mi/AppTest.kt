@@ -96,6 +96,13 @@ abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** A user's back press from a screen opened on the main screen; returns the main screen once it shows again. */
+    fun MainActivity.backToMain(): Fragment {
+        userPause()
+        onBackPressedDispatcher.onBackPressed()
+        return awaitDestination(R.id.main_fragment)
+    }
+
     /** Logs in and opens the Mine page from the bottom navigation. */
     fun MainActivity.openMine(account: String): MineFragment {
         val mainPage = loginWithPassword(account)

@@ -36,8 +36,11 @@ class FindFragment : BaseFragment<MainViewModel, FragmentFindBinding>() {
      */
     private var titles = ArrayList<String>()
     override fun initView(savedInstanceState: Bundle?) {
-        titles.add(getString(R.string.video))
-        fragments.add(VideoStreamFragment.newInstance(""))
+        // The fragment outlives its view: the page is added once, and a new view's pager is handed it.
+        if (fragments.isEmpty()) {
+            titles.add(getString(R.string.video))
+            fragments.add(VideoStreamFragment.newInstance(""))
+        }
         mDatabind.viewPager.init(this, fragments)
 
         if (TextUtils.equals("0", "1")){

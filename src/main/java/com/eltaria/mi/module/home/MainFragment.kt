@@ -19,7 +19,7 @@ import com.ixnonix.common.callback.livedata.event.LiveDataBus
 /**
  * 主页: hosts the Home, Find, Message and Mine pages (initMain) switched by the bottom navigation.
  * On start it loads the logged-in user (the login screens cache only the token), logs that
- * account into IM and caches the gift catalog.
+ * account into IM and caches the gift catalog; with no cached user the pages wait for it.
  */
 class MainFragment : BaseFragment<AppHomeViewModel, MainFragmentBinding>() {
 
@@ -32,10 +32,15 @@ class MainFragment : BaseFragment<AppHomeViewModel, MainFragmentBinding>() {
      */
     private var started = false
 
+    /** user/me has answered (or failed), so the pages may be built even with no cached user. */
+    private var userHeld = false
+
     override fun layoutId(): Int = R.layout.main_fragment
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.mainViewpager.initMain(this)
+        // The pages read the cached user as they are built. After a fresh login only the token is
+        // cached, so they wait for user/me (showPages).
+        if (userHeld || CacheUtil.getUserInfo() != null) mDatabind.mainViewpager.initMain(this)
         mDatabind.mainBottom.init {
             when (it) {
                 R.id.menu_main -> mDatabind.mainViewpager.setCurrentItem(0, false)
@@ -69,11 +74,25 @@ class MainFragment : BaseFragment<AppHomeViewModel, MainFragmentBinding>() {
             } else {
                 CacheUtil.getUserInfo()?.let { loginIm(it) }
             }
+            showPages()
         }, {
             CacheUtil.getUserInfo()?.let { loginIm(it) }
+            showPages()
         })
         //缓存礼物列表
         goodsViewModel.giftList()
+    }
+
+    /**
+     * Builds the pages once user/me has answered, unless they stand already or the view is gone,
+     * on the tab tapped while they waited (the menu is in page order).
+     */
+    private fun showPages() {
+        userHeld = true
+        if (view != null && mDatabind.mainViewpager.adapter == null) {
+            val menu = mDatabind.mainBottom.menu
+            mDatabind.mainViewpager.initMain(this).setCurrentItem((0 until menu.size()).first { menu.getItem(it).isChecked }, false)
+        }
     }
 
     private fun loginIm(user: UserInfo) {

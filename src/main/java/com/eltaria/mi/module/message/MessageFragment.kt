@@ -62,7 +62,8 @@ class MessageFragment  : BaseFragment<MainViewModel, FragmentMessageBinding>() {
         //获取个人信息
         val mMineInfo = CacheUtil.getUserInfo()
 
-        if(mMineInfo != null){
+        // The fragment outlives its view: the page is added once, and a new view's pager is handed it.
+        if(fragments.isEmpty() && mMineInfo != null){
             if (mMineInfo.anchor == true) {
                 // 主播
                 titles.add(getString(R.string.message))
@@ -72,7 +73,7 @@ class MessageFragment  : BaseFragment<MainViewModel, FragmentMessageBinding>() {
                 titles.add(getString(R.string.message))
                 fragments.add(ConversationFragment.newInstance())
             }
-        }else{
+        }else if(fragments.isEmpty()){
             titles.add(getString(R.string.message))
             fragments.add(ConversationFragment.newInstance())
         }

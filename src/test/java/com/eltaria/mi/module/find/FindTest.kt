@@ -14,6 +14,8 @@ import com.eltaria.mi.data.model.DynamicInfo
 import com.eltaria.mi.data.model.DynamicMulti
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Find area: my dynamics, a dynamic's detail, commenting, deleting and sharing my invite link from them. */
 class FindTest : AppTest() {
@@ -91,6 +93,25 @@ class FindTest : AppTest() {
         assertEquals(main.getString(R.string.delete_current_activity), dialog.findViewById<TextView>(R.id.tv_content).text.toString())
         click(dialog.findViewById(R.id.tv_dialog_sure))
         awaitMain { (id !in dynamicIds("10002")).takeIf { it } }
+    }
+
+    /** Job 27 (its entry): an anchor, logged in for the first time, has the create button on Find; its dynamic item opens
+     *  the release screen; back shows Find again with its one page, more than once. */
+    @Test
+    fun anchorOpensReleaseFromFind() {
+        val main = launchMain()
+        val home = main.loginWithPassword("demo1")
+        click(home.requireView().findViewById(R.id.menu_find))
+        repeat(2) {
+            val find = awaitMain { main.current().childFragmentManager.findFragmentByTag("f1")?.takeIf { it.view != null } } as FindFragment
+            assertEquals(1, find.mDatabind.viewPager.adapter!!.itemCount)
+            val create = find.mDatabind.createImage
+            assertEquals(View.VISIBLE, create.visibility)
+            click(create)
+            click(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById(R.id.tv_dynamic))
+            main.awaitDestination(R.id.release_dynamics_fragment)
+            main.backToMain()
+        }
     }
 
     /** Job 34: share on a dynamic shows my invite link as a QR code dialog. */

@@ -45,26 +45,32 @@ class HomeTest : AppTest() {
     private fun bagCount(name: String): Int = (api("user/mybag") as JsonArray).map { it.asJsonObject }
         .filter { it["goodsInfo"].asJsonObject["name"].asString == name }.sumOf { it["count"].asInt }
 
-    /** Job 13: the home tabs come from app/uisetting; a tab lists users from its url; a row opens the profile. */
+    /** Job 13: the home tabs come from app/uisetting; a tab lists users from its url; a row opens the profile; back shows the tabs once. */
     @Test
     fun browseHomeListsAndOpenProfile() {
         val main = launchMain()
         main.loginWithPassword("demo7")
-        val tab = main.homeTab(0)
-        assertTrue(tab.ids().isNotEmpty() && tab.listAdapter.data.all { (it as CommonTagInfo).userInfo.anchor == true })
-        click(awaitMain { tab.recyclerView.getChildAt(0) })
-        val other = main.awaitDestination(R.id.other_person_page_call_new_fragment)
-        assertEquals(tab.ids()[0], other.requireArguments().getString("userId"))
+        repeat(2) {
+            val tab = main.homeTab(0)
+            assertTrue(tab.ids().isNotEmpty() && tab.listAdapter.data.all { (it as CommonTagInfo).userInfo.anchor == true })
+            click(awaitMain { tab.recyclerView.getChildAt(0) })
+            val other = main.awaitDestination(R.id.other_person_page_call_new_fragment)
+            assertEquals(tab.ids()[0], other.requireArguments().getString("userId"))
+            main.backToMain()
+            assertEquals(api("app/uisetting").asJsonObject["tabs"].asJsonArray.size(), awaitMain { main.home().mDatabind.mViewPager.adapter }.itemCount)
+        }
     }
 
-    /** Job 14: an anchor filters the home list to online users; an offline user drops out. */
+    /** Job 14: an anchor, logged in for the first time, filters the home list to online users; an offline user drops out. */
     @Test
     fun anchorFiltersHomeListByOnline() {
         val main = launchMain()
         main.loginWithPassword("demo1")
         val tab = main.homeTab(0)
         assertTrue("10008" in tab.ids()) // demo8 is offline
-        click(main.home().requireView().findViewById(R.id.rll_online))
+        val online = main.home().requireView().findViewById<View>(R.id.rll_online)
+        assertEquals(View.VISIBLE, online.visibility)
+        click(online)
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         click(popup.contentView.findViewById(R.id.tv_online))
         awaitMain { tab.ids().takeIf { it.isNotEmpty() && "10008" !in it } }

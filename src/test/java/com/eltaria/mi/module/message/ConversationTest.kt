@@ -68,15 +68,20 @@ class ConversationTest : MessageTest() {
         assertTrue(list.rows<ConversationInfo>().isEmpty())
     }
 
-    /** Job 41: the header's system row opens the system messages screen for the system account. */
+    /** Job 41: the header's system row opens the system messages screen for the system account; back shows the tab's one page, again. */
     @Test
     fun systemRowOpensSystemMessages() {
         val main = launchMain()
-        val list = main.openConversations(main.start("demo7"))
-        val head = list.listAdapter.headerLayout!!.getChildAt(0) as ConversationHeadView
-        click(head.getChildAt(0))
-        val system = main.awaitDestination(R.id.system_chat_fragment)
-        assertEquals("8000000001", system.requireArguments().getString("userId"))
+        val home = main.start("demo7")
+        repeat(2) {
+            val list = main.openConversations(home)
+            assertEquals(1, (list.requireParentFragment() as MessageFragment).mDatabind.viewPager.adapter!!.itemCount)
+            val head = list.listAdapter.headerLayout!!.getChildAt(0) as ConversationHeadView
+            click(head.getChildAt(0))
+            val system = main.awaitDestination(R.id.system_chat_fragment)
+            assertEquals("8000000001", system.requireArguments().getString("userId"))
+            main.backToMain()
+        }
     }
 
     /** Job 42: the header's suggestion row opens a chat with customer service. */

@@ -196,16 +196,19 @@ class ProfileTest : AppTest() {
         awaitMain { api("user/me").asJsonObject["tags"].asJsonObject["mytag"].asJsonArray.map { it.asString }.takeIf { tag in it } }
     }
 
-    /** Job 102: the VIP center entry opens the web page whose address app/setting gives. */
+    /** Job 102: the VIP center entry opens the web page whose address app/setting gives; back shows the Mine page, again. */
     @Test
     fun vipCenterOpensWebPage() {
         val main = launchMain()
         val mine = main.openMine("demo7")
-        click(mine.requireView().findViewById(R.id.ll_mine_member))
-        val web = main.awaitDestination(R.id.web_fragment)
-        val url = shadowOf(web.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl
-        assertEquals(CacheUtil.getAppSettingData()!!.url_buyvip, url)
-        assertTrue(url.endsWith("pages/buy-vip"))
+        repeat(2) {
+            click(awaitMain { mine.view }.findViewById(R.id.ll_mine_member))
+            val web = main.awaitDestination(R.id.web_fragment)
+            val url = shadowOf(web.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl
+            assertEquals(CacheUtil.getAppSettingData()!!.url_buyvip, url)
+            assertTrue(url.endsWith("pages/buy-vip"))
+            main.backToMain()
+        }
     }
 
     /** Job 103: the FAQ entry (a grid item of the never-filled Mine grid: its call made directly) opens the FAQ page. */
