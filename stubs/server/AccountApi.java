@@ -1,6 +1,9 @@
 // Stand-in for the app's backend (and the IM cloud relay): accounts, logins and tokens, SMS codes, app settings,
 // the user's own profile and its edits, other users' profiles, the home lists, verification, anchor settings,
 // presence (heartbeat, online minutes), uploaded files and the web pages app/setting names.
+// Sign-in by Google or Facebook: their servers can't be asked here. A Google ID token's claims are read unchecked; a
+// Facebook access token (which only Facebook's Graph API could resolve to its user) itself stands for its user: the
+// same token finds the same account, a new one makes a new account.
 package server;
 
 import com.google.gson.JsonArray;
@@ -68,8 +71,15 @@ final class AccountApi {
             return st.issueToken(u, created);
         });
         s.open("POST", "account/facebook/login", c -> {
-            c.need("accessToken");
-            throw new ApiError(501, "a Facebook access token can only be checked by Facebook's servers, which this stand-in cannot reach");
+            String token = c.need("accessToken");
+            User u = st.findUser(x -> token.equals(x.facebookToken));
+            boolean created = u == null;
+            if (created) {
+                u = st.newUser("Facebook user", 0);
+                u.facebookToken = token;
+            }
+            u.selectedLanguage = c.str("selectedLanguage", u.selectedLanguage);
+            return st.issueToken(u, created);
         });
         s.open("POST", "account/wxlogin", c -> {
             JsonObject b = c.body();
@@ -397,10 +407,7 @@ final class AccountApi {
             return o;
         });
         s.on("GET", "user/extinfo/{id}", c -> {
-            User u = st.user(c.path("id"));
-            if (u != c.me && !st.vip(c.me) && st.friend(c.me.id, u.id) == null) {
-                throw new ApiError(4010, "contact details are shown to VIP members and friends only");
-            }
+            User u = st.user(c.path("id")); // served to any user: the app itself shows them to VIP members only
             JsonObject a = new JsonObject();
             a.addProperty("wechat", nz(u.wx));
             a.addProperty("qq", nz(u.qq));
@@ -558,7 +565,7 @@ final class AccountApi {
     static List<User> candidates(Store st, User me, boolean anchors) {
         List<User> out = new ArrayList<>();
         for (User u : st.users.values()) {
-            if (u.gone || u == me || Boolean.TRUE.equals(u.anchor) != anchors) continue;
+            if (u.gone || u == me || Boolean.TRUE.equals(u.kf) || Boolean.TRUE.equals(u.anchor) != anchors) continue;
             if (me != null && st.blockedEither(me.id, u.id)) continue;
             out.add(u);
         }
@@ -684,7 +691,10 @@ final class AccountApi {
         return o;
     }
 
-    /** The profile dictionary; each option is marked isSelect when the user's current setting or tags hold it. */
+    /**
+     * The profile dictionary; each option is marked isSelect when the user's current setting or tags hold it. Professions
+     * come as categories, each holding its professions as children (JobSelectFragment).
+     */
     static JsonArray dictionary(User me) {
         Object[][] defs = {
                 {"height", "Height", false, new String[]{"150", "155", "160", "165", "170", "175", "180", "185", "190"}},
@@ -698,7 +708,9 @@ final class AccountApi {
                 {"hascar", "Car", false, new String[]{"yes", "no"}},
                 {"cohabitation", "Living together before marriage", false, new String[]{"yes", "no", "depends"}},
                 {"engagement", "Dating", false, new String[]{"yes", "no", "depends"}},
-                {"profession", "Profession", false, new String[]{"student", "engineer", "teacher", "doctor", "designer", "sales", "artist", "other"}},
+                {"profession", "Profession", false, new String[][]{{"Education", "student", "teacher", "researcher"},
+                        {"Technology", "engineer", "programmer", "designer"}, {"Health", "doctor", "nurse", "pharmacist"},
+                        {"Business", "sales", "manager", "accountant"}, {"Arts", "artist", "musician", "photographer"}, {"Other", "other"}}},
                 {"constellation", "Constellation", false, new String[]{"Aries", "Taurus", "Gemini", "Cancer", "Leo", "Virgo", "Libra",
                         "Scorpio", "Sagittarius", "Capricorn", "Aquarius", "Pisces"}},
                 {"mytag", "My tags", true, new String[]{"music", "travel", "movies", "sports", "games", "food", "reading", "pets"}},
@@ -713,19 +725,29 @@ final class AccountApi {
             o.addProperty("datatype", "string");
             o.addProperty("isSelect", false);
             JsonArray children = new JsonArray();
-            for (String opt : (String[]) d[3]) {
-                JsonObject ch = new JsonObject();
-                ch.addProperty("label", opt);
-                ch.addProperty("value", opt);
-                ch.addProperty("multiple", false);
-                ch.addProperty("datatype", "string");
-                List<String> tags = me.tags.get(key);
-                ch.addProperty("isSelect", tags != null ? tags.contains(opt) : opt.equals(String.valueOf(me.setting.get(key))));
-                children.add(ch);
-            }
+            for (Object opt : (Object[]) d[3]) children.add(option(me, key, opt));
             o.add("children", children);
             a.add(o);
         }
         return a;
+    }
+
+    /** One option of dictionary entry [key]; a String[] is a category {label, options...} with its options as children. */
+    private static JsonObject option(User me, String key, Object opt) {
+        String label = opt instanceof String[] ? ((String[]) opt)[0] : (String) opt;
+        JsonObject ch = new JsonObject();
+        ch.addProperty("label", label);
+        ch.addProperty("value", label);
+        ch.addProperty("multiple", false);
+        ch.addProperty("datatype", "string");
+        List<String> tags = me.tags.get(key);
+        ch.addProperty("isSelect", tags != null ? tags.contains(label) : label.equals(String.valueOf(me.setting.get(key))));
+        if (opt instanceof String[]) {
+            JsonArray children = new JsonArray();
+            String[] category = (String[]) opt;
+            for (int i = 1; i < category.length; i++) children.add(option(me, key, category[i]));
+            ch.add("children", children);
+        }
+        return ch;
     }
 }

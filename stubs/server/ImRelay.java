@@ -1,5 +1,15 @@
 // Stand-in for the IM cloud behind the NetEase SDK (a relay between accounts) and for the translation host the app
-// calls (token + text-translate). Relay protocol: /work/tools/im-relay.txt.
+// calls (token + text-translate). The relay protocol (its client: com.netease.nimlib.stub.RelayTransport); answers
+// come in the API envelope {success, code, msg, data}, requests carry JSON bodies or query parameters:
+//   POST /imrelay/login  {account, token}         -> {sid, account, pending}; token = the account's imToken
+//   POST /imrelay/logout {sid}
+//   POST /imrelay/send   {sid, to, kind, body}    -> {id, time, toOnline}; kind "message" (refused when the receiver has
+//                                                    blocked the sender), "receipt", "avchat"; body is JSON, passed on as is
+//   GET  /imrelay/poll?sid=&after=&wait=          -> {items: [{id, from, to, kind, time, body}], cursor}: drops the items up
+//                                                    to "after", then waits up to "wait" seconds (at most 30) for one
+//   GET  /imrelay/online?account=                 -> {account, online}
+//   POST /imrelay/upload?sid=  multipart "file"   -> the URL under /files/ where the file is kept (a message's image,
+//                                                    voice or video, as the IM cloud's file storage)
 // The translation endpoint is NOT a translator: it answers each line of the text tagged with the requested target
 // language, e.g. q="你好", to="en" gives dst="[en] 你好"; "from":"auto" is resolved to "zh" or "en" by the script of the text.
 package server;
@@ -130,6 +140,15 @@ final class ImRelay {
                 o.add("items", items);
                 o.addProperty("cursor", cursor);
                 return o;
+            }
+        });
+        s.raw("POST", "/imrelay/upload", c -> {
+            synchronized (lock) {
+                account(arg(c, "sid"));
+            }
+            StandInServer.Upload up = AccountApi.file(c);
+            synchronized (store) {
+                return store.saveUpload(up);
             }
         });
         s.raw("GET", "/imrelay/online", c -> {

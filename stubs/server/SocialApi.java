@@ -170,6 +170,10 @@ final class SocialApi {
         s.on("PUT", "user/friend/{id}/group", c -> {
             Friend f = myFriend(st, c);
             String gid = c.need("groupid");
+            if (gid.equals("0")) { // the default group, which the app offers first ("my good friends")
+                f.groupid = 0;
+                return "moved to the default group";
+            }
             for (Group g : st.groupsOf(c.me)) {
                 if (g.id.equals(gid)) {
                     f.groupid = Long.parseLong(gid);
@@ -367,9 +371,17 @@ final class SocialApi {
         });
         s.on("GET", "user/albums/{id}/resources", c -> {
             Album a = album(st, c.path("id"));
-            if (!canOpen(a, c.me, c.str("password"))) throw new ApiError(4011, "this album is locked");
+            // A pay album is listed to those who haven't bought it as locked: each photo only as a blurred preview.
+            boolean locked = !canOpen(a, c.me, c.str("password"));
+            if (locked && !"pay".equals(a.accessMode)) throw new ApiError(4011, "this album is locked");
             List<JsonElement> rows = new ArrayList<>();
-            for (Res r : a.resources) rows.add(resJson(r, a.name));
+            for (Res r : a.resources) {
+                JsonObject o = resJson(r, a.name);
+                if (locked) {
+                    for (String k : new String[]{"url", "thumbnailUrl", "savepath"}) o.addProperty(k, st.lockedPreview(r));
+                }
+                rows.add(o);
+            }
             return Store.page(rows, c);
         });
         s.on("GET", "user/albums/{id}/purchased", c -> {

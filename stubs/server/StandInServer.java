@@ -9,10 +9,11 @@
 //   /oauth/2.0/token, /rpc/2.0/mt/texttrans/v1
 //                          the translation host. This is NOT a translator: the "translation" it returns is the source
 //                          text tagged with the requested target language, e.g. "[en] text" (see ImRelay.java).
-//   /imrelay/...           the IM relay used by the NetEase SDK stand-in (protocol: /work/tools/im-relay.txt).
+//   /imrelay/...           the IM relay used by the NetEase SDK stand-in (protocol: at the top of ImRelay.java).
 //   /files/{id}/{name}     uploaded files (and generated demo avatars); /pages/{name} the web pages app/setting names.
 // SMS codes are printed to this server's console in place of an SMS gateway ("[sms] ...").
-// Demo accounts are seeded at start (printed to the console): user names demo1..demo9, password 123456.
+// Demo accounts are seeded at start (printed to the console): user names demo1..demo9, password 123456; and the
+// customer-service account yfl_customerservice, which the app writes to (no one logs in as it).
 // The app is pointed here by the system properties api.base.url (http://127.0.0.1:PORT/api/v2/) and
 // translate.base.url (http://127.0.0.1:PORT/).
 package server;

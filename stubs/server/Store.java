@@ -8,7 +8,9 @@ import com.google.gson.JsonObject;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
+import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -105,7 +107,7 @@ class Store {
         Double latitude, longitude;
         Map<String, List<String>> tags = new LinkedHashMap<>();
         Map<String, Object> setting = new LinkedHashMap<>();
-        transient String pwHash, googleSub, wxOpenId, deviceId, inviterId, heartStatus, seedStatus = "offline";
+        transient String pwHash, googleSub, facebookToken, wxOpenId, deviceId, inviterId, heartStatus, seedStatus = "offline";
         transient long lastSeen, vipUntil, created;
         transient int freeCalls = 1;
         transient boolean gone;
@@ -168,6 +170,7 @@ class Store {
         long id, groupid;
         String userid, url, thumbnailUrl, mediatype, mimetype, originname, extname, createdDate, auditstatus = "pass";
         int size, sortnum, likecount;
+        transient String lockedUrl;
     }
 
     static class Live {
@@ -438,8 +441,9 @@ class Store {
             o.addProperty("friend", f != null);
             if (f != null && !f.alias.isEmpty()) o.addProperty("alias", f.alias);
             o.addProperty("black", blocked(viewer.id, u.id));
+            // In metres, as the app reads it; -1 (the app then shows no distance) while either side's location is unknown.
             double d = distanceKm(viewer, u);
-            if (d >= 0) o.addProperty("distance", d);
+            o.addProperty("distance", d < 0 ? -1 : Math.round(d * 1000));
         }
         if (Boolean.TRUE.equals(u.anchor)) {
             JsonObject a = new JsonObject();
@@ -602,13 +606,44 @@ class Store {
         g.setColor(Color.getHSBColor(hue / 360f, 0.7f, 0.85f));
         g.fillOval(18, 18, 60, 60);
         g.dispose();
+        return saveFile(name + ".png", "image/png", png(img));
+    }
+
+    /**
+     * The preview of a locked resource (made once): its image shrunk to 6 x 6 and drawn back up, a blur that keeps only
+     * its colours; a plain grey square when it is no image kept here (e.g. a video).
+     */
+    String lockedPreview(Res r) {
+        if (r.lockedUrl != null) return r.lockedUrl;
+        String prefix = base + "files/";
+        Blob b = r.url.startsWith(prefix) ? files.get(r.url.substring(prefix.length()).split("/")[0]) : null;
+        BufferedImage src = null;
+        try {
+            if (b != null) src = ImageIO.read(new ByteArrayInputStream(b.bytes));
+        } catch (IOException ignored) {
+        }
+        BufferedImage small = new BufferedImage(6, 6, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = small.createGraphics();
+        g.setColor(Color.LIGHT_GRAY);
+        g.fillRect(0, 0, 6, 6);
+        if (src != null) g.drawImage(src, 0, 0, 6, 6, null);
+        g.dispose();
+        BufferedImage out = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+        g = out.createGraphics();
+        g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR);
+        g.drawImage(small, 0, 0, 96, 96, null);
+        g.dispose();
+        return r.lockedUrl = saveFile("locked" + r.id + ".png", "image/png", png(out));
+    }
+
+    private static byte[] png(BufferedImage img) {
         ByteArrayOutputStream bo = new ByteArrayOutputStream();
         try {
             ImageIO.write(img, "png", bo);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        return saveFile(name + ".png", "image/png", bo.toByteArray());
+        return bo.toByteArray();
     }
 
     Res newRes(User owner, long groupid, String url, String mediatype, String mimetype, String name, int size) {
@@ -748,11 +783,24 @@ class Store {
         }
         soc.seedContent(this, demo);
         wal.seedActivity(this, demo);
+        // The customer-service account the app writes to by this id (SYS_USER_CUSTOMER_SERVICE); it has no password.
+        User service = new User();
+        service.id = service.username = service.loginname = "yfl_customerservice";
+        service.nickname = "Customer service";
+        service.kf = true;
+        service.newuser = false;
+        service.imToken = randomHex(16);
+        service.created = now();
+        service.createdDate = fmt(service.created);
+        service.selectedLanguage = "en";
+        service.headerImg = demoImage("customerservice", 200);
+        users.put(service.id, service);
         System.out.println("[seed] demo accounts (password 123456):");
         for (User u : demo) {
             System.out.println("  " + u.username + "  id " + u.id + "  " + u.nickname + (u.anchor ? " (anchor)" : "")
                     + "  phone " + u.mobile + "  imToken " + u.imToken);
         }
+        System.out.println("  customer service: id " + service.id + "  imToken " + service.imToken);
         System.out.flush();
     }
 }

@@ -107,7 +107,9 @@ final class WalletApi {
                 o.addProperty("point", 0);
                 o.addProperty("remark", ((String) c[5]).isEmpty() ? "" : "one-time offer");
                 o.addProperty("mark", ((String) c[5]).isEmpty() ? "" : "offer");
-                o.addProperty("label", "");
+                // The offer's text: shown alone for VIP, after the price for coins ("$0.99 for 120 coins").
+                o.addProperty("label", c[0].equals("vip") ? String.format("$%.2f for %d days of VIP", (Double) c[4], (Integer) c[3])
+                        : " for " + c[2] + " coins");
                 catalogs.add(o);
             }
             Object[][] t = {

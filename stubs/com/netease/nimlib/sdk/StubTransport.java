@@ -1,5 +1,6 @@
 // Not an SDK class: the pluggable link that stands in for the NIM cloud (login, relay of packets between
-// accounts). The default keeps everything in this process; a later step can plug in a relay to a server.
+// accounts, storage of message files). The default keeps everything in this process; a later step can plug in a relay
+// to a server.
 package com.netease.nimlib.sdk;
 
 import java.util.ArrayList;
@@ -32,6 +33,14 @@ public interface StubTransport {
     void logout(String account);
 
     void send(String fromAccount, String toAccount, String kind, String body, Done done);
+
+    /** The outcome of an upload: a {@link ResponseCode} value and, when done, the file's URL (null: the path will do). */
+    interface Uploaded {
+        void onUploaded(int code, String url);
+    }
+
+    /** Stores the file of a message where its receiver can fetch it, as the IM cloud's file storage does. */
+    void upload(String account, String path, Uploaded done);
 
     /** The transport in use (the in-memory one unless another was plugged in). */
     static StubTransport current() {
@@ -101,6 +110,12 @@ public interface StubTransport {
             }
             if (done != null) done.onDone(ResponseCode.RES_SUCCESS);
             if (receiver != null) receiver.onPacket(fromAccount, kind, body);
+        }
+
+        /** All accounts live in this process: the receiver reads the file at the sender's path. */
+        @Override
+        public void upload(String account, String path, Uploaded done) {
+            done.onUploaded(ResponseCode.RES_SUCCESS, null);
         }
     }
 }

@@ -1,5 +1,6 @@
 // Part of the NetEase NIM SDK stand-in: the local core behind NIMClient (login state, message store, recent
-// contacts, observers). Packets to and from other accounts go through the pluggable StubTransport.
+// contacts, observers). Packets to and from other accounts, and the files of image, voice and video messages, go
+// through the pluggable StubTransport.
 package com.netease.nimlib.stub;
 
 import android.content.Context;
@@ -19,6 +20,7 @@ import com.netease.nimlib.sdk.auth.OnlineClient;
 import com.netease.nimlib.sdk.auth.constant.LoginSyncStatus;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
@@ -359,13 +361,35 @@ public final class NimCore {
             finishSend(store, msg, ResponseCode.RES_EUNKNOWN, future);
             return future;
         }
+        final FileAttachment file = msg.getAttachment() instanceof FileAttachment
+                ? (FileAttachment) msg.getAttachment() : null;
+        if (file == null || file.getPath() == null || file.getUrl() != null) {
+            transmit(link, me, store, msg, future);
+            return future;
+        }
+        // An image, voice or video message: its file is stored first, and the message carries the file's URL.
+        link.upload(me, file.getPath(), new StubTransport.Uploaded() {
+            @Override
+            public void onUploaded(int code, String url) {
+                if (code != ResponseCode.RES_SUCCESS) {
+                    finishSend(store, msg, code, future);
+                    return;
+                }
+                file.setUrl(url);
+                transmit(link, me, store, msg, future);
+            }
+        });
+        return future;
+    }
+
+    private void transmit(StubTransport link, String me, final Store store, final IMMessageImpl msg,
+                          final SimpleFuture<Void> future) {
         link.send(me, msg.getSessionId(), StubTransport.KIND_MSG, msg.toWire(), new StubTransport.Done() {
             @Override
             public void onDone(int code) {
                 finishSend(store, msg, code, future);
             }
         });
-        return future;
     }
 
     private void finishSend(Store store, IMMessageImpl msg, int code, SimpleFuture<Void> future) {

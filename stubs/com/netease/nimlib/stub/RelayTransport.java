@@ -1,7 +1,8 @@
 // Not an SDK class: stands in for the NIM cloud link over HTTP — a StubTransport through the stand-in server's IM relay.
 // Setting: system property im.relay.url (relay base, e.g. http://127.0.0.1:PORT/); when unset it is derived from
 // api.base.url (http://127.0.0.1:PORT/api/v2/ minus "api/v2/"). With neither set NIMClient.init keeps the in-memory
-// link. Protocol: /work/tools/im-relay.txt. The SDK kind "msg" travels as the relay's "message" (so its blacklist applies).
+// link. Protocol: at the top of stubs/server/ImRelay.java. The SDK kind "msg" travels as the relay's "message" (so its
+// blacklist applies).
 package com.netease.nimlib.stub;
 
 import com.netease.nimlib.sdk.ResponseCode;
@@ -13,14 +14,18 @@ import org.json.JSONObject;
 import org.json.JSONTokener;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -139,6 +144,34 @@ public final class RelayTransport implements StubTransport {
         });
     }
 
+    @Override
+    public void upload(String account, String path, Uploaded done) {
+        Session s = sessions.get(account);
+        if (s == null) {
+            done.onUploaded(ResponseCode.RES_EUNKNOWN, null);
+            return;
+        }
+        requests.execute(() -> {
+            try {
+                File file = new File(path);
+                String type = URLConnection.guessContentTypeFromName(file.getName());
+                String boundary = "nim-file-" + UUID.randomUUID();
+                ByteArrayOutputStream part = new ByteArrayOutputStream();
+                part.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\""
+                        + enc(file.getName()) + "\"\r\nContent-Type: " + (type != null ? type : "application/octet-stream")
+                        + "\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+                part.write(Files.readAllBytes(file.toPath()));
+                part.write(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
+                done.onUploaded(ResponseCode.RES_SUCCESS, (String) call("POST", "imrelay/upload?sid=" + enc(s.sid),
+                        "multipart/form-data; boundary=" + boundary, part.toByteArray()));
+            } catch (RelayError e) {
+                done.onUploaded(e.code, null);
+            } catch (IOException | JSONException | ClassCastException e) {
+                done.onUploaded(ResponseCode.RES_EXCEPTION, null);
+            }
+        });
+    }
+
     /** Long-polls the session's inbox and hands each item to the receiver until logout or the relay ends the sid. */
     private void poll(Session s) {
         while (s.open) {
@@ -168,6 +201,12 @@ public final class RelayTransport implements StubTransport {
 
     /** One relay request; returns the envelope's data. */
     private Object call(String method, String path, JSONObject body) throws IOException, RelayError, JSONException {
+        byte[] bytes = body != null ? body.toString().getBytes(StandardCharsets.UTF_8) : null;
+        return call(method, path, "application/json; charset=utf-8", bytes);
+    }
+
+    /** One relay request with a body of the given content type (none when null); returns the envelope's data. */
+    private Object call(String method, String path, String type, byte[] body) throws IOException, RelayError, JSONException {
         HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
         try {
             c.setRequestMethod(method);
@@ -175,9 +214,9 @@ public final class RelayTransport implements StubTransport {
             c.setReadTimeout((WAIT_S + 10) * 1000);
             if (body != null) {
                 c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+                c.setRequestProperty("Content-Type", type);
                 try (OutputStream out = c.getOutputStream()) {
-                    out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+                    out.write(body);
                 }
             }
             ByteArrayOutputStream buf = new ByteArrayOutputStream();

@@ -45,13 +45,18 @@ class HomeTest : AppTest() {
     private fun bagCount(name: String): Int = (api("user/mybag") as JsonArray).map { it.asJsonObject }
         .filter { it["goodsInfo"].asJsonObject["name"].asString == name }.sumOf { it["count"].asInt }
 
-    /** Job 13: the home tabs come from app/uisetting; a tab lists users from its url; a row opens the profile. */
+    /**
+     * Job 13: the home tabs come from app/uisetting; a tab lists users from its url, their details bound also for a new
+     * account whose location is unknown (no distance shown, the age first); a row opens the profile.
+     */
     @Test
     fun browseHomeListsAndOpenProfile() {
         val main = launchMain()
-        main.loginWithPassword("demo7")
+        click(main.awaitDestination(R.id.quick_login_fragment).requireView().findViewById(R.id.ll_create_account))
+        main.awaitDestination(R.id.main_fragment)
         val tab = main.homeTab(0)
         assertTrue(tab.ids().isNotEmpty() && tab.listAdapter.data.all { (it as CommonTagInfo).userInfo.anchor == true })
+        awaitMain { (tab.rowView(R.id.tv_user_info) as TextView).text.toString().takeIf { it.matches(Regex("\\d+岁.*")) } }
         click(awaitMain { tab.recyclerView.getChildAt(0) })
         val other = main.awaitDestination(R.id.other_person_page_call_new_fragment)
         assertEquals(tab.ids()[0], other.requireArguments().getString("userId"))

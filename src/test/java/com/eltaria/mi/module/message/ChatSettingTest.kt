@@ -73,19 +73,19 @@ class ChatSettingTest : MessageTest() {
         awaitMain { has("friends", "owner" to "10007", "friend" to "10001", "alias" to "Lu").takeIf { it } }
     }
 
-    /** Job 57: the group row offers my friend groups and moves the friend to the one picked. */
+    /** Job 57: the group row offers my friend groups after the default one and moves the friend to the one picked, and back. */
     @Test
     fun moveFriendToGroup() {
         val main = launchMain()
         val settings = main.settings("demo7", "10001")
-        settings.tap(5)
-        val picker = awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        val wheel = picker.window!!.decorView.findAll(NumberPicker::class.java).first()
-        wheel.value = wheel.maxValue
-        click(picker.window!!.decorView.findAll(TextView::class.java).first { it.text == "确定" })
-        val groups = storeList("groups").filter { it.field("userid") == 10007 }
-        val picked = groups[wheel.maxValue - 1].field("id") as String
-        awaitMain { storeList("friends").firstOrNull { it.field("owner") == "10007" && it.field("friend") == "10001" && it.field("groupid").toString() == picked } }
+        val groups = storeList("groups").filter { it.field("userid") == 10007 }.map { it.field("id") as String }
+        for ((at, group) in listOf(groups.size to groups.last(), 0 to "0")) {
+            settings.tap(5)
+            val picker = awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+            picker.window!!.decorView.findAll(NumberPicker::class.java).first().value = at
+            click(picker.window!!.decorView.findAll(TextView::class.java).first { it.text == "确定" })
+            awaitMain { storeList("friends").firstOrNull { it.field("owner") == "10007" && it.field("friend") == "10001" && it.field("groupid").toString() == group } }
+        }
     }
 
     /** Job 58: pinning only flips the row's switch (no server or IM call in the first commit). */

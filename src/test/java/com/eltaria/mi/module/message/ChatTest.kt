@@ -15,8 +15,8 @@ import com.example.imlive.im.data.ConversationInfo
 import com.example.imlive.im.data.ImMessage
 import com.netease.nimlib.sdk.StubTransport
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -27,6 +27,7 @@ import com.google.gson.JsonObject
 import com.ixnonix.common.util.FileDirUtil
 import com.luck.picture.lib.basic.PictureSelectorTransparentActivity
 import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.stub.RelayTransport
 import androidx.recyclerview.widget.RecyclerView
@@ -34,6 +35,8 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import java.io.File
+import java.net.URL
 import java.util.UUID
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
@@ -63,6 +66,13 @@ class ChatTest : MessageTest() {
         val done = CompletableFuture<Int>()
         (field("link") as RelayTransport).send(id, to, StubTransport.KIND_MSG, body.toString()) { done.complete(it) }
         check(done.get(10, TimeUnit.SECONDS) == 200) { "relay send failed" }
+    }
+
+    /** This peer stores [file] on the stand-in server, as its IM stores a message's file; returns the file's URL. */
+    private fun Peer.upload(file: File): String {
+        val url = CompletableFuture<String>()
+        (field("link") as RelayTransport).upload(id, file.path) { _, it -> url.complete(it) }
+        return url.get(10, TimeUnit.SECONDS)
     }
 
     /** Opens the chat with 10001 and waits for a received message of [msgType]; returns the chat and its position. */
@@ -117,18 +127,25 @@ class ChatTest : MessageTest() {
         assertTrue(luna.received.none { it.first == StubTransport.KIND_MSG })
     }
 
-    /** Job 45: the photo button opens the gallery picker (the device gallery is the host). */
+    /** Job 45: the photo button opens the gallery picker (the device gallery is the host); the photo picked reaches the partner. */
     @Test
-    fun photoButtonOpensGallery() {
+    fun sendPhotoFromGallery() {
         val main = launchMain()
         main.start("demo7")
-        val chat = main.openChat("10001")
+        val mia = Peer("10002")
+        val chat = main.openChat("10002")
         click(chat.requireView().findViewById(R.id.photo_button))
         val next = awaitMain { shadowOf(main).nextStartedActivity }
         assertTrue(next.component!!.className, next.component!!.className.startsWith("com.luck.picture.lib"))
+        // The picker's result as it hands it back.
+        val photo = File(System.getProperty("java.io.tmpdir"), "chat-photo.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val media = LocalMedia().apply { path = photo.path; realPath = photo.path; mimeType = "image/png" }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
+        val attach = JSONObject(mia.awaitMessage("image").getString("attach"))
+        assertArrayEquals(photo.readBytes(), URL(attach.getString("url")).readBytes())
     }
 
-    /** Job 46: holding the voice button records, releasing sends an audio message to the partner. */
+    /** Job 46: holding the voice button records, releasing sends an audio message: the partner fetches the recording by its URL. */
     @Test
     fun sendVoiceMessage() {
         val main = launchMain()
@@ -140,9 +157,11 @@ class ChatTest : MessageTest() {
         shadowOf(Looper.getMainLooper()).idle()
         val t0 = System.currentTimeMillis()
         awaitMain { (System.currentTimeMillis() > t0 + 100).takeIf { it } }
+        // What the microphone recorded (Robolectric's recorder writes no file).
+        val recording = File(AudioPlayer.getInstance().path).apply { writeBytes(ByteArray(2048) { it.toByte() }) }
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
-        val audio = luna.awaitMessage("audio")
-        assertNotNull(audio.optString("attach"))
+        val attach = JSONObject(luna.awaitMessage("audio").getString("attach"))
+        assertArrayEquals(recording.readBytes(), URL(attach.getString("url")).readBytes())
     }
 
     /** Job 49: an anchor's translate switch flips the cached setting that the text sending reads. */
@@ -158,12 +177,12 @@ class ChatTest : MessageTest() {
         assertEquals(!before, CacheUtil.getBoolean(CommConstants.IS_OPEN_TRANSLATE))
     }
 
-    /** Job 50: a user without VIP asking for the partner's WhatsApp gets the VIP prompt. */
+    /** Job 50: a user without VIP asking for a stranger's WhatsApp gets the VIP prompt (the app decides, not the server). */
     @Test
     fun revealContactAsksNonVipToUpgrade() {
         val main = launchMain()
         main.start("demo7")
-        val chat = main.openChat("10001")
+        val chat = main.openChat("10002")
         click(chat.requireView().findViewById(R.id.tv_whatsapp))
         awaitMain { main.dialog("rechargeDialog") }
     }
@@ -200,10 +219,9 @@ class ChatTest : MessageTest() {
     fun playReceivedVoiceMessage() {
         val main = launchMain()
         main.start("demo7")
-        val store = server.field("store")!!
-        val url = store.javaClass.getDeclaredMethod("saveFile", String::class.java, String::class.java, ByteArray::class.java)
-            .apply { isAccessible = true }.invoke(store, "hi.aac", "audio/aac", ByteArray(4096)) as String
-        Peer("10001").send("10007", "audio", JSONObject().put("url", url).put("dur", 3000).put("size", 4096))
+        val luna = Peer("10001")
+        val url = luna.upload(File(System.getProperty("java.io.tmpdir"), "hi.aac").apply { writeBytes(ByteArray(4096)) })
+        luna.send("10007", "audio", JSONObject().put("url", url).put("dur", 3000).put("size", 4096))
         val (chat, at) = main.chatShowing(48)
         val saved = FileDirUtil.getAudioFile(chat.rows<ImMessage>()[at].id)
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(saved.absolutePath), ShadowMediaPlayer.MediaInfo(3000, 0))

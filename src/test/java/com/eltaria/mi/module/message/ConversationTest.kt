@@ -1,5 +1,6 @@
 package com.eltaria.mi.module.message
 
+import android.widget.EditText
 import com.eltaria.mi.R
 import com.eltaria.mi.data.model.UserInfo
 import com.eltaria.mi.util.SYS_USER_CUSTOMER_SERVICE
@@ -79,16 +80,21 @@ class ConversationTest : MessageTest() {
         assertEquals("8000000001", system.requireArguments().getString("userId"))
     }
 
-    /** Job 42: the header's suggestion row opens a chat with customer service. */
+    /** Job 42: the header's suggestion row opens a chat with customer service, whose account receives what is written. */
     @Test
     fun suggestionRowOpensCustomerServiceChat() {
         val main = launchMain()
         val list = main.openConversations(main.start("demo7"))
+        val service = Peer(SYS_USER_CUSTOMER_SERVICE)
         val head = list.listAdapter.headerLayout!!.getChildAt(0) as ConversationHeadView
         click(head.getChildAt(1))
-        val chat = main.awaitDestination(R.id.chat_fragment)
+        val chat = main.awaitDestination(R.id.chat_fragment) as ChatFragment
         val partner = chat.requireArguments().getParcelable<UserInfo>("userInfo")!!
         assertEquals(SYS_USER_CUSTOMER_SERVICE, partner.id)
         assertEquals(main.getString(R.string.complaint_suggestions), partner.nickname)
+        pause()
+        chat.requireView().findViewById<EditText>(R.id.chat_message_input).setText("my order is missing")
+        click(chat.requireView().findViewById(R.id.iv_send))
+        assertEquals("my order is missing", service.awaitMessage("text").getString("content"))
     }
 }

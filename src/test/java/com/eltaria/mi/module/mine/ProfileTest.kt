@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.eltaria.mi.AppTest
+import com.eltaria.mi.await
 import com.eltaria.mi.MainActivity
 import com.eltaria.mi.R
 import com.eltaria.mi.base.BaseListFragment
@@ -109,7 +110,10 @@ class ProfileTest : AppTest() {
         assertEquals("Quiet evenings and long walks", CacheUtil.getUserInfo()!!.slogan)
     }
 
-    /** Job 83: a body type picked on the basic details page is saved to my settings. */
+    /**
+     * Job 83: a body type picked on the basic details page is saved to my settings; so is a profession picked on the job
+     * page, where the professions stand by category.
+     */
     @Test
     fun editBasicDetails() {
         val main = launchMain()
@@ -121,6 +125,15 @@ class ProfileTest : AppTest() {
         click(all(root).filterIsInstance<TextView>().first { it.text == "确定" })
         val picked = dict.children!![1].value
         awaitMain { api("user/me").asJsonObject["setting"].asJsonObject["bodyType"]?.asString?.takeIf { it == picked } }
+
+        val categories = tapRow(basic) { it.dict?.value == "profession" }.dict!!.children!!
+        val jobs = main.awaitDestination(R.id.job_select_fragment) as BaseListFragment<*, *>
+        click(awaitMain { jobs.recyclerView.getChildAt(1) })
+        val list = jobs.requireView().findViewById<RecyclerView>(R.id.recycler_content)
+        val job = await { list.getChildAt(0)?.takeIf { (it.tag as UserDictionaryInfo?)?.label == categories[1].children!![0].label } }
+        click(job)
+        main.awaitDestination(R.id.edit_basic_info_fragment)
+        awaitMain { api("user/me").asJsonObject["setting"].asJsonObject["profession"]?.asString?.takeIf { it == categories[1].children!![0].label } }
     }
 
     /** Job 84: a gallery photo chosen from the avatar menu is uploaded as my avatar (picker result as PictureSelector hands it). */
@@ -148,10 +161,7 @@ class ProfileTest : AppTest() {
         assertTrue(shown in texts)
     }
 
-    /**
-     * Job 89: buying another anchor's private album with coins. The server lists a private album's photos only to its
-     * buyers, so the header's private-photo tap is made through its declared listener.
-     */
+    /** Job 89: another anchor's private album shows its photos locked; a tap on one offers the album, bought with coins. */
     @Test
     fun unlockPrivateAlbum() {
         val main = launchMain()
@@ -161,7 +171,8 @@ class ProfileTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the page loads 300 ms after it shows
         val album = awaitMain { page.field("privateAlbum") as AlbumInfo? }
         awaitMain { CacheUtil.getUserBalanceData() }
-        (page.field("headerView")!!.field("mOnClickListener") as OtherPersonHeaderView.OnClickListener).onPrivateAlbumItemClick(0, emptyList())
+        val photos = (page.field("headerView") as View).findViewById<RecyclerView>(R.id.rv_private_photo)
+        click(awaitMain { photos.getChildAt(0)?.takeIf { (photos.adapter as SeePersonPhotoAdapter).data[0].itemType == 0 } })
         val dialog = awaitMain { page.childFragmentManager.findFragmentByTag("bugAlbumDialog") as DialogFragment? }
         click(dialog.requireView().findViewById(R.id.tv_right))
         awaitMain { ((server.field("store")!!.field("albums") as Map<*, *>)[album.id]!!.field("buyers") as Set<*>).takeIf { "10007" in it } }

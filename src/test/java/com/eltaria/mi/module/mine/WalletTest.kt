@@ -154,11 +154,13 @@ class WalletTest : WalletScreens() {
         return awaitMain { (supportFragmentManager.findFragmentByTag("promptPaymentDialog") as? DialogFragment)?.takeIf { it.view != null } }
     }
 
-    /** Job 106: closing the coin sheet as a never-paid user offers the one-tap "recharge_cancel" pack, ordered on tap. */
+    /** Job 106: closing the coin sheet as a never-paid user offers the one-tap "recharge_cancel" pack (price and label), ordered on tap. */
     @Test
     fun retentionOfferOrdersOfferPack() {
         val prompt = launchMain().closeCoinSheetForOffer("demo7")
         val offer = api("pay/rechargecatalogs?type=coin&scene=recharge_cancel").asJsonArray[0].asJsonObject
+        assertTrue(offer["label"].asString.isNotBlank())
+        awaitMain { (prompt.find(R.id.tv_bug) as TextView).text.toString().takeIf { it == offer["priceFormat"].asString + offer["label"].asString } }
         // Taps do nothing until the offer has loaded.
         val order = awaitMain {
             click(prompt.find(R.id.tv_bug))

@@ -8,6 +8,11 @@ import com.eltaria.mi.AppTest
 import com.eltaria.mi.MainActivity
 import com.eltaria.mi.R
 import com.eltaria.mi.util.CacheUtil
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
+import com.facebook.internal.CallbackManagerImpl
+import com.facebook.login.LoginClient
+import com.facebook.login.LoginFragment
 import com.google.android.gms.auth.api.identity.SignInCredential
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
@@ -76,14 +81,23 @@ class LoginTest : AppTest() {
         assertEquals("g-42", storeUser(CacheUtil.getLoginSussInfo()!!.subject).field("googleSub"))
     }
 
-    /** Job 5: the Facebook button hands over to the Facebook Login SDK, which opens its login screen. */
+    /** Job 5: the Facebook button opens the Facebook Login SDK's screen; the access token it hands back logs in on the server. */
     @Test
-    fun facebookButtonStartsFacebookLogin() {
+    fun facebookLoginLogsIn() {
         val main = launchMain()
         click(main.quickLogin().requireView().findViewById(R.id.ll_login_facebook))
         val next = awaitMain { shadowOf(main).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         assertTrue(next.component?.className.orEmpty().startsWith("com.facebook."))
         assertEquals(R.id.quick_login_fragment, main.nav().currentDestination?.id)
+        // That screen's result as it hands it back: the request it was given, granted with an access token.
+        val request = next.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)!!
+        val token = AccessToken("fb-token-5", request.applicationId, "fb-user-5", request.permissions, null, null,
+            AccessTokenSource.CHROME_CUSTOM_TAB, null, null, null)
+        val data = Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token))
+        Activity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
+            .apply { isAccessible = true }.invoke(main, CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode(), Activity.RESULT_OK, data)
+        main.awaitDestination(R.id.main_fragment)
+        assertEquals("fb-token-5", storeUser(CacheUtil.getLoginSussInfo()!!.subject).field("facebookToken"))
     }
 
     private fun MainActivity.quickLogin() = awaitDestination(R.id.quick_login_fragment)
