@@ -27,15 +27,21 @@ fun nav(view: View): NavController {
 private var lastNavTime = 0L
 
 /**
- * 防止重复点击引起的重复跳转：interval 毫秒内只导航一次
+ * 上一次导航的 action 或目的地 id
+ */
+private var lastNavId = 0
+
+/**
+ * 防止重复点击引起的重复跳转：interval 毫秒内同一 resId 只导航一次（其他 resId 照常导航，如数据到达后的跳转）
  * @param resId 导航的 action 或目的地 id
  * @param bundle 参数
  * @param interval 两次导航的最小间隔，毫秒
  */
 fun NavController.navigateAction(resId: Int, bundle: Bundle? = null, interval: Long = 500) {
     val currentTime = System.currentTimeMillis()
-    if (currentTime >= lastNavTime + interval) {
+    if (resId != lastNavId || currentTime >= lastNavTime + interval) {
         lastNavTime = currentTime
+        lastNavId = resId
         try {
             navigate(resId, bundle)
         } catch (e: Exception) {

@@ -114,8 +114,8 @@ class ReleaseDynamicsFragment : BaseFragment<DynamicViewModel, FragmentReleaseDy
                         .forResult(object : OnResultCallbackListener<LocalMedia?> {
                             override fun onResult(result: ArrayList<LocalMedia?>?) {
                                 result?.run {
-                                    // A camera result replaces the list, placeholder included. At
-                                    // most ten entries are kept.
+                                    // A camera result replaces the picked items (at most ten);
+                                    // the placeholder is put back in front of them.
                                     imageList.clear()
                                     this.forEach {
                                         var ipath = ""
@@ -131,6 +131,7 @@ class ReleaseDynamicsFragment : BaseFragment<DynamicViewModel, FragmentReleaseDy
                                             imageList.add(0, CommonImageInfo(it.id, ipath, 0,1,0))
                                         }
                                     }
+                                    imageList.add(0, CommonImageInfo(-1, "", 0, 1, 1))
                                     adapter?.notifyDataSetChanged()
                                 }
                             }
@@ -349,9 +350,9 @@ class ReleaseDynamicsFragment : BaseFragment<DynamicViewModel, FragmentReleaseDy
                             imageList.add(0, commonImageInfo)
                         }
                     }
-                    // The placeholder is added only when nothing was picked. After a video is
-                    // chosen, the list holds just that video.
-                    if(imageList.size < 1){
+                    // The placeholder is put back whenever the list lacks it, so a chosen video
+                    // comes with it as submit() counts on.
+                    if(imageList.none { it.itemTe == 1 }){
                         val itemAdd = CommonImageInfo(-1, "", 0, 1, 1)
                         imageList.add(0,itemAdd)
                     }

@@ -2,6 +2,7 @@ package com.eltaria.mi.module.mine
 
 import android.text.TextUtils
 import android.widget.ImageView
+import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.eltaria.mi.R
 import com.eltaria.mi.data.model.UserInfo
@@ -19,8 +20,9 @@ class FansAdapter(data : MutableList<UserInfo>?) : BaseQuickAdapter<UserInfo, Ba
     R.layout.item_same_city,data) {
     override fun convert(holder: BaseViewHolder, item: UserInfo) {
         holder.itemView.tag = item
-        // The item is also tagged on the avatar, so a tap on the image alone can reach the user.
+        // The item is also tagged on the avatar and the chat button, so a tap on either can reach the user.
         holder.getView<ImageView>(R.id.head_image).tag = item
+        holder.getView<LinearLayout>(R.id.rll_right).tag = item
         ImageHelper.loadRoundCircleImage(context,
             item.headerImg,holder.getView<ImageView>(R.id.head_image) ,dp2px(5f))
         // The alias replaces the nickname whenever it is not empty.

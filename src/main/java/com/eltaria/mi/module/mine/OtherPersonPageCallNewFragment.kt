@@ -381,13 +381,13 @@ class OtherPersonPageCallNewFragment :
                 }
             )
         }
-        // Success unlocks preview on private album clicks and reloads private resources from page
-        // 1. Failure leaves clicks opening the purchase dialog.
+        // Success unlocks preview on private album clicks and reloads private resources from the
+        // first page (0). Failure leaves clicks opening the purchase dialog.
         viewModel.canSeeAlbum.observe(this) {
             parseState(it,
                 {
                     canSeeAlbum = true
-                    viewModel.getPrivateAlbumsList(privateAlbum!!.id, 1, 20, "VIP")
+                    viewModel.getPrivateAlbumsList(privateAlbum!!.id, 0, 20, "VIP")
                 },
                 {
                     canSeeAlbum = false
@@ -398,8 +398,8 @@ class OtherPersonPageCallNewFragment :
         viewModel.bugSucceedsAlbum.observe(this) {
             parseState(it,
                 {
-                    // Once a purchase succeeds, private resources reload from page 1.
-                    viewModel.getPrivateAlbumsList(privateAlbum!!.id, 1, 20, "VIP")
+                    // Once a purchase succeeds, private resources reload from the first page (0).
+                    viewModel.getPrivateAlbumsList(privateAlbum!!.id, 0, 20, "VIP")
                 },
                 {
 

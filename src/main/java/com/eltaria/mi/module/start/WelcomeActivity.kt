@@ -69,6 +69,7 @@ class WelcomeActivity : BaseActivity<MainViewModel, ActWelcomeBinding>() {
                 1,
                 { },
                 {
+                    handler.removeCallbacks(timeoutRunnable)//使用完必须移除消息队列
                     startActivity(Intent(this, MainActivity::class.java))
                     finish()
                 }
@@ -104,6 +105,7 @@ class WelcomeActivity : BaseActivity<MainViewModel, ActWelcomeBinding>() {
                     1,
                     { },
                     {
+                        handler.removeCallbacks(timeoutRunnable)//使用完必须移除消息队列
                         startActivity(Intent(this, MainActivity::class.java))
                         finish()
                     }
@@ -111,8 +113,8 @@ class WelcomeActivity : BaseActivity<MainViewModel, ActWelcomeBinding>() {
             }
 
         }
-        // Posted on every path, so openMain runs after 5000 ms unless an ad callback removes it
-        // first.
+        // Posted on every path, so openMain runs after 5000 ms unless the path that opens
+        // MainActivity removes it first.
         handler.postDelayed(timeoutRunnable, 5 * 1000)//最长只展示 5s 广告
     }
 }

@@ -1,5 +1,6 @@
 package com.eltaria.mi.module.find
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,8 +13,13 @@ import com.eltaria.mi.R
 import com.eltaria.mi.data.model.CommentInfo
 import com.eltaria.mi.data.model.DynamicInfo
 import com.eltaria.mi.data.model.DynamicMulti
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
 
 /** Find area: my dynamics, a dynamic's detail, commenting, deleting and sharing my invite link from them. */
 class FindTest : AppTest() {
@@ -44,6 +50,29 @@ class FindTest : AppTest() {
         .asJsonObject["content"].asJsonArray.map { it.asJsonObject.let { c -> Triple(c["id"].asLong, c["userid"].asString, c["content"].asString) } }
 
     private fun DynamicFragment.ids() = listAdapter.data.map { (it as DynamicMulti).dynamicInfo.id }
+
+    /**
+     * Job 27: an anchor publishes a dynamic with a camera photo, then one with a video: each reaches the server with its
+     * file. (Opened over my dynamics, which it returns to.)
+     */
+    @Test
+    fun publishDynamicWithCameraPhotoOrVideo() {
+        val main = launchMain()
+        main.myDynamics("demo3")
+        for ((entry, name) in listOf(R.id.choice_camera to "snap.png", R.id.choice_video to "clip.mp4")) {
+            main.nav().navigate(R.id.action_to_ReleaseDynamicsFragment)
+            val release = main.awaitDestination(R.id.release_dynamics_fragment).requireView()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // the picture library's own tap guard
+            click(release.findViewById(entry))
+            val file = File(System.getProperty("java.io.tmpdir"), name).apply { writeBytes(ByteArray(64)) }
+            // The picture library's result, as its camera or gallery screen hands it back.
+            SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = file.path; realPath = file.path }))
+            release.findViewById<EditText>(R.id.roomInfo_edit).setText("My $name")
+            click(release.findViewById(R.id.search_back))
+            val files = awaitMain { lives("10003").firstOrNull { it["content"].asString == "My $name" }?.get("resources")?.asJsonArray?.takeIf { it.size() > 0 } }
+            assertEquals(listOf(name), files.map { it.asJsonObject["originname"].asString })
+        }
+    }
 
     /** Job 28: my dynamics list shows what I published (user/lives/user/{id}). */
     @Test

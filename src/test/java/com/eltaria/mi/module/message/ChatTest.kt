@@ -37,9 +37,11 @@ import org.robolectric.shadows.util.DataSource
 import java.util.UUID
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.eltaria.mi.module.message.call.VideoCallActivity
 
-/** The chat screen: jobs 43–52 and 62. */
+/** The chat screen: jobs 43–52, 62 and a call from it (63). */
 class ChatTest : MessageTest() {
 
     private fun ChatFragment.type(text: String) {
@@ -179,7 +181,10 @@ class ChatTest : MessageTest() {
         assertEquals("10001", charm.requireArguments().getParcelable<UserInfo>("userInfo")!!.id)
     }
 
-    /** Job 62: Mine → friends lists my friend from the server; tapping the row opens the chat with that friend. */
+    /**
+     * Job 62: Mine → friends lists my friend from the server; tapping the row opens the chat with that friend.
+     * Job 63: that chat's voice button calls the friend (the call screen opens).
+     */
     @Test
     fun chatFromFriendList() {
         val main = launchMain()
@@ -193,6 +198,11 @@ class ChatTest : MessageTest() {
         click(friends.rowView(friends.rows<FriendInfo>().indexOfFirst { it.myFriendid == "10001" }))
         val chat = main.awaitDestination(R.id.chat_fragment) as ChatFragment
         assertEquals("10001", chat.partner().id)
+        click(chat.requireView().findViewById(R.id.voice_button))
+        val call = awaitMain {
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == VideoCallActivity::class.java.name }
+        }
+        assertEquals("10001", call.getParcelableExtra<UserInfo>("UserInfo")!!.id)
     }
 
     /** Job 47: tapping a received voice message downloads it (DownloadRecordUtil) and the player starts it. */

@@ -67,13 +67,14 @@ class ComplaintTest : AppTest() {
         assertEquals(1, list.listAdapter.data.size)
     }
 
-    /** Job 127: a complaint against the chat partner is filed with the reason picked from the server's catalogue. */
+    /**
+     * Jobs 126, 127: with no complaint on file my complaints move on to the form by themselves, where a complaint against
+     * the chat partner is filed with the reason picked from the server's catalogue.
+     */
     @Test
     fun fileComplaintWithReason() {
         val main = launchMain()
-        // with one complaint on file the list shows (an empty one opens the form by itself)
-        click(main.report("demo9", R.id.my_complaint_fragment) { fileComplaint("Rude") }.find(R.id.rtv_complain))
-        val create = main.awaitDestination(R.id.report_fragment)
+        val create = main.report("demo9", R.id.report_fragment)
         awaitMain { create.field("reasonList") }
         click(create.find(R.id.rl_reason_complaint))
         val dialog = awaitMain { (create.childFragmentManager.findFragmentByTag("selectReportDialog") as? DialogFragment)?.view }

@@ -66,16 +66,18 @@ class OtherPersonTest : AppTest() {
         awaitMain { ids("user/followed", "followedUserId").takeIf { followed[0] !in it } }
     }
 
-    /** Job 93: my fans list shows who follows me. */
+    /** Job 93: my fans list shows who follows me; a fan's chat button (no friend of mine: no chat) keeps the list. */
     @Test
     fun fansList() {
         val main = launchMain()
         click(main.openMine("demo1").requireView().findViewById(R.id.ll_system_information))
         val fans = main.awaitDestination(R.id.fans_fragment) as FansFragment
         val expected = ids("user/followme", "id")
-        rows(fans, expected.size)
+        val rv = rows(fans, expected.size)
         assertTrue("10007" in expected)
         assertEquals(expected, fans.listAdapter.data.map { (it as UserInfo).id })
+        click(rv.getChildAt(0).findViewById(R.id.rll_right))
+        assertEquals(R.id.fans_fragment, main.nav().currentDestination?.id)
     }
 
     /** Job 88: a profile opened from a list (here: the avatar in my follow list) loads and shows that user. */

@@ -149,8 +149,9 @@ class ProfileTest : AppTest() {
     }
 
     /**
-     * Job 89: buying another anchor's private album with coins. The server lists a private album's photos only to its
-     * buyers, so the header's private-photo tap is made through its declared listener.
+     * Job 89: buying another anchor's private album with coins; the profile's header then shows its photos. The server
+     * lists a private album's photos only to its buyers, so the header's private-photo tap is made through its declared
+     * listener.
      */
     @Test
     fun unlockPrivateAlbum() {
@@ -165,6 +166,7 @@ class ProfileTest : AppTest() {
         val dialog = awaitMain { page.childFragmentManager.findFragmentByTag("bugAlbumDialog") as DialogFragment? }
         click(dialog.requireView().findViewById(R.id.tv_right))
         awaitMain { ((server.field("store")!!.field("albums") as Map<*, *>)[album.id]!!.field("buyers") as Set<*>).takeIf { "10007" in it } }
+        awaitMain { (page.field("headerView")!!.field("privateAlbumAdapter") as SeePersonPhotoAdapter).data.takeIf { it.isNotEmpty() } }
     }
 
     /** Job 91: the older profile page (no destination or action leads to it: put in the nav host as one would) follows the user. */

@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.util.Base64
 
@@ -61,6 +62,9 @@ class LoginTest : AppTest() {
     fun googleSignInLogsIn() {
         val main = launchMain()
         click(main.quickLogin().requireView().findViewById(R.id.ll_login_google))
+        // Play services answers the tap on its own thread: it reads its version from the manifest, then finds no usable
+        // Play services app on this device (a missing manifest value fails the request before that).
+        awaitMain { ShadowLog.getLogsForTag("GoogleApiManager").firstOrNull { "is not available" in it.msg } }
         // One Tap's result as Google Play services hands it back: a status and a credential carrying the ID token.
         val claims = """{"sub":"g-42","name":"Gina","email":"gina@example.com"}"""
         val jwt = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toByteArray()) + ".sig"

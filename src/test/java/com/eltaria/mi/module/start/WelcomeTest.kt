@@ -13,19 +13,32 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The start: splash screen (with its optional app-open ad), the remote config and the start destination. */
 class WelcomeTest : AppTest() {
 
-    /** Job 1: with app-open ads switched on, the splash asks for an ad, notes the attempt, and then opens MainActivity. */
-    @Test
-    fun splashWithAdsEnabledOpensMain() {
-        MMKV.mmkvWithID("lang").encode("appSetting", """{"client_flashad_enable":1}""")
+    /** The splash screen's one next screen, once its 5 s ad limit has passed too. */
+    private fun splashOpens(): String? {
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).create().start().resume().get()
         val next = awaitMain { shadowOf(welcome).nextStartedActivity }
-        assertEquals(MainActivity::class.java.name, next.component?.className)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(null, shadowOf(welcome).nextStartedActivity)
+        return next.component?.className
+    }
+
+    /**
+     * Job 1: the splash opens MainActivity once: with ads off; with app-open ads switched on, after asking for an ad
+     * and noting the attempt; and within 20 minutes of that attempt, asking none.
+     */
+    @Test
+    fun splashWithAdsEnabledOpensMain() {
+        assertEquals(MainActivity::class.java.name, splashOpens())
+        MMKV.mmkvWithID("lang").encode("appSetting", """{"client_flashad_enable":1}""")
+        assertEquals(MainActivity::class.java.name, splashOpens())
         // Saved only on the ad path, when the (stand-in) ad load has answered: no ad to show.
         assertTrue(CacheUtil.getLong(CommConstants.SHOW_AD_TIME) > 0)
+        assertEquals(MainActivity::class.java.name, splashOpens())
     }
 
     /** Job 2: starting the app loads app/setting from the server and caches it (e.g. the customer-service WeChat list). */
