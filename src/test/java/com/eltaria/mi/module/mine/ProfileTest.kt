@@ -161,7 +161,10 @@ class ProfileTest : AppTest() {
         assertTrue(shown in texts)
     }
 
-    /** Job 89: another anchor's private album shows its photos locked; a tap on one offers the album, bought with coins. */
+    /**
+     * Job 89: another anchor's private album shows its photos locked; a tap on one offers the album, bought with coins;
+     * the profile's header then shows its photos.
+     */
     @Test
     fun unlockPrivateAlbum() {
         val main = launchMain()
@@ -176,6 +179,9 @@ class ProfileTest : AppTest() {
         val dialog = awaitMain { page.childFragmentManager.findFragmentByTag("bugAlbumDialog") as DialogFragment? }
         click(dialog.requireView().findViewById(R.id.tv_right))
         awaitMain { ((server.field("store")!!.field("albums") as Map<*, *>)[album.id]!!.field("buyers") as Set<*>).takeIf { "10007" in it } }
+        val url = ((server.field("store")!!.field("albums") as Map<*, *>)[album.id]!!.field("resources") as List<*>)[0]!!.field("url")
+        awaitMain { (photos.adapter as SeePersonPhotoAdapter).data.takeIf { it[0].albumResourceInfo.url == url } }
+        awaitMain { (page.field("headerView")!!.field("privateAlbumAdapter") as SeePersonPhotoAdapter).data.takeIf { it.isNotEmpty() } }
     }
 
     /** Job 91: the older profile page (no destination or action leads to it: put in the nav host as one would) follows the user. */
