@@ -141,7 +141,11 @@ final class SocialApi {
             List<JsonElement> rows = new ArrayList<>();
             for (int i = st.follows.size() - 1; i >= 0; i--) {
                 Follow f = st.follows.get(i);
-                if (f.to.equals(c.me.id)) rows.add(st.userJson(st.users.get(f.from), c.me));
+                if (!f.to.equals(c.me.id)) continue;
+                JsonObject o = st.userJson(st.users.get(f.from), c.me);
+                // isLike: 1 when the viewer follows this fan back, as FansAdapter reads it
+                o.addProperty("isLike", st.follow(c.me.id, f.from) != null ? 1 : 0);
+                rows.add(o);
             }
             return Store.page(rows, c);
         });

@@ -68,7 +68,7 @@ class FansFragment : BaseListFragment<MainViewModel, FragmentCommonTitleListBind
                     }
                 }
                 R.id.rll_right -> {
-                    var isFriend = userInfo?.isLike == 1
+                    var isFriend = info.isLike == 1
                     if (isFriend) {
                         val bundle = Bundle().apply {
                             putParcelable("userInfo", info)

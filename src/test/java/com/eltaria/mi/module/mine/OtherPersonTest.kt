@@ -66,7 +66,7 @@ class OtherPersonTest : AppTest() {
         awaitMain { ids("user/followed", "followedUserId").takeIf { followed[0] !in it } }
     }
 
-    /** Job 93: my fans list shows who follows me; a fan's chat button (no friend of mine: no chat) keeps the list. */
+    /** Job 93: my fans list shows who follows me; a fan's chat button keeps the list until I follow the fan back, then opens the chat. */
     @Test
     fun fansList() {
         val main = launchMain()
@@ -78,6 +78,13 @@ class OtherPersonTest : AppTest() {
         assertEquals(expected, fans.listAdapter.data.map { (it as UserInfo).id })
         click(rv.getChildAt(0).findViewById(R.id.rll_right))
         assertEquals(R.id.fans_fragment, main.nav().currentDestination?.id)
+        api("user/followed/10007", "POST")
+        fans.requestData(false)
+        val row = awaitMain { rv.getChildAt(0)?.takeIf {
+            it.findViewById<TextView>(R.id.tv_type).text.toString() == main.getString(R.string.private_message) } }
+        click(row.findViewById(R.id.rll_right))
+        val chat = main.awaitDestination(R.id.chat_fragment)
+        assertEquals("10007", chat.requireArguments().getParcelable<UserInfo>("userInfo")!!.id)
     }
 
     /** Job 88: a profile opened from a list (here: the avatar in my follow list) loads and shows that user. */
