@@ -1,5 +1,7 @@
 package com.eltaria.mi.module.mine
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Bundle
 import android.os.Looper
 import android.view.KeyEvent
@@ -174,9 +176,13 @@ class ProfileTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the page loads 300 ms after it shows
         val album = awaitMain { page.field("privateAlbum") as AlbumInfo? }
         awaitMain { CacheUtil.getUserBalanceData() }
+        // The page's and the dialog's DrawableVerticalButtons draw (each needs a compound drawable).
+        val draw = { root: View -> root.draw(Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))) }
+        draw(main.window.decorView)
         val photos = (page.field("headerView") as View).findViewById<RecyclerView>(R.id.rv_private_photo)
         click(awaitMain { photos.getChildAt(0)?.takeIf { (photos.adapter as SeePersonPhotoAdapter).data[0].itemType == 0 } })
         val dialog = awaitMain { page.childFragmentManager.findFragmentByTag("bugAlbumDialog") as DialogFragment? }
+        draw(dialog.requireDialog().window!!.decorView)
         click(dialog.requireView().findViewById(R.id.tv_right))
         awaitMain { ((server.field("store")!!.field("albums") as Map<*, *>)[album.id]!!.field("buyers") as Set<*>).takeIf { "10007" in it } }
         val url = ((server.field("store")!!.field("albums") as Map<*, *>)[album.id]!!.field("resources") as List<*>)[0]!!.field("url")
