@@ -105,7 +105,7 @@ final class WalletApi {
                 o.addProperty("sortnum", (Integer) c[6]);
                 o.addProperty("diamond", 0);
                 o.addProperty("point", 0);
-                o.addProperty("remark", ((String) c[5]).isEmpty() ? "" : "one-time offer");
+                o.addProperty("remark", ((String) c[5]).isEmpty() ? (String) c[1] : "one-time offer");
                 o.addProperty("mark", ((String) c[5]).isEmpty() ? "" : "offer");
                 // The offer's text: shown alone for VIP, after the price for coins ("$0.99 for 120 coins").
                 o.addProperty("label", c[0].equals("vip") ? String.format("$%.2f for %d days of VIP", (Double) c[4], (Integer) c[3])

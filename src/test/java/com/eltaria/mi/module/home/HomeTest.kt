@@ -1,5 +1,7 @@
 package com.eltaria.mi.module.home
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -130,7 +132,7 @@ class HomeTest : AppTest() {
         assertEquals(expected, text.toString())
     }
 
-    /** Job 20: the anchor leaderboard lists anchors by today's income; a row opens the profile. */
+    /** Job 20: the anchor leaderboard's period titles show on their bar; it lists anchors by today's income; a row opens the profile. */
     @Test
     fun leaderboardOpensProfile() {
         val main = launchMain()
@@ -138,6 +140,8 @@ class HomeTest : AppTest() {
         click(main.home().requireView().findViewById(R.id.iv_rank))
         val rank = main.awaitDestination(R.id.rank_list_fragment)
         val list = page(page(rank, 0), 0) as HostListFragment
+        // The period titles are white: the indicator behind them is not.
+        assertTrue((page(rank, 0).requireView().findViewById<View>(R.id.magic_indicator).background as? ColorDrawable)?.color.let { it != null && it != Color.WHITE })
         awaitMain { list.recyclerView.getChildAt(0) }
         assertFalse(list.listAdapter.data.isEmpty())
         // Rows rebind as the three period lists load: click until the profile opens.

@@ -131,13 +131,15 @@ class WalletTest : WalletScreens() {
         assertEquals(before + info.coin, coins(), 0.001)
     }
 
-    /** Job 105: the VIP sheet's pay button opens an unpaid subscription order; billing answers "unpaid". */
+    /** Job 105: the VIP sheet's plan page describes a plan; its pay button opens an unpaid subscription order; billing answers "unpaid". */
     @Test
     fun buyVipStaysUnpaid() {
         val mine = launchMain().openMine("demo9")
         click(mine.find(R.id.ll_call_vip))
         val sheet = dialog(mine, "vipFragmentDialog")
         awaitMain { (sheet.find(R.id.recyclerView) as RecyclerView).adapter?.itemCount?.takeIf { it > 0 } }
+        // The plan page at the top describes the plan.
+        awaitMain { sheet.requireView().findViewById<TextView>(R.id.tv_describe)?.text?.takeIf { it.isNotEmpty() } }
         click(sheet.find(R.id.btn_pay))
         val order = awaitMain { orders().firstOrNull() }
         assertEquals("unpaid", order["status"].asString)
