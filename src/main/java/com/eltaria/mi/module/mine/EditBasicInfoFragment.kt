@@ -72,6 +72,7 @@ class EditBasicInfoFragment : BaseListFragment<EditInfoViewModel, FragmentCommon
 
     override fun getHeaderView(): View? {
         headerView = EditBasicDataHeaderView(context)
+        CacheUtil.getUserInfo()?.let { headerView?.setUserInfo(it) }
         headerView?.setHeaderOnClickListener(object : EditBasicDataHeaderView.HeaderOnClickListener {
             override fun onHeaderClick() {
                 val commonBottomNewDialog =

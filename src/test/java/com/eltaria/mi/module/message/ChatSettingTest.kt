@@ -115,12 +115,12 @@ class ChatSettingTest : MessageTest() {
         assertNull(main.dialog("commonTipDialog"))
     }
 
-    /** Job 61: the report row opens my complaints about this partner. */
+    /** Job 61: the report row opens my complaints about this partner (with none on file, they move on to the form). */
     @Test
     fun reportPartner() {
         val main = launchMain()
         main.settings("demo7", "10002").tap(11)
-        val complaints = main.awaitDestination(R.id.my_complaint_fragment)
+        val complaints = main.awaitDestination(R.id.report_fragment)
         assertEquals("10002", complaints.requireArguments().getString("userId"))
     }
 

@@ -152,11 +152,12 @@ class ProfileTest : AppTest() {
         assertTrue(storeUser("demo8").field("headerImgReal") as Boolean)
     }
 
-    /** Job 87: the voice-signature page (from the basic details header) shows a text to read from the server's record. */
+    /** Job 87: the voice-signature page (from an anchor's basic details header) shows a text to read from the server's record. */
     @Test
     fun voiceSignatureText() {
         val main = launchMain()
-        click(main.openBasicInfo("demo8").requireView().findViewById(R.id.iv_record))
+        val recordButton = main.openBasicInfo("demo3").requireView().findViewById<View>(R.id.iv_record)
+        click(awaitMain { recordButton.takeIf { it.isShown } }) // the voice part shows for an anchor
         val record = main.awaitDestination(R.id.record_fragment)
         val texts = (1..6).map { api("record", "POST").asJsonObject["content"].asString.replace(" ", "") }.toSet()
         val shown = awaitMain { record.requireView().findViewById<TextView>(R.id.tv_content).text?.toString()?.takeIf { it.isNotEmpty() } }
