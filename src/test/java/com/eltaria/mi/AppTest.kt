@@ -136,7 +136,7 @@ abstract class AppTest {
     fun storeUser(key: String): Any =
         (server.field("store")!!.field("users") as Map<*, *>).values.first { it!!.field("id") == key || it.field("username") == key }!!
 
-    /** Logs in through the account + password screen, as a user does, and returns once the main screen shows. */
+    /** Logs in through the account + password screen, as a user does, and returns once the main screen shows its pages. */
     fun MainActivity.loginWithPassword(account: String = "demo7", password: String = "123456"): Fragment {
         nav().navigate(R.id.action_to_account_psd_fragment)
         val login = awaitDestination(R.id.account_psd_fragment)
@@ -144,7 +144,8 @@ abstract class AppTest {
         login.requireView().findViewById<android.widget.EditText>(R.id.et_password).setText(password)
         shadowOf(Looper.getMainLooper()).idle()
         click(login.requireView().findViewById(R.id.tv_login))
-        return awaitDestination(R.id.main_fragment)
+        // As a user waits for the main pages: they show once user/me is cached.
+        return awaitDestination(R.id.main_fragment).also { awaitMain<Any> { CacheUtil.getUserInfo() } }
     }
 }
 
