@@ -121,15 +121,15 @@ class HomeFragment : BaseFragment<HomePageViewModel, FragmentHomeBinding>(), Loc
     }
 
     private fun applyUiSetting(uiSettingInfo: UiSettingInfo) {
-        val tabs: MutableList<UiTagInfo> = uiSettingInfo.tabs.toMutableList()
-        Collections.sort(tabs)
-        val size = tabs.size
         // The fragment outlives its view and each new view asks for the settings again: the tabs
         // are added once, while the lists are empty. A new view's pager is handed them in initView.
         if (fragments.isNotEmpty()) {
             mDatabind.mViewPager.offscreenPageLimit = fragments.size
             return
         }
+        val tabs: MutableList<UiTagInfo> = uiSettingInfo.tabs.toMutableList()
+        Collections.sort(tabs)
+        val size = tabs.size
         for (i in 0 until size) {
             val contains = tabs[i].title?.contains("{area}")
             if (contains == true) {
