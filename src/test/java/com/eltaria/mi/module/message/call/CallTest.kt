@@ -97,10 +97,13 @@ class CallTest : AppTest() {
     fun connectedCallIsBilledPerMinute() {
         val (_, _) = connectedCall("demo9", Peer.of("demo3"), R.id.voice_button)
         val sam = Peer.of("demo9", im = false)
-        await { (server.field("store")!!.field("wal")!!.field("calls") as Map<*, *>).values.last()!!.takeIf { it.field("started") != 0L } }
+        val store = server.field("store")!!
+        val call = await { synchronized(store) { (store.field("wal")!!.field("calls") as Map<*, *>).values.last()!!.takeIf { it.field("started") != 0L } } }
         val before = (sam.api("GET", "user/balance") as JSONObject).getDouble("canUserCoin")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61)) // the first minute was free; this tick is billed
-        await { (sam.api("GET", "user/balance") as JSONObject).getDouble("canUserCoin").takeIf { it == before - 30 } }
+        runCatching { await { synchronized(store) { call.takeIf { it.field("minutes") == 2 } } } }
+        synchronized(store) { assertEquals("minutes billed (call ended: ${call.field("finishMode")})", 2, call.field("minutes")) }
+        assertEquals(before - 30, (sam.api("GET", "user/balance") as JSONObject).getDouble("canUserCoin"), 0.0)
     }
 
     /** Job 67: with the free call used up, the call runs on the user's voice card, which the finished call uses up. */
