@@ -101,7 +101,8 @@ class CallTest : AppTest() {
         val call = await { synchronized(store) { (store.field("wal")!!.field("calls") as Map<*, *>).values.last()!!.takeIf { it.field("started") != 0L } } }
         val before = (sam.api("GET", "user/balance") as JSONObject).getDouble("canUserCoin")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61)) // the first minute was free; this tick is billed
-        runCatching { await { synchronized(store) { call.takeIf { it.field("minutes") == 2 } } } }
+        val end = System.currentTimeMillis() + 30_000 // the tick is on its way: wait without moving the clock on to the next one
+        while (synchronized(store) { call.field("minutes") } != 2 && System.currentTimeMillis() < end) Thread.sleep(50)
         synchronized(store) { assertEquals("minutes billed (call ended: ${call.field("finishMode")})", 2, call.field("minutes")) }
         assertEquals(before - 30, (sam.api("GET", "user/balance") as JSONObject).getDouble("canUserCoin"), 0.0)
     }
