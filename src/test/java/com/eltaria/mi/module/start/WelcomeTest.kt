@@ -63,8 +63,8 @@ class WelcomeTest : AppTest() {
     fun doubleBackPressExits() {
         val main = launchMain()
         main.loginWithPassword("demo9")
+        shadowOf(Looper.getMainLooper()).idle() // the main pages settle first: the app times the 2 s in real time
         main.onBackPressedDispatcher.onBackPressed()
-        shadowOf(Looper.getMainLooper()).idle()
         assertFalse(main.isFinishing)
         main.onBackPressedDispatcher.onBackPressed()
         assertTrue(main.isFinishing)
