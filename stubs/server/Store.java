@@ -157,8 +157,8 @@ class Store {
     }
 
     static class Group {
-        String id, name;
-        int userid, sortnum;
+        String id, name, userid;
+        int sortnum;
     }
 
     static class Black {
@@ -252,6 +252,17 @@ class Store {
         u.createdDate = fmt(u.created);
         u.selectedLanguage = "en";
         u.country = "CN";
+        defaults(u);
+        users.put(u.id, u);
+        groupsOf(u);
+        for (String card : new String[]{"card_accost", "card_accost", "card_accost", "card_voice", "card_video"}) {
+            addToBag(u, goods.get(card), 1);
+        }
+        return u;
+    }
+
+    /** The tags and settings every account starts with. */
+    static void defaults(User u) {
         for (String t : new String[]{"liketag", "mytag", "gametag", "headertag", "sayhellotag", "videotag"}) u.tags.put(t, new ArrayList<>());
         Object[][] defs = {{"allowChatRoomCount", 1}, {"cohabitation", ""}, {"enableGameCoinWithdraw", true},
                 {"enableassistant", false}, {"engagement", ""}, {"friendapplymode", "direct"}, {"friendonlinenotify", false},
@@ -259,12 +270,6 @@ class Store {
                 {"height", ""}, {"weight", ""}, {"bodyType", ""}, {"charmPart", ""}, {"annualIncome", ""}, {"education", ""},
                 {"affectiveState", ""}, {"inhabitingInfo", ""}, {"profession", ""}, {"constellation", ""}};
         for (Object[] d : defs) u.setting.put((String) d[0], d[1]);
-        users.put(u.id, u);
-        groupsOf(u);
-        for (String card : new String[]{"card_accost", "card_accost", "card_accost", "card_voice", "card_video"}) {
-            addToBag(u, goods.get(card), 1);
-        }
-        return u;
     }
 
     User user(String id) {
@@ -389,14 +394,14 @@ class Store {
 
     List<Group> groupsOf(User u) {
         List<Group> out = new ArrayList<>();
-        for (Group g : groups) if (g.userid == Integer.parseInt(u.id)) out.add(g);
+        for (Group g : groups) if (g.userid.equals(u.id)) out.add(g);
         if (out.isEmpty()) {
             String[] names = {"Friends", "Family", "Colleagues"};
             for (int i = 0; i < names.length; i++) {
                 Group g = new Group();
                 g.id = String.valueOf(nextId());
                 g.name = names[i];
-                g.userid = Integer.parseInt(u.id);
+                g.userid = u.id;
                 g.sortnum = i;
                 groups.add(g);
                 out.add(g);
@@ -794,6 +799,7 @@ class Store {
         service.createdDate = fmt(service.created);
         service.selectedLanguage = "en";
         service.headerImg = demoImage("customerservice", 200);
+        defaults(service);
         users.put(service.id, service);
         System.out.println("[seed] demo accounts (password 123456):");
         for (User u : demo) {
