@@ -1,9 +1,12 @@
 package com.eltaria.mi
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.eltaria.mi.module.mine.MineFragment
@@ -12,12 +15,17 @@ import com.eltaria.mi.util.CacheUtil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
+import com.ixnonix.common.ext.util.activityList
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.auth.AuthService
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import server.StandInServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -51,6 +59,25 @@ abstract class AppTest {
     @Before
     fun installProviders() {
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java, "com.eltaria.mi.FacebookInitProvider")
+    }
+
+    /**
+     * The test ends as its process would: the activities that it brought up are closed (their requests and timers end
+     * with them) and the IM link is logged out, so no work of this test reaches the main looper during the next.
+     */
+    @After
+    fun endProcess() {
+        activityList.reversed().filter { !it.isDestroyed }.forEach {
+            // A controller for the running activity (ActivityController.of would attach it a second time).
+            val screen = ActivityController::class.java.getDeclaredConstructor(Activity::class.java, Intent::class.java)
+                .apply { isAccessible = true }.newInstance(it, it.intent)
+            val state = (it as LifecycleOwner).lifecycle.currentState
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) screen.pause()
+            if (state.isAtLeast(Lifecycle.State.STARTED)) screen.stop()
+            screen.destroy()
+        }
+        NIMClient.getService(AuthService::class.java).logout()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Runs the main looper until [value] gives non-null: background work (HTTP, timers) runs in real time. */

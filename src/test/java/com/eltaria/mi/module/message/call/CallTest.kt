@@ -30,14 +30,12 @@ import com.netease.nimlib.stub.NimCore
 import com.netease.nimlib.stub.RelayTransport
 import org.json.JSONArray
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -45,13 +43,6 @@ import java.util.concurrent.CompletableFuture
 import java.util.concurrent.CopyOnWriteArrayList
 
 class CallTest : AppTest() {
-    private var screen: ActivityController<VideoCallActivity>? = null
-
-    /** The call screen keeps process-wide call state (AVChatProfile, the SDK's current chat): end it. */
-    @After
-    fun closeCallScreen() {
-        screen?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
-    }
 
     /** Job 63: a user's video call from the chat passes allowcall/free checks, opens the call screen and rings the anchor. */
     @Test
@@ -237,7 +228,7 @@ class CallTest : AppTest() {
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
                 ?.takeIf { it.component?.className == VideoCallActivity::class.java.name }
         }
-        return Robolectric.buildActivity(VideoCallActivity::class.java, next).setup().also { screen = it }.get()
+        return Robolectric.buildActivity(VideoCallActivity::class.java, next).setup().get()
     }
 
     /** Another account: its backend token and, with im, its IM relay link (the partner's phone). */
