@@ -78,7 +78,7 @@ class ChatSettingTest : MessageTest() {
     fun moveFriendToGroup() {
         val main = launchMain()
         val settings = main.settings("demo7", "10001")
-        val groups = storeList("groups").filter { it.field("userid") == 10007 }.map { it.field("id") as String }
+        val groups = storeList("groups").filter { it.field("userid") == "10007" }.map { it.field("id") as String }
         for ((at, group) in listOf(groups.size to groups.last(), 0 to "0")) {
             settings.tap(5)
             val picker = awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
