@@ -11,6 +11,8 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.eltaria.mi.module.mine.MineFragment
 import com.eltaria.mi.module.start.WelcomeActivity
+import com.eltaria.mi.network.getApiService
+import com.eltaria.mi.network.getNewApiService
 import com.eltaria.mi.util.CacheUtil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonElement
@@ -27,6 +29,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import server.StandInServer
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import java.lang.reflect.Proxy
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -62,11 +67,14 @@ abstract class AppTest {
     }
 
     /**
-     * The test ends as its process would: the activities that it brought up are closed (their requests and timers end
-     * with them) and the IM link is logged out, so no work of this test reaches the main looper during the next.
+     * The test ends as its process would: its requests in flight are answered, the activities that it brought up are
+     * closed (their timers end with them) and the IM link is logged out, so no work of this test reaches the main
+     * looper, or the server, during the next.
      */
     @After
     fun endProcess() {
+        // A hang-up's finish, say: the next test's call to the same partner would find the partner still busy.
+        awaitMain { (listOf(getApiService(), getNewApiService()).sumOf { requestsInFlight(it) } == 0).takeIf { it } }
         activityList.reversed().filter { !it.isDestroyed }.forEach {
             // A controller for the running activity (ActivityController.of would attach it a second time).
             val screen = ActivityController::class.java.getDeclaredConstructor(Activity::class.java, Intent::class.java)
@@ -79,6 +87,10 @@ abstract class AppTest {
         NIMClient.getService(AuthService::class.java).logout()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    private fun requestsInFlight(api: Any): Int =
+        ((Proxy.getInvocationHandler(api).field("this\$0") as Retrofit).callFactory() as OkHttpClient).dispatcher
+            .run { runningCallsCount() + queuedCallsCount() }
 
     /** Runs the main looper until [value] gives non-null: background work (HTTP, timers) runs in real time. */
     fun <T> awaitMain(timeoutMs: Long = 30_000, value: () -> T?): T {

@@ -86,10 +86,11 @@ class CallTest : AppTest() {
     /** Job 66: a connected call is started on the backend and each further minute is billed to the user. */
     @Test
     fun connectedCallIsBilledPerMinute() {
-        val (_, _) = connectedCall("demo9", Peer.of("demo3"), R.id.voice_button)
+        val (screen, _) = connectedCall("demo9", Peer.of("demo3"), R.id.voice_button)
         val sam = Peer.of("demo9", im = false)
         val store = server.field("store")!!
-        val call = await { synchronized(store) { (store.field("wal")!!.field("calls") as Map<*, *>).values.last()!!.takeIf { it.field("started") != 0L } } }
+        val session = screen.intent.getParcelableExtra<AllowCallInfo>("allowCallInfo")!!.sessionid
+        val call = await { synchronized(store) { (store.field("wal")!!.field("calls") as Map<*, *>)[session]!!.takeIf { it.field("started") != 0L } } }
         val before = (sam.api("GET", "user/balance") as JSONObject).getDouble("canUserCoin")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61)) // the first minute was free; this tick is billed
         val end = System.currentTimeMillis() + 30_000 // the tick is on its way: wait without moving the clock on to the next one
