@@ -81,7 +81,8 @@ class ChatSettingTest : MessageTest() {
         val groups = storeList("groups").filter { it.field("userid") == "10007" }.map { it.field("id") as String }
         for ((at, group) in listOf(groups.size to groups.last(), 0 to "0")) {
             settings.tap(5)
-            val picker = awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+            // The picker, not the loading dialog that the group list's or the last move's request shows
+            val picker = awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.window!!.decorView.findAll(NumberPicker::class.java).isNotEmpty() } }
             picker.window!!.decorView.findAll(NumberPicker::class.java).first().value = at
             click(picker.window!!.decorView.findAll(TextView::class.java).first { it.text == "确定" })
             awaitMain { storeList("friends").firstOrNull { it.field("owner") == "10007" && it.field("friend") == "10001" && it.field("groupid").toString() == group } }
