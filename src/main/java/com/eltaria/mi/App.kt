@@ -101,6 +101,13 @@ open class App :  BaseApp(){
         super.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
             override fun onActivityDestroyed(activity: Activity) {}
+            // Cleared only after onDestroy has run, fragments included: PayViewModel.onDestroy
+            // still reads the activity to drop its billing listener.
+            override fun onActivityPostDestroyed(activity: Activity) {
+                if (currentActivity === activity) {
+                    currentActivity = null
+                }
+            }
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
             override fun onActivityResumed(activity: Activity) {
                 resumed = true
