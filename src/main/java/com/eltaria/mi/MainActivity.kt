@@ -54,10 +54,13 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityBinding>() {
             override fun handleOnBackPressed() {
                 try {
                     val cur = controller.currentDestination
-                    // Any destination other than main_fragment just navigates up. Only
-                    // main_fragment, or a null destination, reaches the double-press exit check.
+                    // Any destination other than main_fragment navigates up, finishing when it
+                    // cannot. Only main_fragment, or a null destination, reaches the double-press
+                    // exit check.
                     if (cur != null && cur.id != R.id.main_fragment) {
-                        controller.navigateUp()
+                        if (!controller.navigateUp()) {
+                            this@MainActivity.finish()
+                        }
                     } else {
                         // Two presses within 2000 ms exit. For example, a press at 0 ms shows the
                         // toast, a press at 1500 ms finishes, and a press at 2500 ms would show
