@@ -92,7 +92,7 @@ class EditDialog : BaseDialogFragment<MainViewModel, DialogEditContentBinding>()
             }
             3 -> {
                 mDatabind.content.setText(R.string.room_password)
-                val hint = getString(R.string.please_enter_4_digit_password)
+                mDatabind.editContent.hint = getString(R.string.please_enter_4_digit_password)
                 mDatabind.count.text = "0/4"
                 mDatabind.editContent.inputType = InputType.TYPE_CLASS_NUMBER
                 mDatabind.editContent.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(4))
@@ -109,7 +109,7 @@ class EditDialog : BaseDialogFragment<MainViewModel, DialogEditContentBinding>()
                 mDatabind.content.text = getString(R.string.modify_remarks)
                 mDatabind.editContent.hint = getString(R.string.modify_remarks)
                 mDatabind.count.visibility = View.GONE
-                mDatabind.editContent.inputType = InputType.TYPE_CLASS_NUMBER
+                mDatabind.editContent.inputType = InputType.TYPE_CLASS_TEXT
                 mDatabind.editContent.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(4))
             }
             else -> {
