@@ -94,10 +94,11 @@ class SelectReportDialog : BaseDialogFragment<MainViewModel, DialogSelectReportB
             mDatabind.recyclerView.adapter = adapter
             adapter!!.setOnItemClickListener { adapter, view, position ->
                 val tag = (view.tag as ReasonCataLogInfo)
-                // Tapping the selected row clears only its flag. Tapping any other row selects it
-                // alone, matched by id.
+                // Tapping the selected row clears its flag and the current selection. Tapping any
+                // other row selects it alone, matched by id.
                 if (tag.select) {
                     tag.select = false
+                    selectedReason = null
                 } else {
                     selectedReason = tag
                     reasonList!!.forEach {
