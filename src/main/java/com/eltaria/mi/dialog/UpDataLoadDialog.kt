@@ -44,6 +44,10 @@ class UpDataLoadDialog : BaseDialogFragment<SettingViewModel, DialogUpdataBindin
                 }
 
                 is DownloadResultState.Error -> {
+                    downloading = false
+                    mDatabind.c.visibility = View.VISIBLE
+                    mDatabind.d.visibility = View.GONE
+                    mDatabind.e.visibility = View.GONE
                 }
             }
         }
