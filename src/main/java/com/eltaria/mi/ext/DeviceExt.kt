@@ -251,7 +251,7 @@ fun getUmDeviceToken(): String? {
 
 fun getUserAgent(): String {
     var userAgent = WebSettings.getDefaultUserAgent(App.instance)
-    userAgent = userAgent.split("\\) ").toTypedArray()[0];
+    userAgent = userAgent.split(") ").toTypedArray()[0];
     return userAgent;
 }
 
