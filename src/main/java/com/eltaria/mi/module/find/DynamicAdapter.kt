@@ -197,12 +197,12 @@ class DynamicAdapter(data: MutableList<DynamicMulti>?) : BaseMultiItemQuickAdapt
                             val auditstatus = info.resources!![0].auditstatus
                             if (auditstatus == "waitaudit") {
                                 holder.setText(R.id.tv_auditstatus, "审核中")
-                                holder.setGone(R.id.tv_auditstatus, true)
+                                holder.setGone(R.id.tv_auditstatus, false)
                             } else if (auditstatus == "auditnopass") {
                                 holder.setText(R.id.tv_auditstatus, "审核失败")
-                                holder.setGone(R.id.tv_auditstatus, true)
-                            } else {
                                 holder.setGone(R.id.tv_auditstatus, false)
+                            } else {
+                                holder.setGone(R.id.tv_auditstatus, true)
                             }
                         } else {
                             // An unknown mediatype, or no resources at all, hides both media
@@ -216,9 +216,9 @@ class DynamicAdapter(data: MutableList<DynamicMulti>?) : BaseMultiItemQuickAdapt
                     }
                     val tvLike: TextView = holder.getView<TextView>(R.id.tv_like)
                     if (user.anchor == true){
-                        holder.setGone(R.id.tv_like,false)
-                    }else{
                         holder.setGone(R.id.tv_like,true)
+                    }else{
+                        if (user.id != info.userid) holder.setGone(R.id.tv_like,false)
                         // liked == 1 picks one icon and any other value picks the other. The text
                         // is cleared so only the icon is shown.
                         if (info?.liked==1) {
@@ -229,13 +229,13 @@ class DynamicAdapter(data: MutableList<DynamicMulti>?) : BaseMultiItemQuickAdapt
                             )
                             // setCompoundDrawables draws nothing unless bounds are set first. A
                             // null drawable is passed through as no icon.
-                            drawable?.setBounds(0, 0, drawable.minimumHeight, drawable.intrinsicWidth)
+                            drawable?.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
                             tvLike.setCompoundDrawables(drawable, null, null, null)
                         } else {
                             tvLike.text = ""
                             val drawable: Drawable? =
                                 ContextCompat.getDrawable(context, R.drawable.icon_dynamic_like)
-                            drawable?.setBounds(0, 0, drawable.minimumHeight, drawable.intrinsicWidth)
+                            drawable?.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
                             tvLike.setCompoundDrawables(drawable, null, null, null)
                         }
                     }
