@@ -160,7 +160,8 @@ class DynamicDetailFragment : BaseFragment<MainViewModel, FragmentDynamicDetailB
 
 
     private fun bindDynamicInfo(dynamicInfo: DynamicInfo) {
-        // The comment request starts with the current page, which is 0 on first bind.
+        // The comment request starts from page 0, since the comment list is rebuilt on every bind.
+        page = 0
         dynamicViewModel.getComment(dynamicInfo.id, page)
         mDatabind.name.text = dynamicInfo.nickname
         mDatabind.time.text = TimeUtil.getFriendlyTimeSpanByNow(dynamicInfo.createdDate)
@@ -288,7 +289,7 @@ class DynamicDetailFragment : BaseFragment<MainViewModel, FragmentDynamicDetailB
 
         if (dynamicInfo.liked == 1) {
             val drawable = context?.let { ContextCompat.getDrawable(it, R.drawable.private_message) }
-            drawable!!.setBounds(0, 0, drawable.minimumHeight, drawable.intrinsicWidth)
+            drawable!!.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
             mDatabind.tvLike.setCompoundDrawables(drawable, null, null, null)
             mDatabind.tvLike.text = ""
         }
