@@ -134,7 +134,7 @@ class FindFragment : BaseFragment<MainViewModel, FragmentFindBinding>() {
         // 显示弹出窗口
         popupWindow?.showAsDropDown(mDatabind.createImage, dp2px(-98f), dp2px(5f))
 
-        // Set after showing, but it still runs on a later dismiss. It currently does nothing.
+        // Set after showing, but it still runs on a later dismiss. It restores the window alpha.
         popupWindow?.setOnDismissListener(::onPopupDismissed)
     }
 
@@ -188,6 +188,9 @@ class FindFragment : BaseFragment<MainViewModel, FragmentFindBinding>() {
      * 弹窗关闭监听
      */
     private fun onPopupDismissed() {
+        val layoutParams: WindowManager.LayoutParams? = activity?.window?.attributes
+        layoutParams?.alpha = 1f
+        activity?.window?.attributes = layoutParams
     }
 
     override fun layoutId(): Int {
