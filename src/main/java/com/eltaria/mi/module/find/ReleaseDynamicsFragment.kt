@@ -176,7 +176,7 @@ class ReleaseDynamicsFragment : BaseFragment<DynamicViewModel, FragmentReleaseDy
         } else if(commonImageInfo.type == 1) {
             PictureSelector.create(this).openPreview().isHidePreviewDownload(true)
                 .setImageEngine(GlideEngine.getInstance())
-                .startActivityPreview(position, true, toLocalMediaList(imageList))
+                .startActivityPreview(imageList.filter { it.itemTe != 1 }.indexOf(commonImageInfo), true, toLocalMediaList(imageList))
         } else {
             PictureSelector.create(this)
                 .openPreview()
@@ -239,6 +239,9 @@ class ReleaseDynamicsFragment : BaseFragment<DynamicViewModel, FragmentReleaseDy
         tipDialog?.setClickLister(object : CommonTipDialog.ClickLister {
             override fun onSure() {
                 imageList.remove(commonImageInfo)
+                if (imageList.none { it.itemTe == 1 }) {
+                    imageList.add(0, CommonImageInfo(-1, "", 0, 1, 1))
+                }
                 adapter?.notifyDataSetChanged()
                 tipDialog?.dismissAllowingStateLoss()
             }
