@@ -59,6 +59,13 @@ class VideoStreamAdapter(dataList: MutableList<VideoStreamParentInfo>) : BaseMul
                     holder.getView<ImageView>(R.id.iv_head).tag = anchorInfo
                     holder.getView<DrawableVerticalButton>(R.id.tv_send_message).tag = anchorInfo
                     holder.getView<LinearLayout>(R.id.ll_video).tag = anchorInfo
+                } else {
+                    holder.getView<ImageView>(R.id.iv_head).setImageDrawable(null)
+                    holder.setImageResource(R.id.iv_like, R.drawable.icon_video_like)
+                    holder.getView<ImageView>(R.id.iv_like).tag = null
+                    holder.getView<ImageView>(R.id.iv_head).tag = null
+                    holder.getView<DrawableVerticalButton>(R.id.tv_send_message).tag = null
+                    holder.getView<LinearLayout>(R.id.ll_video).tag = null
                 }
                 holder.getView<FrameLayout>(R.id.video_layout).let {
                     // Every bind builds a new video view and empties the recycled container first.
