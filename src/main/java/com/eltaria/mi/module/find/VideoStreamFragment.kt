@@ -119,7 +119,7 @@ class VideoStreamFragment : BaseListFragment<VideoStreamViewModel, FragmentListC
         //在此初始化广告池
         val appSettingData = CacheUtil.getAppSettingData()
         if (appSettingData != null && appSettingData.client_nativead_enable == 1) {
-            val nativeAdTime: Long = CacheUtil.getLong(CommConstants.NATIVE_AD_TIME)
+            val nativeAdTime: Long = CacheUtil.getLong(CommConstants.VIDEO_AD_TIME)
             // 20 * 60 * 1000 = 1,200,000 ms. The ad pool is refilled only when the stored time is
             // more than 20 minutes old.
             if ((TimeUtil.getCurrentTimeMillis() - nativeAdTime > 20 * 60 * 1000)) {
@@ -400,7 +400,7 @@ class VideoStreamFragment : BaseListFragment<VideoStreamViewModel, FragmentListC
     private fun play(position: Int) {
         var holder: BaseViewHolder = mDatabind.recyclerInclude.recyclerView.findViewHolderForLayoutPosition(
             position
-        ) as BaseViewHolder
+        ) as? BaseViewHolder ?: return
         // 18：Native 广告条目
         if (holder.getItemViewType() == 18) return
         val videoView: ListExoVideoView = (holder.getView<View>(R.id.video_layout) as FrameLayout).getChildAt(
@@ -472,7 +472,7 @@ class VideoStreamFragment : BaseListFragment<VideoStreamViewModel, FragmentListC
         }
         val holder: BaseViewHolder = mDatabind.recyclerInclude.recyclerView.findViewHolderForLayoutPosition(
             position
-        ) as BaseViewHolder
+        ) as? BaseViewHolder ?: return
         // 18：Native 广告条目
         if (holder.getItemViewType() == 18) return
         val videoLayout = holder.getView<View>(R.id.video_layout) as FrameLayout
