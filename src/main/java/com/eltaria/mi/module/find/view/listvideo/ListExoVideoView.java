@@ -41,6 +41,7 @@ public class ListExoVideoView extends StyledPlayerView {
     public ExoPlayer player;
     public OnVideoProgressListener progressListener;
     public Context context;
+    private boolean pausedByCaller;
 
     public ListExoVideoView(@NonNull Context context) {
         this(context, null);
@@ -99,6 +100,7 @@ public class ListExoVideoView extends StyledPlayerView {
     }
 
     public void pause() {
+        pausedByCaller = true;
         if (player != null) {
             player.pause();
         }
@@ -122,6 +124,7 @@ public class ListExoVideoView extends StyledPlayerView {
     }
 
     public void play2() {
+        pausedByCaller = false;
         if (player != null && !player.isPlaying()) {
             player.play();
         }
@@ -206,6 +209,7 @@ public class ListExoVideoView extends StyledPlayerView {
                 // true resets the position to the start of the new source.
                 player.setMediaSource(videoSource, true);
                 player.prepare();
+                pausedByCaller = false;
                 player.play();
             }
         } catch (IllegalStateException e) {
@@ -221,10 +225,10 @@ public class ListExoVideoView extends StyledPlayerView {
     public final Player.Listener playerListener = new Player.Listener() {
         @Override
         public void onPlaybackStateChanged(int state) {
-            // Every entry into READY calls play, so playback also starts when the player returns
-            // to READY after buffering or a seek.
+            // Every entry into READY calls play unless the caller paused, so playback also starts
+            // when the player returns to READY after buffering or a seek.
             if (state == Player.STATE_READY) {
-                if (player != null) {
+                if (player != null && !pausedByCaller) {
                     player.play();
                 }
                 if (progressListener != null) {
