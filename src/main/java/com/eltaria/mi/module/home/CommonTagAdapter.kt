@@ -661,7 +661,7 @@ class CommonTagAdapter(data: MutableList<CommonTagInfo>?, private val uiTagInfo:
                             holder.getView(R.id.tv_authenticate_self)
                         )
                     }
-                    holder.setGone(R.id.tv_authenticate_self, true)
+                    if (userInfo.headerImgReal == null) holder.setGone(R.id.tv_authenticate_self, true)
                 } else {
                     holder.setGone(R.id.tv_authenticate_self, true)
                 }
@@ -671,7 +671,7 @@ class CommonTagAdapter(data: MutableList<CommonTagInfo>?, private val uiTagInfo:
                             it, holder.getView(R.id.tv_real_name)
                         )
                     }
-                    holder.setGone(R.id.tv_real_name, true)
+                    if (userInfo.realpersonauthok == null) holder.setGone(R.id.tv_real_name, true)
                 } else {
                     holder.setGone(R.id.tv_real_name, true)
                 }
