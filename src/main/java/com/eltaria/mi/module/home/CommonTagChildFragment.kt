@@ -195,11 +195,11 @@ class CommonTagChildFragment : BaseListFragment<CommonTagViewModel, FragmentList
                 )
             })
         })
-        viewModel.commonTagList.observe(this, Observer<ApiPagerResponse<List<CommonTagInfo>>> {
+        viewModel.commonTagList.observe(viewLifecycleOwner, Observer<ApiPagerResponse<List<CommonTagInfo>>> {
             onDataLoaded(it)
         })
         //背包中是否有搭讪卡
-        goodsViewModel.goodsList.observe(this) { state ->
+        goodsViewModel.goodsList.observe(viewLifecycleOwner) { state ->
             parseState(state, { bag ->
                 for (info in bag) {
                     if (info.goodsInfo != null && TextUtils.equals(info.goodsInfo?.name, "搭讪卡")) {
@@ -423,6 +423,7 @@ class CommonTagChildFragment : BaseListFragment<CommonTagViewModel, FragmentList
 
     private fun sendBeMovedMessage() {
         val str = getString(R.string.be_moved_you)
+        val userId = currentUser!!.id
         // A "zh" user gets the string untranslated.
         if (TextUtils.equals("zh", currentUser?.selectedLanguage)) {
             SendMessageUtil.getInstance(0).anchorSendCardMessage(currentUser!!.id, str)
@@ -448,19 +449,19 @@ class CommonTagChildFragment : BaseListFragment<CommonTagViewModel, FragmentList
                             if (response.result?.trans_result?.isNotEmpty() == true) {
                                 val result = response.result?.trans_result?.get(0)?.dst
                                 SendMessageUtil.getInstance(0)
-                                    .anchorSendCardMessage(currentUser!!.id, result!!)
+                                    .anchorSendCardMessage(userId, result!!)
                             }
                         } else {
                             SendMessageUtil.getInstance(0)
-                                .anchorSendCardMessage(currentUser!!.id, str)
+                                .anchorSendCardMessage(userId, str)
                         }
                     }, { error ->
                         SendMessageUtil.getInstance(0)
-                            .anchorSendCardMessage(currentUser!!.id, str)
+                            .anchorSendCardMessage(userId, str)
                     })
             }, { error ->
                 SendMessageUtil.getInstance(0)
-                    .anchorSendCardMessage(currentUser!!.id, str)
+                    .anchorSendCardMessage(userId, str)
             })
         }
     }
