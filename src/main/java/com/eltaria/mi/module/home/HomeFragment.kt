@@ -131,6 +131,9 @@ class HomeFragment : BaseFragment<HomePageViewModel, FragmentHomeBinding>(), Loc
         Collections.sort(tabs)
         val size = tabs.size
         for (i in 0 until size) {
+            if (TextUtils.equals(tabs[i].viewmode, ViewModeType.CHAT_ROOM_BANNER.value)) {
+                continue
+            }
             val contains = tabs[i].title?.contains("{area}")
             if (contains == true) {
                 titles.add(
@@ -142,8 +145,8 @@ class HomeFragment : BaseFragment<HomePageViewModel, FragmentHomeBinding>(), Loc
             } else {
                 tabs[i].title?.let { titles.add(it) }
             }
-            // Chat room banner tabs still add a title but no fragment, so titles can be longer
-            // than fragments.
+            // Chat room banner tabs add neither a title nor a fragment, so titles match
+            // fragments.
             if (!TextUtils.equals(tabs[i].viewmode, ViewModeType.CHAT_ROOM_BANNER.value)) {
                 fragments.add(CommonTagChildFragment.newInstance(tabs[i]))
             }
@@ -174,6 +177,7 @@ class HomeFragment : BaseFragment<HomePageViewModel, FragmentHomeBinding>(), Loc
         // its view.
         appHomeViewModel.cancelHeart()
         NativeAdManager.destroyAd()
+        locationManager?.removeUpdates(this)
     }
 
     override fun lazyLoadData() {
