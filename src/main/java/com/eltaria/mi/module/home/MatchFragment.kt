@@ -1,5 +1,7 @@
 package com.eltaria.mi.module.home
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.graphics.Paint
@@ -117,10 +119,9 @@ class MatchFragment : BaseFragment<MainViewModel, FragmentMatchBinding>() {
         parseState(resultState, {
             // Only a JSONArray result leads to a call. Any other payload switches to the fail
             // layout.
-            if (it is JSONArray) {
-                val infoList = JsonUtil.toObjectType<List<*>>(it.toString(), List::class.java)
+            if (it is JSONArray && it.length() > 0) {
                 //取第一个
-                pickedUser = infoList[0] as UserInfo
+                pickedUser = JsonUtil.toObjectType<UserInfo>(it.getJSONObject(0).toString(), UserInfo::class.java)
                 startCall(pickedUser!!)
             } else {
                 showFailState()
@@ -242,9 +243,14 @@ class MatchFragment : BaseFragment<MainViewModel, FragmentMatchBinding>() {
             val scaleY1 = ObjectAnimator.ofFloat(floatingView, "scaleY", 1F, 0.1F)
             scaleX1.duration = 300L
             scaleY1.duration = 300L
-            floatAnimatorSet?.play(scaleX1)?.with(scaleY1)
-            floatAnimatorSet?.start()
-            mDatabind.flGroup.removeView(floatingView)
+            val shrinkSet = AnimatorSet()
+            shrinkSet.play(scaleX1).with(scaleY1)
+            shrinkSet.addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    mDatabind.flGroup.removeView(floatingView)
+                }
+            })
+            shrinkSet.start()
         })
     }
 
