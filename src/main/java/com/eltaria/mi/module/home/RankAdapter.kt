@@ -59,7 +59,7 @@ class RankAdapter(data: MutableList<RankListInfo>?, val hiddenRank: Boolean) :
         holder.setText(R.id.tv_name, info.nickname)
         val diamond = item.value.toDouble()
         holder.setText(R.id.tv_diamond, setNumberFormat(diamond) + "金币")
-        if (hiddenRank) holder.setGone(R.id.tv_diamond, false)
+        if (hiddenRank) holder.setGone(R.id.tv_diamond, true)
         ImageHelper.loadCircleImage(context, info.headerImg, holder.getView<ImageView>(R.id.end_head))
         val onlineView = holder.getView<TextView>(R.id.tv_online)
         info.online?.let { showOnlineCircle(it, onlineView, offset) }
