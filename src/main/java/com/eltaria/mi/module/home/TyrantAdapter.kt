@@ -12,7 +12,7 @@ import com.ixnonix.common.util.ImageHelper
 import com.ixnonix.common.util.LogUtils
 
 /**
- * When hiddenRank is true, only setGone(tv_diamond, false) is added.
+ * When hiddenRank is true, only setGone(tv_diamond, true) is added.
  */
 class TyrantAdapter(data: MutableList<RankListInfo>?, val hiddenRank: Boolean) :
     BaseQuickAdapter<RankListInfo, BaseViewHolder>(R.layout.adapter_date_rank_list, data) {
@@ -61,7 +61,7 @@ class TyrantAdapter(data: MutableList<RankListInfo>?, val hiddenRank: Boolean) :
             holder.setText(R.id.tv_name, this.nickname)
             holder.setText(R.id.tv_diamond, setNumberFormat(item.value.toDouble()) + "金币")
             if (this@TyrantAdapter.hiddenRank) {
-                holder.setGone(R.id.tv_diamond, false)
+                holder.setGone(R.id.tv_diamond, true)
             }
             ImageHelper.loadCircleImage(context, this.headerImg, holder.getView(R.id.end_head))
             this.online?.let { showOnlineCircle(it, holder.getView(R.id.tv_online), offset) }
