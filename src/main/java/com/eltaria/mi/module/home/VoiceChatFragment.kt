@@ -92,7 +92,7 @@ class VoiceChatFragment : BaseListFragment<CommonTagViewModel, FragmentCommonTit
 
     override fun loadData(loadMore: Boolean) {
         val map: MutableMap<String, Any> = ArrayMap()
-        map["page"] = 1
+        map["page"] = page
         map["size"] = "20"
         viewModel.commonSearchUser("viewer/anchor", map)
     }
