@@ -86,12 +86,13 @@ class ChatBgSetFragment :
                                 override fun onResult(result: ArrayList<LocalMedia>?) {
                                     if (result != null) {
                                         for (media in result) {
-                                            var path = media.path
+                                            var path = media.availablePath
                                             val compressPath = media.compressPath
 
-                                            // The empty branch keeps path. Priority is path, then
-                                            // compressPath, then realPath. With path empty and
-                                            // compressPath set, the compressed file is sent.
+                                            // The empty branch keeps path. Priority is the available
+                                            // (processed) path, then compressPath, then realPath.
+                                            // With path empty and compressPath set, the compressed
+                                            // file is sent.
                                             if (!TextUtils.isEmpty(path))
                                             else if (!TextUtils.isEmpty(compressPath))
                                                 path = compressPath
@@ -133,7 +134,7 @@ class ChatBgSetFragment :
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     if (result != null) {
                         for (media in result) {
-                            var path = media.path
+                            var path = media.availablePath
                             val compressPath = media.compressPath
 
                             if (!TextUtils.isEmpty(path))

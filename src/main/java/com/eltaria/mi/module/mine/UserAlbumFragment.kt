@@ -200,14 +200,14 @@ class UserAlbumFragment : BaseListFragment<MainViewModel, FragmentUserAlbumBindi
                             val realPath: String
                             val compressPath: String?
                             //原图路径
-                            path = media.path
+                            path = media.availablePath
                             //压缩后路径
                             compressPath = media.compressPath
                             //原图路径是否真实存在
                             realPath = when {
-                                // The original path wins over the compressed one; the compressed
-                                // file is used only when the original path is empty, and realPath
-                                // only when both are.
+                                // The available (cropped or compressed) path wins; the compressed
+                                // file is used only when it is empty, and realPath only when both
+                                // are.
                                 !TextUtils.isEmpty(path) -> path!!
                                 !TextUtils.isEmpty(compressPath) -> compressPath!!
                                 else -> {
@@ -247,14 +247,14 @@ class UserAlbumFragment : BaseListFragment<MainViewModel, FragmentUserAlbumBindi
                             val realPath: String
                             val compressPath: String?
                             //原图路径
-                            path = media.path
+                            path = media.availablePath
                             //压缩后路径
                             compressPath = media.compressPath
                             //原图路径是否真实存在
                             realPath = when {
-                                // The original path wins over the compressed one; the compressed
-                                // file is used only when the original path is empty, and realPath
-                                // only when both are.
+                                // The available (cropped or compressed) path wins; the compressed
+                                // file is used only when it is empty, and realPath only when both
+                                // are.
                                 !TextUtils.isEmpty(path) -> path!!
                                 !TextUtils.isEmpty(compressPath) -> compressPath!!
                                 else -> {
@@ -291,14 +291,14 @@ class UserAlbumFragment : BaseListFragment<MainViewModel, FragmentUserAlbumBindi
                             val realPath: String
                             val compressPath: String?
                             //原图路径
-                            path = media.path
+                            path = media.availablePath
                             //压缩后路径
                             compressPath = media.compressPath
                             //原图路径是否真实存在
                             realPath = when {
-                                // The original path wins over the compressed one; the compressed
-                                // file is used only when the original path is empty, and realPath
-                                // only when both are.
+                                // The available (cropped or compressed) path wins; the compressed
+                                // file is used only when it is empty, and realPath only when both
+                                // are.
                                 !TextUtils.isEmpty(path) -> path!!
                                 !TextUtils.isEmpty(compressPath) -> compressPath!!
                                 else -> {
