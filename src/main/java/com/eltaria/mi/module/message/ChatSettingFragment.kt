@@ -74,7 +74,7 @@ class ChatSettingFragment :
             defaultInfo.name = getString(R.string.my_good_friend)
             defaultInfo.id = "0"
             groupingInfos.add(defaultInfo)
-            groupingInfos.addAll(list)
+            groupingInfos.addAll(list.filter { it.name != null })
 
             groupNames.add(getString(R.string.my_good_friend))
             list.forEach {
