@@ -186,7 +186,7 @@ class ConversationFragment : BaseListFragment<ConversationViewModel, FragmentLis
                     }
                 })
 
-                return false
+                return true
             }
         })
         conversationViewModel.conversationList.observe(this, Observer {
