@@ -25,7 +25,8 @@ class CommentAdapter(val userId: String, data: MutableList<CommentInfo>?) : Base
         ImageHelper.loadRoundCircleImage(context, item.headerImg, holder.getView(R.id.head), dp2px(5f))
         val textView = holder.getView<TextView>(R.id.tv_online)
         val layoutPosition = holder.layoutPosition
-        // A null online value skips the status indicator update.
+        // A null online value hides the status indicator.
+        holder.setGone(R.id.tv_online, item.online == null)
         item.online?.let {
             showOnlineCircle(it, textView, layoutPosition)
         }

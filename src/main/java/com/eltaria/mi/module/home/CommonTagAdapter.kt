@@ -173,6 +173,7 @@ class CommonTagAdapter(data: MutableList<CommonTagInfo>?, private val uiTagInfo:
                     holder.setGone(R.id.tv_authenticate_self, true)
                 }
                 if (uiTagInfo?.params?.showOnline == 1) {
+                    holder.setGone(R.id.tv_online, userInfo.online == null)
                     userInfo.online?.let {
                         showOnlineCircle(
                             it,
@@ -324,6 +325,7 @@ class CommonTagAdapter(data: MutableList<CommonTagInfo>?, private val uiTagInfo:
                     holder.setGone(R.id.tv_authenticate_self, true)
                 }
                 if (uiTagInfo?.params?.showOnline == 1) {
+                    holder.setGone(R.id.tv_online, userInfo.online == null)
                     userInfo.online?.let {
                         showOnlineCircle(
                             it,
@@ -439,6 +441,7 @@ class CommonTagAdapter(data: MutableList<CommonTagInfo>?, private val uiTagInfo:
                     holder.setGone(R.id.tv_authenticate_self, true)
                 }
                 if (uiTagInfo?.params?.showOnline == 1) {
+                    holder.setGone(R.id.tv_online, userInfo.online == null)
                     userInfo.online?.let {
                         showOnlineCircle(
                             it,

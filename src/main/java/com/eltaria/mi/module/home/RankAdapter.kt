@@ -62,6 +62,7 @@ class RankAdapter(data: MutableList<RankListInfo>?, val hiddenRank: Boolean) :
         if (hiddenRank) holder.setGone(R.id.tv_diamond, true)
         ImageHelper.loadCircleImage(context, info.headerImg, holder.getView<ImageView>(R.id.end_head))
         val onlineView = holder.getView<TextView>(R.id.tv_online)
+        holder.setGone(R.id.tv_online, info.online == null)
         info.online?.let { showOnlineCircle(it, onlineView, offset) }
         // Anchors are graded by star and other users by viplevel; each label is skipped when its
         // level is null.

@@ -64,6 +64,7 @@ class TyrantAdapter(data: MutableList<RankListInfo>?, val hiddenRank: Boolean) :
                 holder.setGone(R.id.tv_diamond, true)
             }
             ImageHelper.loadCircleImage(context, this.headerImg, holder.getView(R.id.end_head))
+            holder.setGone(R.id.tv_online, this.online == null)
             this.online?.let { showOnlineCircle(it, holder.getView(R.id.tv_online), offset) }
             // Anchors are graded by star and others by viplevel. Both paths need a non-null
             // anchor, and the grade string also needs a non-null level.

@@ -40,6 +40,7 @@ class FriendAdapter(data: MutableList<FriendInfo>?) :
         val grade = if (item.myFriendIsAnchor) item.myFriendStar else item.myFriendViplevel
         setGrade(item.myFriendIsAnchor, grade, holder.getView<LinearLayout>(R.id.ll_grade_bg))
         setGradeStr(item.myFriendIsAnchor, grade, holder.getView<TextView>(R.id.tv_grade_str))
+        holder.setGone(R.id.tv_online, item.myFriendOnlineStatus == null)
         item.myFriendOnlineStatus?.let {
             showOnlineCircle(it, holder.getView(R.id.tv_online), holder.layoutPosition)
         }
