@@ -143,7 +143,7 @@ object CallUtil {
                                                 }
                                             }
                                             if (cardGift != null) {
-                                                VideoCallActivity.launchOutgoing(context,account, callType, 1, bagGiftInfo,startType, isFreeCall,otherUserInfo,allowCallInfo)
+                                                VideoCallActivity.launchOutgoing(context,account, callType, 1, cardGift,startType, isFreeCall,otherUserInfo,allowCallInfo)
                                             } else {
                                                 checkBalanceForCall(callType, otherUserInfo, context, account, bagGiftInfo, startType, isFreeCall, allowCallInfo)
                                             }
@@ -178,7 +178,7 @@ object CallUtil {
                                         }
                                     }
                                     if (cardGift != null) {
-                                        VideoCallActivity.launchOutgoing(context,account, callType, 1, bagGiftInfo,startType, isFreeCall,otherUserInfo,allowCallInfo)
+                                        VideoCallActivity.launchOutgoing(context,account, callType, 1, cardGift,startType, isFreeCall,otherUserInfo,allowCallInfo)
                                     } else {
                                         checkBalanceForCall(callType, otherUserInfo, context, account, bagGiftInfo, startType, isFreeCall, allowCallInfo)
                                     }
