@@ -63,14 +63,15 @@ class DemandGiftView : LinearLayout, View.OnClickListener {
                 // is_selected is written on the objects of the cached list itself, so the flags
                 // persist for other readers of CacheUtil.giftListData.
                 for (i in dataList.indices) {
-                    dataList[i].is_selected = i == 0
+                    dataList[i].is_selected = false
                     // Gifts whose allowScene is the chat room scene are left out of this list.
                     if (!TextUtils.equals(dataList[i].allowScene, GiftSceneEnum.CHAT_ROOM.value)) {
                         gifts.add(dataList[i])
                     }
                 }
                 // The first kept gift becomes the current selection.
-                selectedGift = gifts[0]
+                selectedGift = gifts.firstOrNull()
+                selectedGift?.is_selected = true
                 adapter = DemandGiftAdapter(gifts.toMutableList())
                 adapter?.setRlBg(R.drawable.item_selector)
                 recyclerView!!.adapter = adapter
@@ -130,8 +131,9 @@ class DemandGiftView : LinearLayout, View.OnClickListener {
                 listener?.let {
                     // sendCount is reset to 1 on every send, and the position argument is always
                     // 0.
-                    selectedGift!!.sendCount = 1
-                    it.onSelected(selectedGift, 0)
+                    val gift = selectedGift ?: return@let
+                    gift.sendCount = 1
+                    it.onSelected(gift, 0)
                 }
             }
         }
