@@ -144,9 +144,9 @@ class GiftClassFragment : BaseFragment<MainViewModel, FragmentGiftClassBinding>(
 
     private fun initGiftData() {
         val giftWrapperList = wrapGifts(keyBoardInfoList)
-        // Integer division runs before ceil, so this rounds down: 10 gifts give 1, 16 give 2, 5
-        // give 0.
-        val pageCount = ceil((giftWrapperList.size / 8).toDouble()).toInt()
+        // Rounds up to whole pages: 10 gifts give 2, 16 give 2, 5
+        // give 1.
+        val pageCount = ceil(giftWrapperList.size / 8.0).toInt()
         // The adapter is built only while a context is attached; otherwise the pager is given a
         // null adapter. The 8 here matches the divisor above.
         pagerAdapter = context?.let {
