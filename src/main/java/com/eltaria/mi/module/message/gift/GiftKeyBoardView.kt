@@ -195,7 +195,7 @@ class GiftKeyBoardView @JvmOverloads constructor(
                 if (sendUserInfo.select) {
                     sendUserInfo.select = false
                     removeSelectedUser(sendUserInfo)
-                    if (selectedUsers!!.isEmpty()) {
+                    if (allSelected || selectedUsers!!.isEmpty()) {
                         allSelected = false
                         selectAllText?.setBackgroundResource(R.drawable.icon_all_link)
                     }
@@ -340,7 +340,7 @@ class GiftKeyBoardView @JvmOverloads constructor(
         val size: Int = userList!!.size
         while (i < size) {
             val sendUserInfo = userList!![i]
-            if (sendUserInfo.select) {
+            if (sendUserInfo.select && sendUserInfo.id != -1) {
                 if (selectedUsers == null) {
                     selectedUsers = ArrayList()
                 }
@@ -365,6 +365,7 @@ class GiftKeyBoardView @JvmOverloads constructor(
                         if (selectedUsers == null) {
                             selectedUsers = ArrayList()
                         }
+                        selectedUsers!!.clear()
                         for (info in infoList) {
                             info.select = true
                             // The id -1 row is ticked but never added, so selectedUsers holds only
@@ -383,7 +384,7 @@ class GiftKeyBoardView @JvmOverloads constructor(
                     if (sendUserInfo.select) {
                         sendUserInfo.select = false
                         removeSelectedUser(sendUserInfo)
-                        if (selectedUsers!!.isEmpty()) {
+                        if (userList!![0].id == -1 || selectedUsers!!.isEmpty()) {
                             userList!![0].select = false
                         }
                     } else {
@@ -588,6 +589,7 @@ class GiftKeyBoardView @JvmOverloads constructor(
                     if (selectedUsers == null) {
                         selectedUsers = ArrayList()
                     }
+                    selectedUsers!!.clear()
                     for (info in userList!!) {
                         info.select = true
                         if (info.id != -1) {
