@@ -14,8 +14,11 @@ class SelectCountAdapter(data: MutableList<SendCountInfo>?) : BaseQuickAdapter<S
         if (item.count==0){
             holder.setGone(R.id.tv_count,true)
             holder.setGone(R.id.tv_content,true)
+            holder.setGone(R.id.tv_content2,false)
             holder.setText(R.id.tv_content2,item.content)
         }else{
+            holder.setGone(R.id.tv_count,false)
+            holder.setGone(R.id.tv_content,false)
             holder.setText(R.id.tv_count,item.count.toString())
             holder.setText(R.id.tv_content,item.content)
             holder.setGone(R.id.tv_content2,true)
