@@ -36,12 +36,14 @@ class MessageAssistantHolder(
             val recyclerView=getView(R.id.recyclerView) as RecyclerView
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             // The 5dp transparent divider only adds spacing between answers.
-            recyclerView.addItemDecoration(
-                RecycleViewDivider(
-                    recyclerView.context, LinearLayoutManager.VERTICAL, dp2px(5f),
-                    ContextCompat.getColor(recyclerView.context, R.color.transparent)
+            if (recyclerView.itemDecorationCount == 0) {
+                recyclerView.addItemDecoration(
+                    RecycleViewDivider(
+                        recyclerView.context, LinearLayoutManager.VERTICAL, dp2px(5f),
+                        ContextCompat.getColor(recyclerView.context, R.color.transparent)
+                    )
                 )
-            )
+            }
 
             val answers = assistantInfo.answers
             // When answers is null, no adapter is set and the list shows nothing.
@@ -71,6 +73,8 @@ class MessageAssistantHolder(
             }
 
 
+        } else {
+            (getView(R.id.recyclerView) as RecyclerView).adapter = null
         }
     }
 
