@@ -126,14 +126,15 @@ class MessageAudioHolder(
             AudioPlayer.getInstance()
                 .startPlay(path, object : AudioPlayer.Callback {
                     override fun onCompletion(success: Boolean?) {
-                        // On completion, the player is stopped and the animation and play icon are
-                        // reset only when success is true.
+                        // On completion, the player is stopped when success is true, and the
+                        // animation and play icon are always reset.
                         if (success == true) {
                             AudioPlayer.getInstance().stopPlay()
-                            mVoiceAnim.stop()
-                            setGone(R.id.iv_play,false)
-                            imageView.visibility = View.GONE
                         }
+                        mVoiceAnim.stop()
+                        mVoiceAnim.selectDrawable(0)
+                        setGone(R.id.iv_play,false)
+                        imageView.visibility = View.GONE
                     }
 
                     override fun onPrepared() {
