@@ -23,9 +23,8 @@ class MessageDemandGiftHolder(view:View ,userInfo: UserInfo, selfSide:Boolean):M
       val demandGift = msg?.messageContent?.demandGift ?: return
       val gift = demandGift.gift
       ImageHelper.loadImage(appContext,gift?.iconUrl,getView<ImageView>(R.id.iv_gift))
-      // Each !! throws when the nickname, gift or name is missing. The icon may already be loaded
-      // while both texts stay unset.
-      setText(R.id.tv_top_content, ResUtil.getString(R.string.ask_for_from_you,demandGift.userInfo!!.nickname!!, gift!!.name!!))
+      // A missing nickname, gift or name falls back to an empty string so both texts are always set.
+      setText(R.id.tv_top_content, ResUtil.getString(R.string.ask_for_from_you,demandGift.userInfo?.nickname ?: "", gift?.name ?: ""))
       setText(R.id.tv_bottom_content,ResUtil.getString(R.string.emotional_sublimation))
     }catch (e:Exception){
       e.printStackTrace()
