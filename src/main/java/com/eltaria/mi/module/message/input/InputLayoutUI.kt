@@ -181,7 +181,7 @@ class InputLayoutUI : LinearLayout, View.OnClickListener, TextWatcher {
 
                                     } else {
                                         val videoPath: String = if (media.realPath.isNullOrEmpty()) {
-                                            media.realPath
+                                            media.path
                                         } else {
                                             media.realPath
                                         }
@@ -225,7 +225,7 @@ class InputLayoutUI : LinearLayout, View.OnClickListener, TextWatcher {
 
                                     } else {
                                         val videoPath: String = if (media.realPath.isNullOrEmpty()) {
-                                            media.realPath
+                                            media.path
                                         } else {
                                             media.realPath
                                         }
