@@ -126,7 +126,7 @@ class AlipayWithDrawFragment : BaseFragment<MainViewModel, FragmentAlipayWithdra
         when (v?.id) {
             R.id.btn_commit -> {
                 val withdrawMoney = mDatabind.etCoin.text.toString().trim()
-                if (TextUtils.isEmpty(withdrawMoney)) {
+                if (TextUtils.isEmpty(withdrawMoney) || withdrawMoney.toDoubleOrNull() == null) {
                     toast(R.string.please_enter_amount)
                     return
                 }
