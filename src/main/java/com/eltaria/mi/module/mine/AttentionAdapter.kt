@@ -1,6 +1,7 @@
 package com.eltaria.mi.module.mine
 
 import android.text.TextUtils
+import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -49,8 +50,14 @@ class AttentionAdapter(data: MutableList<AttentionInfo>?) :
         }
         val tvOnline = holder.getView<TextView>(R.id.tv_online)
         val position = holder.layoutPosition
-        // The online indicator is only set when a status is present.
-        item.followedOnlineStatus?.let { showOnlineCircle(it, tvOnline, position) }
+        // The online indicator is hidden when no status is present.
+        val onlineStatus = item.followedOnlineStatus
+        if (onlineStatus != null) {
+            tvOnline.visibility = View.VISIBLE
+            showOnlineCircle(onlineStatus, tvOnline, position)
+        } else {
+            tvOnline.visibility = View.GONE
+        }
 
 
 
