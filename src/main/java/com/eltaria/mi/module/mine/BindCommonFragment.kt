@@ -144,7 +144,7 @@ class BindCommonFragment : BaseFragment<MainViewModel, FragmentBindCommonBinding
             override fun afterTextChanged(s: Editable) {
                 // For example, 37 characters shows "37/120". This counter is only visible for type
                 // 3.
-                mDatabind.tvInputLength.text = "${s.length}/120"
+                mDatabind.tvInputLength.text = "${mDatabind.etContent.text.length}/120"
             }
         })
     }
