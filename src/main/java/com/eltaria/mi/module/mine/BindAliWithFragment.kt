@@ -32,7 +32,7 @@ class BindAliWithFragment : BaseFragment<EditInfoViewModel, FragmentBindAliNumBi
                 // click.
                 mDatabind.tvGetVerify.startCountdown()
                 toast(it)
-            }, {})
+            }, { toast(it.errorMsg) })
         }
         viewModel.bindPhone.observe(this){ resultState->
             parseState(resultState, {
@@ -57,7 +57,7 @@ class BindAliWithFragment : BaseFragment<EditInfoViewModel, FragmentBindAliNumBi
                 })
 
                 dialog.show(childFragmentManager,"singlePromptDialog")
-            }, {})
+            }, { toast(it.errorMsg) })
         }
 
     }

@@ -45,7 +45,7 @@ class BindPhoneFragment : BaseFragment<MainViewModel, FragmentBindPhoneBinding>(
                 toast(it)
                 nav().navigateUp()
             }, {
-
+                toast(it.errorMsg)
             })
         })
         //获取短信验证码
@@ -54,7 +54,7 @@ class BindPhoneFragment : BaseFragment<MainViewModel, FragmentBindPhoneBinding>(
                 mDatabind.tvVerificationCode.startCountdown()
                 toast(it)
             }, {
-
+                toast(it.errorMsg)
             })
         })
     }
