@@ -13,8 +13,8 @@ class ComplaintAdapter(data: MutableList<ComplaintInfo>?) :
         // The tag lets click handlers recover the ComplaintInfo from the row view.
         holder.itemView.tag = item
         holder.setText(R.id.tv_content, item.reason)
-        // TextUtils.equals is null-safe. A null or unmatched status sets no text, so a recycled
-        // row keeps the label of the item it showed before.
+        // TextUtils.equals is null-safe. A null or unmatched status clears the label, so a
+        // recycled row does not keep the label of the item it showed before.
         if (TextUtils.equals(item.status, StatusEnum.PENDING.value)) {
             holder.setText(R.id.tv_state, context.getString(R.string.pending))
         } else if (TextUtils.equals(item.status, StatusEnum.EXAMINE.value)) {
@@ -29,6 +29,8 @@ class ComplaintAdapter(data: MutableList<ComplaintInfo>?) :
             holder.setText(R.id.tv_state, context.getString(R.string.system_shutdown))
         } else if (TextUtils.equals(item.status, StatusEnum.TIMEOUT_CLOSE.value)) {
             holder.setText(R.id.tv_state, context.getString(R.string.timeout_shutdown))
+        } else {
+            holder.setText(R.id.tv_state, "")
         }
         // createdDate is shown as received, with no formatting.
         holder.setText(R.id.tv_time, item.createdDate)
