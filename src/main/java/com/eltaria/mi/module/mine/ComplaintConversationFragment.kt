@@ -181,6 +181,7 @@ class ComplaintConversationFragment : BaseListFragment<MainViewModel, FragmentCo
             .setSelectedData(toLocalMedia(selectedImages)).forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     if (result != null) {
+                        selectedImages?.clear()
                         val selectMediaPaths = ArrayList<String>()
                         for (localMedia in result) {
                             val path = localMedia.path
