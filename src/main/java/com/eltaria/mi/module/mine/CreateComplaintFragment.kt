@@ -139,13 +139,6 @@ class CreateComplaintFragment : BaseListFragment<MainViewModel, FragmentComplain
             }
             R.id.tv_submit->{
                 if(selectedReason == null){
-                    selectedReason = ReasonCataLogInfo()
-                    selectedReason!!.id = "1"
-                    selectedReason!!.reason = "test"
-                    selectedReason!!.catalog = "nibuhao"
-                }
-
-                if(selectedReason == null){
                     toast(R.string.select_reason)
                 }else {
                     val content = mDatabind.tvContent.text.toString()
@@ -187,7 +180,7 @@ class CreateComplaintFragment : BaseListFragment<MainViewModel, FragmentComplain
             .openGallery(SelectMimeType.ofImage())
             .setImageEngine(GlideEngine.getInstance())
             .setCompressEngine(ImageFileCompressEngine())
-            .setMaxSelectNum(4)
+            .setMaxSelectNum(3)
             .setImageSpanCount(3)  //每行显示的图片数量
             .setSelectedData(toLocalMediaList(imageList))
             .forResult(object : OnResultCallbackListener<LocalMedia> {
