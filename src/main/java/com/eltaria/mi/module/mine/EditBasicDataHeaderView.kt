@@ -164,7 +164,7 @@ class EditBasicDataHeaderView : LinearLayout {
             voiceGroup!!.visibility = GONE
         }
          // The voice from anchorInfoVO takes precedence over the user's own voice.
-         voicePath = userInfo.anchorInfoVO?.voice ?: userInfo.voice.toString()
+         voicePath = userInfo.anchorInfoVO?.voice ?: userInfo.voice?.toString() ?: ""
 
     }
 
