@@ -52,6 +52,11 @@ class EditBasicInfoFragment : BaseListFragment<EditInfoViewModel, FragmentCommon
     private var currentInfo: EditInformationInfo? = null
     private val viewModel: EditInfoViewModel by viewModels()
     private var infoList: MutableList<EditInformationInfo> = ArrayList()
+    // The profession observer is added once and lives with the fragment, not its view: the pick is
+    // set while this screen has no view, and arrives when it starts again.
+    private var jobObserverAdded = false
+    // The last picked dictionary value and label, shown by the rows rebuilt after the pick.
+    private var pickedSetting: Pair<String, String>? = null
 
     private val optionLabels: MutableList<String> = ArrayList()
     override fun createAdapter(): BaseQuickAdapter<*, *> {
@@ -145,7 +150,8 @@ class EditBasicInfoFragment : BaseListFragment<EditInfoViewModel, FragmentCommon
                             val json = JSONObject(settingString ?: "")
                             // A missing key throws JSONException, and the catch below shows the
                             // row as not set.
-                            val temp = json.getString(userDictionary.value)
+                            val temp = pickedSetting?.takeIf { it.first == userDictionary.value }?.second
+                                ?: json.getString(userDictionary.value)
                             editInformationInfo = if (TextUtils.isEmpty(temp)) {
                                 EditInformationInfo(
                                     userDictionary.label,
@@ -182,7 +188,7 @@ class EditBasicInfoFragment : BaseListFragment<EditInfoViewModel, FragmentCommon
         })
 
         // User info returned by the server replaces the cached copy.
-        viewModel.userInfo.observe(this, Observer { stringResultState ->
+        viewModel.userInfo.observe(viewLifecycleOwner, Observer { stringResultState ->
             parseState(stringResultState, { userInfo: UserInfo ->
                 CacheUtil.setUserInfo(
                     userInfo
@@ -192,22 +198,27 @@ class EditBasicInfoFragment : BaseListFragment<EditInfoViewModel, FragmentCommon
 
         // A profession chosen on the job selection screen arrives here and is written to the last
         // clicked row.
-        LiveDataBus.get().with("jobSelect", UserDictionaryInfo::class.java)
-            .observe(this, Observer {
-                currentInfo?.content = it.label
-                // A colour of -1 marks the value as set, matching the set branch on line 148;
-                // unset rows use grey.
-                currentInfo?.contentDefaultColorRes = -1
-                adapter15?.notifyDataSetChanged()
-                // The setting is posted only when the edited row carries a dictionary entry with a
-                // value.
-                if (currentInfo?.dict != null && currentInfo?.dict!!.value != null) {
-                    viewModel.postUserSetting(currentInfo!!.dict!!.value, it.label)
-                }
-            })
+        if (!jobObserverAdded) {
+            jobObserverAdded = true
+            LiveDataBus.get().with("jobSelect", UserDictionaryInfo::class.java)
+                .observe(this, Observer {
+                    currentInfo?.content = it.label
+                    // A colour of -1 marks the value as set, matching the set branch on line 148;
+                    // unset rows use grey.
+                    currentInfo?.contentDefaultColorRes = -1
+                    adapter15?.notifyDataSetChanged()
+                    // The setting is posted only when the edited row carries a dictionary entry with a
+                    // value.
+                    if (currentInfo?.dict != null && currentInfo?.dict!!.value != null) {
+                        pickedSetting = currentInfo!!.dict!!.value to it.label
+                        viewModel.postUserSetting(currentInfo!!.dict!!.value, it.label)
+                    }
+                })
+        }
     }
 
     override fun loadData(isRefresh: Boolean) {
+        infoList.clear()
         infoList.add(
             EditInformationInfo(
                 getString(R.string.nickname), mUserInfo?.nickname,
