@@ -113,6 +113,7 @@ class EditProfileFragment : BaseListFragment<MainViewModel, FragmentEditProfileB
         // Any exception here is only printed. A null userInfo or viplevel throws at the first
         // item, so nothing reaches onDataLoaded and the header is never given the user.
         try {
+            infoItems.clear()
             //会员
             infoItems.add(EditInformationInfo(getString(R.string.member), if (userInfo?.viplevel!! > 0) getString(R.string.already_opened) else getString(R.string.nonactivated), 1))
             //缘分号
@@ -144,7 +145,7 @@ class EditProfileFragment : BaseListFragment<MainViewModel, FragmentEditProfileB
             if (!TextUtils.isEmpty(userInfo?.slogan))
                 infoItems.add(EditInformationInfo(getString(R.string.inner_monologue), "${userInfo?.slogan}", 10, false, "", false, 0xFF333333.toInt(), 0xFFFFFFFF.toInt()))
             else
-                infoItems.add(EditInformationInfo(getString(R.string.inner_monologue), "${userInfo?.slogan}", 10, false, "", false, 0xFF333333.toInt(), 0xFF999999.toInt()))
+                infoItems.add(EditInformationInfo(getString(R.string.inner_monologue), getString(R.string.not_set), 10, false, "", false, 0xFF333333.toInt(), 0xFF999999.toInt()))
 
             //基础信息
             val basicInformation = EditInformationInfo(getString(R.string.basic_information), "", 11, false, "", true)
@@ -240,7 +241,7 @@ class EditProfileFragment : BaseListFragment<MainViewModel, FragmentEditProfileB
                                 privateAlbum=info
                                 otherPersonViewModel.getPrivateAlbumsList(info.id,0,2,"")
                             }
-                            "video"->{
+                            "video", "publicVideo"->{
                                 publicVideoAlbum=info
                                 otherPersonViewModel.getPublicVideoList(info.id,0,2,"")
                             }
