@@ -333,16 +333,16 @@ class EditUserHeaderView : LinearLayout, View.OnClickListener {
     private fun playVoice(cvPlayPath: String?) {
         if (!TextUtils.isEmpty(cvPlayPath)) {
             recordIcon!!.setImageResource(R.drawable.icon_record_stop)
+            startLayout!!.visibility = View.VISIBLE
+            recordIcon!!.visibility = View.GONE
+            recordAnimation!!.start()
             AudioPlayer.getInstance().startPlay(cvPlayPath, object : AudioPlayer.Callback {
                 override fun onCompletion(success: Boolean?) {
-                    // The UI returns to the idle state only on a successful completion. A null or
-                    // false result leaves the playing layout and animation as they are.
-                    if (success == true) {
-                        recordIcon!!.setImageResource(R.drawable.icon_record_stop)
-                        startLayout!!.visibility = View.GONE
-                        recordIcon!!.visibility = View.VISIBLE
-                        recordAnimation!!.stop()
-                    }
+                    // The UI returns to the idle state on every completion, also a failed one.
+                    recordIcon!!.setImageResource(R.drawable.icon_record_stop)
+                    startLayout!!.visibility = View.GONE
+                    recordIcon!!.visibility = View.VISIBLE
+                    recordAnimation!!.stop()
                 }
 
                 override fun onPrepared() {
@@ -386,26 +386,24 @@ class EditUserHeaderView : LinearLayout, View.OnClickListener {
                     // The visibility of startLayout is the play state: GONE means idle, so this
                     // branch starts playback. Otherwise it stops it.
                     if (startLayout!!.visibility == View.GONE) {
-                        AudioPlayer.getInstance()
-                            .startPlay(voicePath, object : AudioPlayer.Callback {
-                                override fun onCompletion(success: Boolean?) {
-                                    if (success == true) {
-                                        recordIcon!!.setImageResource(R.drawable.icon_record_stop)
-                                        startLayout!!.visibility = View.GONE
-                                        recordIcon!!.visibility = View.VISIBLE
-                                        recordAnimation!!.stop()
-                                    }
-                                }
-
-                                override fun onPrepared() {
-                                }
-                            })
                         // Playing state shows the animated layout in place of the static record
                         // icon. The completion callback and the stop branch both undo exactly
                         // these three changes.
                         startLayout!!.visibility = View.VISIBLE
                         recordIcon!!.visibility = View.GONE
                         recordAnimation!!.start()
+                        AudioPlayer.getInstance()
+                            .startPlay(voicePath, object : AudioPlayer.Callback {
+                                override fun onCompletion(success: Boolean?) {
+                                    recordIcon!!.setImageResource(R.drawable.icon_record_stop)
+                                    startLayout!!.visibility = View.GONE
+                                    recordIcon!!.visibility = View.VISIBLE
+                                    recordAnimation!!.stop()
+                                }
+
+                                override fun onPrepared() {
+                                }
+                            })
                     } else {
                         AudioPlayer.getInstance().stopPlay()
                         recordIcon!!.setImageResource(R.drawable.icon_record_stop)
