@@ -90,7 +90,7 @@ class FansAdapter(data : MutableList<UserInfo>?) : BaseQuickAdapter<UserInfo, Ba
 
         val userInfoNew = CacheUtil.getUserInfo()
         // The blur is hidden for anchors and for users whose VIP level is above 0.
-        if (userInfoNew?.anchor == true || userInfoNew?.viplevel!! > 0) {
+        if (userInfoNew?.anchor == true || (userInfoNew?.viplevel ?: 0) > 0) {
             holder.setGone(R.id.blurView, false)
         } else {
             holder.setGone(R.id.blurView,true)
