@@ -41,7 +41,7 @@ class FansFragment : BaseListFragment<MainViewModel, FragmentCommonTitleListBind
         fansAdapter?.addChildClickViewIds(R.id.head_image, R.id.rll_right)
         fansAdapter?.setOnItemClickListener { adapter, view, position ->
             // only anchors or users with a VIP level may open a fan's page
-            if (!((userInfo?.anchor == true) || (userInfo?.viplevel!! > 0))) {
+            if (!((userInfo?.anchor == true) || (userInfo?.viplevel?.let { it > 0} == true))) {
                 return@setOnItemClickListener
             }
             // The tapped view's tag must hold the row's UserInfo; any other tag makes this cast
@@ -56,7 +56,7 @@ class FansFragment : BaseListFragment<MainViewModel, FragmentCommonTitleListBind
         }
 
         fansAdapter?.setOnItemChildClickListener { adapter, view, position ->
-            if (!((userInfo?.anchor == true) || (userInfo?.viplevel!! > 0))) {
+            if (!((userInfo?.anchor == true) || (userInfo?.viplevel?.let { it > 0} == true))) {
                 return@setOnItemChildClickListener
             }
             val info = view.tag as UserInfo
