@@ -63,6 +63,7 @@ class GiftBoxFragment : BaseListFragment<SettingViewModel, FragmentGiftBoxBindin
             parseState(result, { data ->
                 onDataLoaded(ApiPagerResponse(data, false, 0))
                 // second is the count for that gift, so entries with 2 and 3 add 5 to giftCount.
+                giftCount = 0
                 data?.forEach { giftInfo ->
                     giftCount += giftInfo.second
                 }
@@ -78,13 +79,13 @@ class GiftBoxFragment : BaseListFragment<SettingViewModel, FragmentGiftBoxBindin
         mViewModel.anchorSetSuccess.observe(this){ result ->
             parseState(result, { data ->
                 // 切换开关状态
-                showGift = !showGift!!
+                showGift = !(showGift ?: false)
 
                 // 刷新 UI
                 updateSwitchState()
 
                 // 更新用户信息中的显示状态
-                userInfo!!.showGift = showGift
+                userInfo?.showGift = showGift
                 // Persisting keeps later CacheUtil.getUserInfo reads in step with the toggle.
                 CacheUtil.setUserInfo(userInfo)
 
@@ -125,7 +126,7 @@ class GiftBoxFragment : BaseListFragment<SettingViewModel, FragmentGiftBoxBindin
             R.id.tv_right_text -> {
                 // Sends the inverted value but leaves showGift as it is until anchorSetSuccess
                 // reports success.
-                val newShowGift = !showGift!!
+                val newShowGift = !(showGift ?: false)
                 val settingInfo = SetAnchorSettingInfo(showGift = newShowGift)
                 mViewModel.postAnchorSetting(settingInfo)
             }
@@ -142,7 +143,7 @@ class GiftBoxFragment : BaseListFragment<SettingViewModel, FragmentGiftBoxBindin
             val switchWidth = drawableRight?.intrinsicWidth // 图片的宽度
 
             // 调整图片的大小并设置
-            drawableRight?.setBounds(0, 0, switchHeight!!, switchWidth!!)
+            drawableRight?.setBounds(0, 0, switchWidth!!, switchHeight!!)
             // Bounds must be set first, because setCompoundDrawables, unlike the
             // WithIntrinsicBounds variant, draws nothing without them.
             mDatabind.toolbarBinding.tvRightText.setCompoundDrawables(null, null, drawableRight, null)
@@ -154,7 +155,7 @@ class GiftBoxFragment : BaseListFragment<SettingViewModel, FragmentGiftBoxBindin
             val switchWidth = drawableRight?.intrinsicWidth // 图片的宽度
 
             // 调整图片的大小并设置
-            drawableRight?.setBounds(0, 0, switchHeight!!, switchWidth!!)
+            drawableRight?.setBounds(0, 0, switchWidth!!, switchHeight!!)
             mDatabind.toolbarBinding.tvRightText.setCompoundDrawables(null, null, drawableRight, null)
         }
     }
