@@ -33,7 +33,7 @@ class JobSelectFragment : BaseListFragment<MainViewModel, FragmentJobSelectBindi
         requestData(false)
         childList = ArrayList();
         // The child list starts with the first category's children, matching selectedPosition 0.
-        parentInfo?.children?.get(0)?.children?.let { childList?.addAll(it) }
+        parentInfo?.children?.getOrNull(0)?.children?.let { childList?.addAll(it) }
         mDatabind.recyclerContent.layoutManager = context?.vertical()
         val childAdapter = JobSelectAdapter(childList)
         mDatabind.recyclerContent.adapter = childAdapter
