@@ -105,6 +105,7 @@ class InvitationFragment : BaseFragment<MainViewModel, FragmentShareMakeBinding>
         mDatabind.includeToolbar.toolbar.initClose(content) { nav().navigateUp() }
 
 
+        scrollTexts.clear()
         scrollTexts.add("等你来爱我 刚刚提现36元到支付宝")
         scrollTexts.add("小宝宝 刚刚提现52元到支付宝")
         scrollTexts.add("夙夜 刚刚提现100元到支付宝")
@@ -128,6 +129,8 @@ class InvitationFragment : BaseFragment<MainViewModel, FragmentShareMakeBinding>
         // appear.
         mDatabind.viewPager.init(this, fragments)
         mDatabind.magicIndicator.bindViewPager2(mDatabind.viewPager, tabTitles)
+        tabTitles.clear()
+        fragments.clear()
         tabTitles.add(getString(R.string.invitation_reward))
         tabTitles.add(getString(R.string.user_recharge))
         tabTitles.add(getString(R.string.anchor_income))

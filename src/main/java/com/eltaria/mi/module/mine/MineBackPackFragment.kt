@@ -54,6 +54,7 @@ class MineBackPackFragment : BaseFragment<GoodsViewModel, FragmentPageTitleBindi
     private fun handleGoodsListState(state: ResultState<ArrayList<BagGiftInfo>>) {
         parseState(state, {
             // Entries whose goodsInfo is null are skipped and get no page.
+            bagGiftsByType.clear()
             it.forEach {  bagGiftInfo ->
                 bagGiftInfo.goodsInfo?.let { goodsInfo ->
                     val bagGifts = bagGiftsByType[goodsInfo.goodsType] ?: ArrayList()
@@ -73,8 +74,10 @@ class MineBackPackFragment : BaseFragment<GoodsViewModel, FragmentPageTitleBindi
     }
 
     private fun buildPages() {
+        pageFragments.clear()
+        pageTitles.clear()
         bagGiftsByType.keys.forEach {
-            // Unknown types get a page without a title
+            // Unknown types get a page titled with the raw type
             val title = when (it) {
                 "gift" -> getString(R.string.ordinary_gift)
                 "cashcoupon" -> getString(R.string.special_gifts)
@@ -83,7 +86,7 @@ class MineBackPackFragment : BaseFragment<GoodsViewModel, FragmentPageTitleBindi
                 "taskcard" -> getString(R.string.task_card)
                 "key" -> getString(R.string.privileged_gift)
                 "game" -> getString(R.string.game)
-                else -> null
+                else -> it
             }
             if (title != null) {
                 pageTitles.add(title)

@@ -39,6 +39,8 @@ class WalletFragment : BaseFragment<MainViewModel, FragmentPageTitleBinding>() {
         mDatabind.magicIndicator.bindViewPager2(mDatabind.viewPager, mTitles)
         // Pages are added after the pager and indicator are bound, so both are told to refresh
         // below.
+        mTitles.clear()
+        mFragments.clear()
         mTitles.add(getString(R.string.wave_account))
         mFragments.add(MyCoinFragment.newInstance())
 
