@@ -24,8 +24,8 @@ class MineFunctionAdapter(data: MutableList<MineFunctionInfo>?) :
     override fun convert(holder: BaseViewHolder, item: MineFunctionInfo) {
         holder.itemView.tag = item
         if (item.isShowSwitch) {
-            holder.setGone(R.id.switch_button,true)
-            holder.setGone(R.id.iv_img,false)
+            holder.setGone(R.id.switch_button,false)
+            holder.setGone(R.id.iv_img,true)
             val switchButton = holder.getView<CheckBox>(R.id.switch_button)
             switchButton.isChecked = item.isSwitchType
             // The lambda captures the item bound now. The listener is set again on every bind, so
