@@ -502,7 +502,7 @@ class OtherPersonHeaderView : LinearLayout,View.OnClickListener {
             binding?.banner?.setCurrentItem(1,false)
             // The thumbnail strip must mirror albumResources index for index, because
             // onPageSelected looks thumbnails up by banner position.
-            personPhotoAdapter?.addData(albumResources)
+            personPhotoAdapter?.setList(albumResources)
             binding?.tvImageCount?.text = "${1}/${albumResources.size}"
         }
 
