@@ -56,8 +56,8 @@ class OtherPersonPageFragment : BaseFragment<OtherPersonViewModel, FragmentOther
         parseState(value, {
             mDatabind.userInfo = it
             otherUserInfo = it
-            // Each successful result runs initViews again, and each run appends another
-            // DataInfoFragment to the same list.
+            // Each successful result runs initViews again, and each run rebuilds the list
+            // with a single DataInfoFragment.
             initViews()
         }, {
         })
@@ -72,6 +72,7 @@ class OtherPersonPageFragment : BaseFragment<OtherPersonViewModel, FragmentOther
 
         // The fragment is added after the pager and indicator are bound to these lists, so the
         // adapter has to be refreshed below for it to appear.
+        fragments.clear()
         fragments.add(DataInfoFragment.newInstance(otherUserInfo))
 
         mDatabind.magicIndicator.navigator.e()
