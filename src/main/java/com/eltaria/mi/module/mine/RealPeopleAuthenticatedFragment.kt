@@ -56,10 +56,9 @@ class RealPeopleAuthenticatedFragment :
         } else {
             mDatabind.rtvImmortal.text = getString(R.string.real_person_verified)
             mDatabind.rtvAward.visibility = View.VISIBLE
-            // A null settings cache still appends text, since Kotlin's toString() on null yields
-            // "null".
+            // A null settings cache appends an empty amount.
             val builderAward = SpannableStringUtils.getBuilder(getString(R.string.award))
-                .append(appSettingInfo?.authTruefaceReward.toString())
+                .append(appSettingInfo?.authTruefaceReward?.toString() ?: "")
                 .setProportion(1.4f)
                 .append(getString(R.string.yuan))
                 .create()
