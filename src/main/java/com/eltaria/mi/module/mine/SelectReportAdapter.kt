@@ -14,6 +14,6 @@ class SelectReportAdapter(dataList: MutableList<ReasonCataLogInfo>?) :
         holder.itemView.tag = item
         holder.setText(R.id.tv_content, item.reason)
         // setGone hides the view when its flag is true.
-        holder.setGone(R.id.checkbox, item.select)
+        holder.setGone(R.id.checkbox, !item.select)
     }
 }
