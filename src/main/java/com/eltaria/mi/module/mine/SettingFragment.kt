@@ -209,9 +209,9 @@ class SettingFragment : BaseFragment<SettingViewModel, FragmentSettingBinding>()
                 mDatabind.tvRateSetting.visibility = View.VISIBLE
                 mDatabind.rlFriendOnlineGroup.visibility = View.VISIBLE
                 mDatabind.tvJoinUnion.visibility = View.VISIBLE
-                // A null guild id also shows the joined prompt, since null.equals("0") is false in
-                // Kotlin.
-                if (!anchorInfoVO?.guildid.equals("0"))
+                // A missing, empty or "0" guild id is treated as not joined, as MineFragment reads
+                // it, so no prompt is shown.
+                if (!anchorInfoVO?.guildid.isNullOrEmpty() && anchorInfoVO?.guildid != "0")
                     mDatabind.tvJoinUnion.setTvPromptText(getString(R.string.has_joined_guild))
             } else {
                 // The apply entry needs both a sex other than 2 and identification equal to 1.
