@@ -103,7 +103,7 @@ class TaskFragment : BaseListFragment<TaskViewModel, FragmentCommonTitleListBind
         i: Int
     ) {
         // TaskAdapter.convert stores the TaskInfo in the row's tag.
-        val taskInfo = view.tag as TaskInfo
+        val taskInfo = view.tag as? TaskInfo ?: return
         if (TextUtils.equals(taskInfo.status, "completed")) {
             toast(R.string.task_completed)
         } else {
@@ -120,6 +120,7 @@ class TaskFragment : BaseListFragment<TaskViewModel, FragmentCommonTitleListBind
             {
                 it.sort()
                 // Collect the tasks by group
+                taskGroups.clear()
                 for (taskInfo in it) {
                     val taskInfos = taskGroups[taskInfo.group]
                     // A missing or empty list for the group is replaced with a new one holding
