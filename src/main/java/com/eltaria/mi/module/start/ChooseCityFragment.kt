@@ -24,9 +24,9 @@ class ChooseCityFragment :BaseFragment<ComplementInfoViewModel, FragmentChooseCi
     }
     override fun createObserver() {
         super.createObserver()
-        // The observer is tied to the fragment's own lifecycle, so each new result from the nation
+        // The observer is tied to the fragment's view lifecycle, so each new result from the nation
         // request is shown as a toast.
-        mViewModel.nationAllList.observe(this,{
+        mViewModel.nationAllList.observe(viewLifecycleOwner,{
          handleNationState(it)
         })
     }
