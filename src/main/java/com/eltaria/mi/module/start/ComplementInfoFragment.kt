@@ -32,7 +32,8 @@ class ComplementInfoFragment : BaseFragment<ComplementInfoViewModel,FragmentComp
             CacheUtil.setLoginSussInfo(data)
             nav().navigateAction(R.id.action_complement_info_fragment_to_main_fragment)
         }, {
-            // 请求失败时不做处理
+            // 请求失败时提示用户
+            toast(R.string.login_fail)
         })
     }
     fun setGender(isMan:Boolean){
