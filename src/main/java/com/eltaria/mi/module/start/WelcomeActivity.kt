@@ -69,6 +69,7 @@ class WelcomeActivity : BaseActivity<MainViewModel, ActWelcomeBinding>() {
                 1,
                 { },
                 {
+                    if (isDestroyed) return@countDownCoroutines
                     handler.removeCallbacks(timeoutRunnable)//使用完必须移除消息队列
                     startActivity(Intent(this, MainActivity::class.java))
                     finish()
@@ -93,6 +94,7 @@ class WelcomeActivity : BaseActivity<MainViewModel, ActWelcomeBinding>() {
                             5,
                             { },
                             {
+                                if (isDestroyed) return@countDownCoroutines
                                 App.currentActivity?.finish()
                                 startActivity(Intent(this@WelcomeActivity, MainActivity::class.java))
                                 finish()
@@ -105,6 +107,7 @@ class WelcomeActivity : BaseActivity<MainViewModel, ActWelcomeBinding>() {
                     1,
                     { },
                     {
+                        if (isDestroyed) return@countDownCoroutines
                         handler.removeCallbacks(timeoutRunnable)//使用完必须移除消息队列
                         startActivity(Intent(this, MainActivity::class.java))
                         finish()
@@ -116,5 +119,10 @@ class WelcomeActivity : BaseActivity<MainViewModel, ActWelcomeBinding>() {
         // Posted on every path, so openMain runs after 5000 ms unless the path that opens
         // MainActivity removes it first.
         handler.postDelayed(timeoutRunnable, 5 * 1000)//最长只展示 5s 广告
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacks(timeoutRunnable)
+        super.onDestroy()
     }
 }
