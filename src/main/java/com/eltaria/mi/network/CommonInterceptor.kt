@@ -155,7 +155,7 @@ class CommonInterceptor : Interceptor {
                         val newBody = Gson().toJson(map)
                         val postBody =
                             RequestBody.create("application/json".toMediaTypeOrNull(), newBody)
-                        requestBuilder.post(postBody)
+                        requestBuilder.method(request.method, postBody)
                     } catch (e: UnsupportedEncodingException) {
                         e.printStackTrace()
                     }
