@@ -38,11 +38,11 @@ open class NetworkApiNew : BaseNetworkApi() {
      * 重写OkHttp配置
      */
     override fun setHttpClientBuilder(builder: OkHttpClient.Builder): OkHttpClient.Builder {
-        // 10 MiB (10,485,760 bytes) under cacheDir/lang_cache, the same directory name NetworkApi
-        // uses.
+        // 10 MiB (10,485,760 bytes) under cacheDir/lang_cache_new, a directory separate from the
+        // one NetworkApi uses.
         builder.cache(
             Cache(
-                File(appContext.cacheDir, "lang_cache"),
+                File(appContext.cacheDir, "lang_cache_new"),
                 (10240 * 1024).toLong()
             )
         )
