@@ -93,8 +93,8 @@ class NewCommonInterceptor :
         // Only mode 1 (any method other than GET, DELETE or PUT) has its body re-posted. PUT (mode
         // 2) passes through untouched.
         if (canInjectIntoBody(originRequest) == 1) {
-            val body = originRequest.body!!
-            val mediaType = body.contentType()
+            val body = originRequest.body
+            val mediaType = body?.contentType()
             // Bodies with no content type, and non-form bodies such as JSON, are left as the
             // caller built them.
             if (mediaType != null) {
