@@ -40,6 +40,8 @@ public class AudioPlayer {
     }
 
     public void startRecord(Callback callback) {
+        releaseRecorder();
+        onRecordCompletion(false);
         mRecordCallback = callback;
         try {
             File dir = new File(App.Companion.getInstance().getCacheDir(), RECORD_DIR);
