@@ -159,16 +159,19 @@ object FileUtils {
 
         try {
             val bos = BufferedOutputStream(FileOutputStream(appDir))
-            // PNG is lossless, so Android ignores the quality value 80 here.
-            bitmap?.compress(Bitmap.CompressFormat.PNG, 80, bos)
-            bos.flush()
-            // The stream is closed before the media scan so the scanner reads the finished file.
-            bos.close()
+            try {
+                // PNG is lossless, so Android ignores the quality value 80 here.
+                bitmap?.compress(Bitmap.CompressFormat.PNG, 80, bos)
+                bos.flush()
+            } finally {
+                // The stream is closed before the media scan so the scanner reads the finished file.
+                bos.close()
+            }
             // 其次把文件插入到系统图库
             MediaScannerConnection.scanFile(
                 mContext.applicationContext,
                 arrayOf(appDir.toString()),
-                arrayOf("image/jpeg"),
+                arrayOf("image/png"),
                 null
             )
             toast("保存成功，请去相册中查看")
@@ -177,6 +180,7 @@ object FileUtils {
             toast(R.string.picture_save_fail)
         } catch (e: IOException) {
             e.printStackTrace()
+            appDir.delete()
             toast(R.string.picture_save_fail)
         }
     }
@@ -210,9 +214,12 @@ object FileUtils {
         }
         try {
             val bos = BufferedOutputStream(FileOutputStream(appDir))
-            bitmap?.compress(Bitmap.CompressFormat.JPEG, 80, bos)
-            bos.flush()
-            bos.close()
+            try {
+                bitmap?.compress(Bitmap.CompressFormat.JPEG, 80, bos)
+                bos.flush()
+            } finally {
+                bos.close()
+            }
             // The path is set only after the stream closes without error, so a partial write still
             // returns "".
             path = appDir.toString()
@@ -220,6 +227,7 @@ object FileUtils {
             e.printStackTrace()
         } catch (e: IOException) {
             e.printStackTrace()
+            appDir.delete()
         }
         return path
     }
@@ -257,14 +265,18 @@ object FileUtils {
         }
         try {
             val bos = BufferedOutputStream(FileOutputStream(appDir))
-            bitmap?.compress(Bitmap.CompressFormat.PNG, 80, bos)
-            bos.flush()
-            bos.close()
+            try {
+                bitmap?.compress(Bitmap.CompressFormat.PNG, 80, bos)
+                bos.flush()
+            } finally {
+                bos.close()
+            }
             return appDir.toString()
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         } catch (e: IOException) {
             e.printStackTrace()
+            appDir.delete()
         }
         return ""
     }
