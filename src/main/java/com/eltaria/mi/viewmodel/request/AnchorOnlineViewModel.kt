@@ -59,6 +59,13 @@ class AnchorOnlineViewModel : BaseViewModel() {
                             everydayInfo?.time = "$hour:00"
                         }
                         showInt?.add(integerList[i].toString())
+                        //如果走到集合最后一个
+                        if (i == integerList.size - 1) {
+                            showInt?.let {
+                                everydayInfo?.hourMinute = it
+                            }
+                            list.add(everydayInfo!!)
+                        }
                     } else {
                         showInt?.add(integerList[i].toString())
                         //如果走到集合最后一个
