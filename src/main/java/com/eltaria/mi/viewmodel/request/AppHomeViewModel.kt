@@ -154,11 +154,12 @@ class AppHomeViewModel: BaseViewModel(), IInitializeIm {
     }
 
     /**
-     * Each call builds a new IO scope and overwrites mScope, so cancelHeart reaches only the most
-     * recent one. The loop sends one beat and then waits 30*1000 = 30000 ms, giving about one beat
+     * Each call cancels the previous scope and builds a new IO scope in mScope, so only one loop
+     * runs at a time. The loop sends one beat and then waits 30*1000 = 30000 ms, giving about one beat
      * every 30 s until cancelled.
      */
     fun heart() {
+        mScope?.cancel()
         mScope = CoroutineScope(Dispatchers.IO)
         mScope?.launch {
             //此循环会一直在协程中执行，当前仅当cancelHeart方法调用后，协程中断，循环停止
@@ -180,6 +181,11 @@ class AppHomeViewModel: BaseViewModel(), IInitializeIm {
      * Does nothing if heart was never called.
      */
     fun cancelHeart() {
+        mScope?.cancel()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
         mScope?.cancel()
     }
 
