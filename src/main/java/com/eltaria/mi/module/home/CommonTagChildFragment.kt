@@ -444,12 +444,15 @@ class CommonTagChildFragment : BaseListFragment<CommonTagViewModel, FragmentList
                     { response ->
                         //使用翻译内容
                         if (response.result != null) {
-                            // A result with an empty trans_result sends nothing. Only a null
-                            // result falls back to the original.
+                            // A result with an empty trans_result, like a null result, falls
+                            // back to the original.
                             if (response.result?.trans_result?.isNotEmpty() == true) {
                                 val result = response.result?.trans_result?.get(0)?.dst
                                 SendMessageUtil.getInstance(0)
                                     .anchorSendCardMessage(userId, result!!)
+                            } else {
+                                SendMessageUtil.getInstance(0)
+                                    .anchorSendCardMessage(userId, str)
                             }
                         } else {
                             SendMessageUtil.getInstance(0)

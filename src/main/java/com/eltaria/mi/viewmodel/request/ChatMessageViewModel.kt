@@ -208,10 +208,12 @@ class ChatMessageViewModel : BaseViewModel(), IP2PMessage {
                             success = { result ->
                                 if (result.result != null) {
                                     // On a non-null result only the first translation segment is
-                                    // sent, and an empty segment list sends nothing.
+                                    // sent, and an empty segment list sends the original text.
                                     val transResult = result.result?.trans_result
                                     if (!transResult.isNullOrEmpty()) {
                                         mIP2PMessage.sendTextMessage(transResult[0].dst, userId)
+                                    } else {
+                                        mIP2PMessage.sendTextMessage(content, userId)
                                     }
                                 } else {
                                     mIP2PMessage.sendTextMessage(content, userId)
