@@ -73,8 +73,8 @@ class ConversationViewModel : BaseViewModel(), IConversationOpe {
             }.onFailure {
                 //如果有未缓存的用户ID，请求网络
                 conversationList.forEach {
-                    if (isServeImSend(it.id)) return@forEach
-                    idList.add(it.id)
+                    if (isServeImSend(it.id) || TextUtils.equals("8000000001", it.id) || allConversationList.contains(it)) return@forEach
+                    if (!idList.contains(it.id) && idList.size < 100) idList.add(it.id)
                     tempConversationList.add(it)
                 }
                 if (idList.isNotEmpty()) {
@@ -117,6 +117,8 @@ class ConversationViewModel : BaseViewModel(), IConversationOpe {
                 Log.e("sb","wsk==========22-${allConversationList.size}--${tempConversationList.size}")
                 conversationChangeList.value = allConversationList.toList()
             }, {
+                allConversationList.addAll(tempConversationList)
+                conversationChangeList.value = allConversationList.toList()
             }, true
         )
     }
