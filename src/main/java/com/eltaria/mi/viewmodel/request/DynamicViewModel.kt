@@ -83,7 +83,7 @@ class DynamicViewModel : BaseViewModel() {
      */
     fun dynamicDetails(dynamicId: Long,password:String) {
         // Shares dynamicInfo with createDynamic.
-        request({ apiService.dynamicDetails(dynamicId.toString(),"")}, dynamicInfo,true)
+        request({ apiService.dynamicDetails(dynamicId.toString(),password)}, dynamicInfo,true)
     }
 
     /**
