@@ -75,8 +75,8 @@ class EditInfoViewModel : BaseViewModel() {
     }
 
     fun  setAlonePrice(map: Map<String, Any>){
-        // The success value is shown as a toast, and errors are dropped.
-        request({apiService.setAlonePrice(map)},{ toast(it) },{},true)
+        // The success value is shown as a toast, and errors are shown as a toast too.
+        request({apiService.setAlonePrice(map)},{ toast(it) },{ toast(it.errorMsg) },true)
     }
 
     fun voice(file: String) {
