@@ -2,6 +2,7 @@ package com.eltaria.mi.viewmodel.request
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.eltaria.mi.data.enum_.GiftSceneEnum
 import com.eltaria.mi.data.model.BagGiftInfo
 import com.eltaria.mi.data.model.GoodsInfo
@@ -16,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 
 class GoodsViewModel:BaseViewModel() {
 
@@ -35,9 +36,9 @@ class GoodsViewModel:BaseViewModel() {
      */
     fun transform(giftScene: String, keyBoardList: List<KeyBoardInfo>) {
         val map = mutableMapOf<String, ArrayList<GoodsInfo>>()
-        // runBlocking holds the calling thread until the IO work finishes; postValue lets goodsLan
+        // The work runs in viewModelScope without holding the calling thread; postValue lets goodsLan
         // be updated from any thread.
-        runBlocking {
+        viewModelScope.launch {
             flow { emit(keyBoardList) }
                 .map { list ->
                     list.forEach {
@@ -76,11 +77,10 @@ class GoodsViewModel:BaseViewModel() {
      * when collected.
      */
     fun transformCofy(giftScene: String, keyBoardList: List<KeyBoardInfo>):Flow<Map<String,ArrayList<GoodsInfo>>>{
-        // This map is shared by every collection of the returned flow, so each collect appends the
-        // items again to the same lists.
-        val map = mutableMapOf<String, ArrayList<GoodsInfo>>()
+        // Each collection of the returned flow builds its own map.
         return flow { emit(keyBoardList) }
             .map { list ->
+                val map = mutableMapOf<String, ArrayList<GoodsInfo>>()
                 list.forEach {
                     val kbki = it as GoodsInfo
                     //1 如果不匹配的,直接剔除
