@@ -51,6 +51,15 @@ public class CommonCameraView extends SurfaceView implements SurfaceHolder.Callb
      */
     public Timer timer = new Timer();
     public boolean canAutoFocus = true;
+    private ToneGenerator shutterTone;
+    private TimerTask refocusTask;
+
+    private void playShutterTone() {
+        if (shutterTone == null) {
+            shutterTone = new ToneGenerator(AudioManager.STREAM_SYSTEM, ToneGenerator.MIN_VOLUME);
+        }
+        shutterTone.startTone(ToneGenerator.TONE_PROP_BEEP);
+    }
 
     public String getSystemModel() {
         return Build.MODEL;
@@ -89,8 +98,7 @@ public class CommonCameraView extends SurfaceView implements SurfaceHolder.Callb
         this.shutterCallback = new Camera.ShutterCallback() {
             @Override
             public void onShutter() {
-                final ToneGenerator tone = new ToneGenerator(AudioManager.STREAM_SYSTEM, ToneGenerator.MIN_VOLUME);
-                tone.startTone(ToneGenerator.TONE_PROP_BEEP);
+                playShutterTone();
             }
         };
         // The context must be an Activity, or this cast throws; it is needed later to read the
@@ -105,8 +113,7 @@ public class CommonCameraView extends SurfaceView implements SurfaceHolder.Callb
         this.shutterCallback = new Camera.ShutterCallback() {
             @Override
             public void onShutter() {
-                final ToneGenerator tone = new ToneGenerator(AudioManager.STREAM_SYSTEM, ToneGenerator.MIN_VOLUME);
-                tone.startTone(ToneGenerator.TONE_PROP_BEEP);
+                playShutterTone();
             }
         };
 
@@ -120,8 +127,7 @@ public class CommonCameraView extends SurfaceView implements SurfaceHolder.Callb
         this.shutterCallback = new Camera.ShutterCallback() {
             @Override
             public void onShutter() {
-                final ToneGenerator tone = new ToneGenerator(AudioManager.STREAM_SYSTEM, ToneGenerator.MIN_VOLUME);
-                tone.startTone(ToneGenerator.TONE_PROP_BEEP);
+                playShutterTone();
             }
         };
         this.activity = (Activity) context;
@@ -176,6 +182,14 @@ public class CommonCameraView extends SurfaceView implements SurfaceHolder.Callb
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        if (refocusTask != null) {
+            refocusTask.cancel();
+            refocusTask = null;
+        }
+        if (shutterTone != null) {
+            shutterTone.release();
+            shutterTone = null;
+        }
         if (this.camera != null) {
             // The callback is cleared before stopping and releasing, so no frame is delivered for
             // a released camera.
@@ -202,17 +216,20 @@ public class CommonCameraView extends SurfaceView implements SurfaceHolder.Callb
         }
         int rotateDegree = getPreviewRotateDegree();
         this.camera.setDisplayOrientation(rotateDegree);
+        this.camera.setPreviewCallback(this);
+        this.camera.setParameters(parameters);
         // Zero keeps the device's default exposure.
         if (this.exposureLevel != 0) {
             this.setExposureCompensationLevel(this.exposureLevel);
         }
-        this.camera.setPreviewCallback(this);
-        this.camera.setParameters(parameters);
         this.camera.startPreview();
         if (autoFocusMode) {
             // Refocuses every 2500 ms on the timer thread; exceptions are caught because an
             // uncaught one would end the Timer thread.
-            timer.schedule(new TimerTask() {
+            if (refocusTask != null) {
+                refocusTask.cancel();
+            }
+            refocusTask = new TimerTask() {
                 @Override
                 public void run() {
                     if (camera != null) {
@@ -225,7 +242,8 @@ public class CommonCameraView extends SurfaceView implements SurfaceHolder.Callb
                         }
                     }
                 }
-            }, 0, 2500);
+            };
+            timer.schedule(refocusTask, 0, 2500);
         }
         // In continuous-picture mode this call lets continuous focusing resume.
         if (parameters.getFocusMode().equals(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
@@ -257,6 +275,7 @@ public class CommonCameraView extends SurfaceView implements SurfaceHolder.Callb
         }
         int rotate;
         Camera.CameraInfo info = new Camera.CameraInfo();
+        Camera.getCameraInfo(cameraId, info);
         // Back camera with orientation 90 at display rotation 90 gives (90 - 90 + 360) % 360 = 0.
         // Front with orientation 270 at rotation 0 gives 270, mirrored to (360 - 270) % 360 = 90.
         if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
@@ -279,7 +298,7 @@ public class CommonCameraView extends SurfaceView implements SurfaceHolder.Callb
             if (camera != null) {
                 Camera.Parameters parameters = this.camera.getParameters();
                 if (parameters != null) {
-                    String flashMode = parameters.getFlashMode();
+                    String flashMode = parameters.getFocusMode();
                     if (flashMode != null) {
                         if (!flashMode.equals(Camera.Parameters.FLASH_MODE_AUTO) && parameters.getSupportedFocusModes().contains(Camera.Parameters.FLASH_MODE_AUTO)) {
                             parameters.setFocusMode(Camera.Parameters.FLASH_MODE_AUTO);
@@ -326,7 +345,7 @@ public class CommonCameraView extends SurfaceView implements SurfaceHolder.Callb
             try {
                 this.surfaceHolder = this.getHolder();
                 this.surfaceHolder.addCallback(this);
-                this.camera = Camera.open();
+                this.camera = Camera.open(cameraId);
                 this.camera.setPreviewDisplay(this.surfaceHolder);
             } catch (Exception e) {
                 e.printStackTrace();
