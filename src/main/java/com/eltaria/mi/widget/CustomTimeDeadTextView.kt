@@ -19,6 +19,8 @@ class CustomTimeDeadTextView @JvmOverloads constructor(
 
     var callback: Callback? = null
 
+    private var timer: CountDownTimer? = null
+
     inner class VerifyCountdown(
         millisInFuture: Long,
         countDownInterval: Long
@@ -45,13 +47,21 @@ class CustomTimeDeadTextView @JvmOverloads constructor(
     }
 
     fun startCountdown() {
-        VerifyCountdown(60 * 1000L, 1000).start()
+        timer?.cancel()
+        timer = VerifyCountdown(60 * 1000L, 1000).start()
     }
 
     fun startCountdownFor(timeDead: Int) {
         // timeDead is in seconds. The product is an Int, so values above 2147483 wrap before
         // toLong().
-        VerifyCountdown((timeDead * 1000).toLong(), 1000).start()
+        timer?.cancel()
+        timer = VerifyCountdown((timeDead * 1000).toLong(), 1000).start()
+    }
+
+    override fun onDetachedFromWindow() {
+        timer?.cancel()
+        timer = null
+        super.onDetachedFromWindow()
     }
 
     interface Callback {
