@@ -54,14 +54,17 @@ class VerticalScrollCommonTextView : RelativeLayout, View.OnClickListener {
     // the data list.
     private var dataList: List<ScrollCommonInfo>? = null
 
+    // whether titles are rendered as HTML.
+    private var htmlTitles = false
+
     // mark scrolling if running.
     var mIsRun = false
 
     // item click listener.
     private var listener: TextOnLester? = null
     /**
-     * Only the attribute constructor sets these, so with the one-argument constructor they stay 0
-     * or false. createTextViews reads them once, so later changes have no effect.
+     * Both constructors set these, the one-argument constructor with the attribute constructor's
+     * defaults. createTextViews reads them once, so later changes have no effect.
      */
     private var gravity = 0
     private var textColor = 0
@@ -69,6 +72,13 @@ class VerticalScrollCommonTextView : RelativeLayout, View.OnClickListener {
     private var singleLine = false
 
     constructor(context: Context) : super(context) {
+        textSize = TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_SP, 12f,
+            resources.displayMetrics
+        ).toInt()
+        textColor = Color.BLACK
+        singleLine = true
+        gravity = Gravity.CENTER
         initViews(context)
     }
 
@@ -152,7 +162,7 @@ class VerticalScrollCommonTextView : RelativeLayout, View.OnClickListener {
         val currentTitle = currentData.title
         // The first view takes the text the second view is already showing, so its jump back to
         // offset 0 is not visible before it slides out.
-        firstTextView?.text = currentTitle
+        firstTextView?.text = if (htmlTitles) Html.fromHtml(currentTitle) else currentTitle
         firstTextView?.tag = currentData
         // The index wraps, so with 3 items it goes 0, 1, 2, 0. Afterwards it points at the item in
         // the second view.
@@ -163,7 +173,7 @@ class VerticalScrollCommonTextView : RelativeLayout, View.OnClickListener {
         }
         val nextData = dataList!![currentItemIndex]
         val nextTitle = nextData.title
-        secondTextView?.text = nextTitle
+        secondTextView?.text = if (htmlTitles) Html.fromHtml(nextTitle) else nextTitle
         secondTextView?.tag = nextData
         animateFirstOut()
         animateSecondIn()
@@ -220,11 +230,13 @@ class VerticalScrollCommonTextView : RelativeLayout, View.OnClickListener {
             val currentTitle = currentData.title
             firstTextView?.text = currentTitle
             firstTextView?.tag = currentData
+            secondTextView?.text = currentTitle
+            secondTextView?.tag = currentData
         }
     }
 
     /**
-     * Only item 0 is rendered as HTML. scrollNext assigns later titles as plain text.
+     * Item 0 is rendered as HTML here. scrollNext renders later titles as HTML too.
      */
     private fun showFirstItemHtml() {
         if (null == dataList) {
@@ -235,6 +247,8 @@ class VerticalScrollCommonTextView : RelativeLayout, View.OnClickListener {
             val currentTitle = currentData.title
             firstTextView?.text = Html.fromHtml(currentTitle)
             firstTextView?.tag = currentData
+            secondTextView?.text = Html.fromHtml(currentTitle)
+            secondTextView?.tag = currentData
         }
     }
 
@@ -282,6 +296,7 @@ class VerticalScrollCommonTextView : RelativeLayout, View.OnClickListener {
     }
 
     override fun onClick(v: View) {
+        if (dataList.isNullOrEmpty()) return
         if (v === firstTextView) {
             if (listener != null) {
                 // Both branches pass dataList[currentItemIndex], not the clicked view's tag.
@@ -346,12 +361,14 @@ class VerticalScrollCommonTextView : RelativeLayout, View.OnClickListener {
      */
     fun setDataSource(dataSource: List<ScrollCommonInfo>?) {
         dataList = dataSource
+        htmlTitles = false
         currentItemIndex = 0
         showFirstItem()
     }
 
     fun setHtmlDataSource(dataSource: List<ScrollCommonInfo>?) {
         dataList = dataSource
+        htmlTitles = true
         currentItemIndex = 0
         showFirstItemHtml()
     }
