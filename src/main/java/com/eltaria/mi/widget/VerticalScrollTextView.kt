@@ -56,8 +56,8 @@ class VerticalScrollTextView : RelativeLayout {
     var mIsRun = false
 
     /**
-     * Only the attribute constructor sets these, and createTextViews applies them once, so the
-     * one-argument constructor leaves them at 0 or false.
+     * Both constructors set these before createTextViews applies them once, and the one-argument
+     * constructor uses the same defaults as the attribute constructor.
      */
     private var gravity = 0
     private var textColor = 0
@@ -65,6 +65,13 @@ class VerticalScrollTextView : RelativeLayout {
     private var singleLine = false
 
     constructor(context: Context) : super(context) {
+        textSize = TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_SP, 12f,
+            resources.displayMetrics
+        ).toInt()
+        textColor = Color.BLACK
+        singleLine = true
+        gravity = Gravity.CENTER
         initViews(context)
     }
 
@@ -200,6 +207,7 @@ class VerticalScrollTextView : RelativeLayout {
         if (dataList!!.isNotEmpty()) {
             val currentText = dataList!![0]
             firstTextView?.text = currentText
+            secondTextView?.text = currentText
         }
     }
 
