@@ -76,6 +76,7 @@ abstract class NetworkOnlyResource<ResultType> {
                 val code = item.code
                 if (code != 1) {
                     resource.fetchFailed(code, "")
+                    return
                 }
             }
             // Saving runs on IO, so the result is sent with postValue rather than value.
