@@ -37,8 +37,9 @@ public class AVChatSoundPlayer {
         if (uri == null) {
             return;
         }
+        MediaPlayer mp = null;
         try {
-            MediaPlayer mp = new MediaPlayer();
+            mp = new MediaPlayer();
             mp.setAudioAttributes(new AudioAttributes.Builder()
                     .setUsage(type == RingerTypeEnum.RING
                             ? AudioAttributes.USAGE_NOTIFICATION_RINGTONE
@@ -51,6 +52,9 @@ public class AVChatSoundPlayer {
             player = mp;
         } catch (Exception e) {
             e.printStackTrace();
+            if (mp != null) {
+                mp.release();
+            }
         }
     }
 
