@@ -31,10 +31,10 @@ fun <T : Any> BaseVmDbActivity<*, *>.parseState(
         }
         is ResultState.Success -> {
             dismissLoading()
-            // The data goes through as the server sent it; the state may be typed with a
-            // nullable value while the page's callback takes it as non-null.
-            @Suppress("UNCHECKED_CAST")
-            (onSuccess as (T?) -> Unit)(resultState.data)
+            // The state may be typed with a nullable value while the page's callback takes
+            // it as non-null, so absent data is reported to errorBlock instead.
+            val data = resultState.data
+            if (data != null) onSuccess(data) else errorBlock?.invoke(emptyResponse())
         }
         is ResultState.Error -> {
             dismissLoading()
