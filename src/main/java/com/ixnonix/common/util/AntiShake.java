@@ -41,6 +41,6 @@ public class AntiShake {
     }
 
     public static boolean check() {
-        return check(null);
+        return check(Thread.currentThread().getStackTrace()[2].getMethodName());
     }
 }
