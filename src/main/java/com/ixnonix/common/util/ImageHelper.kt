@@ -218,10 +218,10 @@ object ImageHelper {
     private fun getWebpPlayTime(resource: Drawable): Int {
         val drawable = resource as WebpDrawable
         try {
-            val fieldDrawableState = WebpDrawable::class.java.getDeclaredField("a")
+            val fieldDrawableState = WebpDrawable::class.java.getDeclaredField("state")
             fieldDrawableState.isAccessible = true
 
-            val stateClass: Class<*> = Class.forName("com.bumptech.glide.integration.webp.decoder.WebpDrawable\$a")
+            val stateClass: Class<*> = Class.forName("com.bumptech.glide.integration.webp.decoder.WebpDrawable\$WebpState")
             val frameLoader = stateClass.getDeclaredField("frameLoader")
             frameLoader.isAccessible = true
 
@@ -275,12 +275,12 @@ object ImageHelper {
                 // The loop count is set only after all reflective lookups succeed. If any lookup
                 // throws, the GIF keeps its own loop setting and no completion callback is posted.
                 try {
-                    // Field "a" and class "GifDrawable$a" are matched by exact name. A mismatch
-                    // lands in the catch blocks below.
-                    val fieldDrawableState = GifDrawable::class.java.getDeclaredField("a")
+                    // Field "state" and class "GifDrawable$GifState" are matched by exact name. A
+                    // mismatch lands in the catch blocks below.
+                    val fieldDrawableState = GifDrawable::class.java.getDeclaredField("state")
                     fieldDrawableState.isAccessible = true
 
-                    val stateClass: Class<*> = Class.forName("com.bumptech.glide.load.resource.gif.GifDrawable\$a")
+                    val stateClass: Class<*> = Class.forName("com.bumptech.glide.load.resource.gif.GifDrawable\$GifState")
                     val frameLoader = stateClass.getDeclaredField("frameLoader")
                     frameLoader.isAccessible = true
 
