@@ -147,6 +147,7 @@ object TimeUtil {
             milliseconds >= todayStart -> return hourMinute
             milliseconds >= todayStart - 24 * 60 * 60 * 1000L -> "昨天"
             now.get(Calendar.YEAR) == target.get(Calendar.YEAR) &&
+                    now.timeInMillis - milliseconds < 7 * 24 * 60 * 60 * 1000L &&
                     now.get(Calendar.WEEK_OF_YEAR) == target.get(Calendar.WEEK_OF_YEAR) ->
                 WEEK_DAYS[target.get(Calendar.DAY_OF_WEEK) - 1]
             now.get(Calendar.YEAR) == target.get(Calendar.YEAR) ->
