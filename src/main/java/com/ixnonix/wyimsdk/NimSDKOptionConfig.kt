@@ -94,7 +94,7 @@ class NimSDKOptionConfig {
             // 通知栏配置
             initStatusBarNotificationConfig(options)
             // 配置 APP 保存图片/语音/文件/log等数据的目录
-            val sdkPath: String = getAppCacheDir(context) + "/lang"
+            val sdkPath: String? = getAppCacheDir(context)?.let { "$it/lang" }
 
             // All SDK data, such as images, audio, files and logs, goes into a lang subfolder of
             // the cache directory. That folder is cleared when the app is uninstalled.
@@ -132,7 +132,7 @@ class NimSDKOptionConfig {
          * 通知栏配置
          */
         private fun initStatusBarNotificationConfig(options: SDKOptions) {
-            loadStatusBarNotificationConfig()
+            options.statusBarNotificationConfig = loadStatusBarNotificationConfig()
         }
 
         /**
