@@ -60,10 +60,10 @@ class ObserveEventHelper {
     private val incomingMessageObserver =
         Observer { messages: List<IMMessage>? ->
             if (messages.isNullOrEmpty()) return@Observer
-            // Each message is converted and posted on its own, in batch order.
+            // Each message is converted and delivered on its own, in batch order.
             messages.forEach { message ->
                 val imMessage = ImMessageUtil.parseImMessage(message)
-                LiveDataBus.get().with("imReceiveMessage").postValue(imMessage)
+                LiveDataBus.get().with("imReceiveMessage").value = imMessage
             }
         }
 
@@ -102,9 +102,9 @@ class ObserveEventHelper {
     }
     private val recentContactObserver: Observer<List<RecentContact>> = object : Observer<List<RecentContact>> {
         override fun onEvent(recentContacts: List<RecentContact>) {
-            // The same list instance is cleared and refilled on every event, so each emission
+            // A new list instance is created and filled on every event, so each emission
             // contains only this batch's contacts.
-            mConversationList?.clear()
+            mConversationList = ArrayList()
             for (loadedRecent in recentContacts) {
                 // The last message is left null here, unlike the query in WYConversationOpe.
                 val info = ConversationInfo(
@@ -114,7 +114,7 @@ class ObserveEventHelper {
                 mConversationList?.add(info)
             }
             val data = ConversationRechargeInfo(mConversationList)
-            // Assigned directly rather than posted, unlike the message observers.
+            // Assigned directly rather than posted, unlike the receipt observer.
             LiveDataBus.get().with("recentContact").value = data
         }
     }
