@@ -974,8 +974,8 @@ class WYVideoCallRealize : IAVCall {
     }
 
     override fun muteLocalAudio(muted: Boolean) {
-        // Toggles the current local audio mute state.
-        AVChatManager.getInstance().muteLocalAudio(!AVChatManager.getInstance().isLocalAudioMuted());
+        // Applies the requested local audio mute state.
+        AVChatManager.getInstance().muteLocalAudio(muted);
     }
 
     override fun muteLocalVideo(muted: Boolean) {
