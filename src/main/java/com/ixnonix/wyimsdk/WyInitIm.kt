@@ -1,6 +1,7 @@
 package com.ixnonix.wyimsdk
 
 import android.content.Context
+import android.util.Log
 import com.example.imlive.im.IInitializeIm
 import com.example.imlive.im.enum_.OnlineStatusEnum
 import com.ixnonix.common.util.CommonCacheUtil
@@ -30,11 +31,11 @@ class WyInitIm : IInitializeIm {
             }
 
             override fun onFailed(code: Int) {
-                "wsk=====login fail$code"
+                Log.e("WyInitIm", "wsk=====login fail$code")
             }
 
             override fun onException(exception: Throwable?) {
-                "wsk=====login exception${exception?.message}"
+                Log.e("WyInitIm", "wsk=====login exception${exception?.message}", exception)
             }
         })
     }
