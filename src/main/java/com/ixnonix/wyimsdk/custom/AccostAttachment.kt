@@ -15,9 +15,13 @@ class AccostAttachment(type: Int = CustomAttachmentType.TASK_CARD) :
     var content: String? = ""
 
     override fun parseData(data: JSONObject?) {
-        // A full instance is deserialized from the data text, and only its four fields are copied.
-        val attachment = JsonUtil.toObject(data.toString(), AccostAttachment::class.java)
-        gift = attachment.gift
+        // A gift stored as a JSON string is parsed on its own; the rest is deserialized as a full
+        // instance, and only its four fields are copied.
+        val json = JSONObject(data.toString())
+        val giftText = json.opt("gift") as? String
+        if (giftText != null) json.remove("gift")
+        val attachment = JsonUtil.toObject(json.toString(), AccostAttachment::class.java)
+        gift = if (giftText != null) JsonUtil.toObject(giftText, GiftInfo::class.java) else attachment.gift
         content = attachment.content
         showType = attachment.showType
         res = attachment.res

@@ -8,7 +8,10 @@ class UseCardAttachment @JvmOverloads constructor(type: Int = 22) : CustomAttach
     var bagGiftInfo: BaseGoodInfo? = null
 
     override fun parseData(data: JSONObject?) {
-        bagGiftInfo = JsonUtil.toObject(data.toString(), UseCardAttachment::class.java).bagGiftInfo
+        // A gift stored as a JSON string, as packData writes it, is parsed on its own.
+        val giftText = JSONObject(data.toString()).opt("bagGiftInfo") as? String
+        bagGiftInfo = if (giftText != null) JsonUtil.toObject(giftText, BaseGoodInfo::class.java)
+        else JsonUtil.toObject(data.toString(), UseCardAttachment::class.java).bagGiftInfo
     }
 
     override fun packData(): JSONObject? {
