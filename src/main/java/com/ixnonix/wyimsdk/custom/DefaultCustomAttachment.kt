@@ -12,12 +12,12 @@ class DefaultCustomAttachment(type: Int = 0) : CustomAttachment(type) {
     private var content: String? = null
 
     override fun parseData(data: JSONObject?) {
-        content = data.toString()
+        content = data?.toString()
     }
 
     override fun packData(): JSONObject? {
         // Re-parses the stored text, so the data passes through unchanged.
-        return JSONObject(content)
+        return content?.let { JSONObject(it) }
     }
 
     fun getContent(): String? {
