@@ -27,6 +27,9 @@ public class CrashReporter {
      * 安装全局异常处理器：player相关的crash写入日志后交给原处理器
      */
     public CrashReporter init(final Context context) {
+        if (defaultHandler == null) {
+            defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        }
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
 
             @Override
@@ -43,7 +46,9 @@ public class CrashReporter {
                 }
                 // Runs whether logging happened, was skipped or failed, so the earlier handler
                 // sees every crash.
-                defaultHandler.uncaughtException(thread, ex);
+                if (defaultHandler != null) {
+                    defaultHandler.uncaughtException(thread, ex);
+                }
             }
 
         });
