@@ -383,7 +383,7 @@ public class VideoCodecPolicy {
                 }
             }
 
-            if (isHwEncoderUsable() && RtcConfig.has(RtcConfigKeys.FORCE_HW_DECODER))  {
+            if (supportsHwDecoder() && RtcConfig.has(RtcConfigKeys.FORCE_HW_DECODER))  {
                 return new VideoCodecConfig(4);
             }
 
