@@ -415,6 +415,9 @@ public class Camera1Capturer implements CameraVideoCapturer, Camera.PreviewCallb
             // dropped in onPreviewFrame, then drop the pending camera tasks.
             capturing.set(false);
             cameraThreadHandler.removeCallbacksAndMessages(this);
+            synchronized (switchLock) {
+                switchPending = false;
+            }
         }
         AbstractLog.i(TAG, "Stop preview.");
         if (camera != null) {
@@ -912,8 +915,13 @@ public class Camera1Capturer implements CameraVideoCapturer, Camera.PreviewCallb
                 }
             }
         });
-        if (!didPost && switchHandler != null) {
-            switchHandler.onCameraSwitchError("Camera is stopped.");
+        if (!didPost) {
+            synchronized (switchLock) {
+                switchPending = false;
+            }
+            if (switchHandler != null) {
+                switchHandler.onCameraSwitchError("Camera is stopped.");
+            }
         }
     }
 
