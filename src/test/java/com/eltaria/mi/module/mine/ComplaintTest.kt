@@ -23,6 +23,7 @@ import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -86,6 +87,19 @@ class ComplaintTest : AppTest() {
         val filed = awaitMain { complaints().firstOrNull { it["reason"].asString == "He asked for money" } }
         assertEquals("Fraud or scam", filed["reasonCatalog"].asString)
         assertEquals("10001", filed["targetUser"].asJsonObject["id"].asString)
+    }
+
+    /** Job 127: submitting the complaint form before a reason is picked asks for a reason and files nothing. */
+    @Test
+    fun complaintWithoutReasonAsksForOne() {
+        val main = launchMain()
+        val create = main.report("demo2", R.id.report_fragment)
+        awaitMain { create.field("reasonList") }
+        (create.find(R.id.tv_content) as EditText).setText("He asked for money")
+        click(create.find(R.id.tv_submit))
+        assertEquals(main.getString(R.string.select_reason), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.report_fragment, main.nav().currentDestination?.id)
+        assertEquals(emptyList<JsonObject>(), complaints())
     }
 
     /** Job 128: in a complaint's conversation a follow-up is posted to complaint/{id}/feedback and joins the thread. */

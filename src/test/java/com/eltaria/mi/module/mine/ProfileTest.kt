@@ -138,6 +138,22 @@ class ProfileTest : AppTest() {
         awaitMain { api("user/me").asJsonObject["setting"].asJsonObject["profession"]?.asString?.takeIf { it == categories[1].children!![0].label } }
     }
 
+    /** Job 83: back from the job page, the basic details list its rows once each, the profession row showing the pick. */
+    @Test
+    fun pickedProfessionShownWithoutDuplicateRows() {
+        val main = launchMain()
+        val categories = tapRow(main.openBasicInfo("demo9")) { it.dict?.value == "profession" }.dict!!.children!!
+        val jobs = main.awaitDestination(R.id.job_select_fragment) as BaseListFragment<*, *>
+        click(awaitMain { jobs.recyclerView.getChildAt(2) })
+        val label = categories[2].children!![1].label
+        val list = jobs.requireView().findViewById<RecyclerView>(R.id.recycler_content)
+        click(await { list.getChildAt(1)?.takeIf { (it.tag as UserDictionaryInfo?)?.label == label } })
+        val back = main.awaitDestination(R.id.edit_basic_info_fragment) as BaseListFragment<*, *>
+        val rows = awaitMain { back.listAdapter.data.map { it as EditInformationInfo }.takeIf { r -> r.any { it.dict?.value == "profession" && it.content == label } } }
+        assertEquals(rows.map { it.title }.distinct(), rows.map { it.title })
+        awaitMain { api("user/me").asJsonObject["setting"].asJsonObject["profession"]?.asString?.takeIf { it == label } }
+    }
+
     /** Job 84: a gallery photo chosen from the avatar menu is uploaded as my avatar (picker result as PictureSelector hands it). */
     @Test
     fun changeAvatar() {

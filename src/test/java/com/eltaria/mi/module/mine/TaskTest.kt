@@ -38,6 +38,21 @@ class TaskTest : AppTest() {
         assertEquals(groups, rows.filter { it.isHead }.map { it.name }.toSet())
     }
 
+    /** Job 94: a tap on a group's header row (it carries no task) leaves the task list showing, without a toast. */
+    @Test
+    fun tapGroupHeaderKeepsTaskList() {
+        val main = launchMain()
+        val tasks = main.openTasks()
+        val rows = awaitMain { tasks.listAdapter.data.map { it as TaskInfo }.takeIf { it.isNotEmpty() } }
+        val rv = tasks.recyclerView
+        val head = rows.indexOfFirst { it.isHead } + tasks.listAdapter.headerLayoutCount
+        rv.scrollToPosition(head)
+        val toasts = ShadowToast.shownToastCount()
+        click(awaitMain { rv.findViewHolderForAdapterPosition(head)?.itemView })
+        assertEquals(R.id.task_fragment, main.nav().currentDestination?.id)
+        assertEquals(toasts, ShadowToast.shownToastCount())
+    }
+
     /** Job 96: from the tasks' invite banner, sharing shows my invite link from user/myinviteurl. */
     @Test
     fun inviteFriendsShowsMyInviteLink() {
