@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -11,19 +12,30 @@ import com.eltaria.mi.AppTest
 import com.eltaria.mi.MainActivity
 import com.eltaria.mi.R
 import com.eltaria.mi.data.model.CommentInfo
+import com.eltaria.mi.data.model.CommonImageInfo
 import com.eltaria.mi.data.model.DynamicInfo
 import com.eltaria.mi.data.model.DynamicMulti
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
 /** Find area: my dynamics, a dynamic's detail, commenting, deleting and sharing my invite link from them. */
 class FindTest : AppTest() {
+
+    /** The picture library drops a tap under 600 ms after its last one by a static clock reading that outlives the test. */
+    @After
+    fun forgetPictureTap() {
+        Class.forName("com.luck.picture.lib.utils.DoubleUtils").getDeclaredField("lastClickTime")
+            .apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+    }
 
     /** [userId]'s dynamics on the server, newest first. */
     private fun lives(userId: String) = api("user/lives/user/$userId").asJsonObject["content"].asJsonArray.map { it.asJsonObject }
@@ -73,6 +85,33 @@ class FindTest : AppTest() {
             val files = awaitMain { lives("10003").firstOrNull { it["content"].asString == "My $name" }?.get("resources")?.asJsonArray?.takeIf { it.size() > 0 } }
             assertEquals(listOf(name), files.map { it.asJsonObject["originname"].asString })
         }
+    }
+
+    /**
+     * Job 27: nine gallery photos leave no "add" item; after deleting all but one, the dynamic is still published with
+     * that photo.
+     */
+    @Test
+    fun publishDynamicWithLastPhotoLeftAfterDeleting() {
+        val main = launchMain()
+        main.myDynamics("demo3")
+        main.nav().navigate(R.id.action_to_ReleaseDynamicsFragment)
+        val release = main.awaitDestination(R.id.release_dynamics_fragment).requireView()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // the picture library's own tap guard
+        click(release.findViewById(R.id.choice_photo))
+        val photos = (1..9).map { File(System.getProperty("java.io.tmpdir"), "pick$it.png").apply { writeBytes(ByteArray(64)) } }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(photos.map { f -> LocalMedia().apply { path = f.path } }))
+        val grid = release.findViewById<RecyclerView>(R.id.search_list_rv)
+        repeat(8) {
+            val photo = awaitMain { grid.children.firstOrNull { (it.tag as CommonImageInfo).itemTe == 0 } }
+            click(photo.findViewById(R.id.iv_delete))
+            click(awaitMain { main.current().childFragmentManager.findFragmentByTag("commonTipDialog")?.view }.findViewById(R.id.tv_dialog_sure))
+        }
+        release.findViewById<EditText>(R.id.roomInfo_edit).setText("One photo left")
+        click(release.findViewById(R.id.search_back))
+        assertNotEquals(main.getString(R.string.add_pictures_videos), ShadowToast.getTextOfLatestToast())
+        val files = awaitMain { lives("10003").firstOrNull { it["content"].asString == "One photo left" }?.get("resources")?.asJsonArray?.takeIf { it.size() > 0 } }
+        assertEquals(listOf("pick1.png"), files.map { it.asJsonObject["originname"].asString })
     }
 
     /** Job 28: my dynamics list shows what I published (user/lives/user/{id}). */

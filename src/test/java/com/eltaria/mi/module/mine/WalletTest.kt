@@ -214,6 +214,25 @@ class WalletTest : WalletScreens() {
         assertEquals("anchor1@alipay.example", row["payeeAccount"].asString)
     }
 
+    /** Job 112: an amount of only "." is refused as no amount (asks for one) and nothing is withdrawn. */
+    @Test
+    fun withdrawOfDotOnlyAsksForAmount() {
+        anchorWith("demo1", "anchor1@alipay.example")
+        val main = launchMain()
+        val coinPage = main.openCoinWallet("demo1")
+        shown(coinPage, R.id.tv_balance_coin)
+        click(coinPage.find(R.id.tv_withdraw))
+        click(main.awaitDestination(R.id.withdraw_cash_fragment).find(R.id.btn_commit))
+        val alipay = main.awaitDestination(R.id.alipay_with_draw_fragment)
+        shown(alipay, R.id.tv_may_money)
+        val withdrawals = { api("pay/withdraw?currencyType=coin").asJsonObject["content"].asJsonArray.size() }
+        val before = withdrawals()
+        (alipay.find(R.id.et_coin) as EditText).setText(".")
+        click(alipay.find(R.id.btn_commit))
+        assertEquals(alipay.getString(R.string.please_enter_amount), ShadowToast.getTextOfLatestToast())
+        assertEquals(before, withdrawals())
+    }
+
     /** Job 114: a verified anchor without a phone is sent to bind one; the SMS code binds it. */
     @Test
     fun bindPhoneNumber() {

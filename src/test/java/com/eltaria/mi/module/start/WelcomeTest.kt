@@ -58,6 +58,16 @@ class WelcomeTest : AppTest() {
         assertEquals(R.id.main_fragment, again.nav().currentDestination?.id)
     }
 
+    /** Job 2: a new user's back press on quick login, the start screen, closes the app. */
+    @Test
+    fun backOnQuickLoginExits() {
+        val main = launchMain()
+        main.awaitDestination(R.id.quick_login_fragment)
+        userPause()
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+
     /** Job 2: on the main screen one back press only warns; a second within 2 s closes the app. */
     @Test
     fun doubleBackPressExits() {
