@@ -17,34 +17,32 @@ import androidx.databinding.ViewDataBinding;
 import com.eltaria.mi.R;
 
 /**
- * Views of R.layout.dialog_updata. The fields keep the one-letter names its dialog reads: a close,
- * c the button group, d the download progress, e the progress group, g the description, h the
- * percentage, i the title and j the update button.
+ * Views of R.layout.dialog_updata, named after their ids.
  */
 public abstract class DialogUpdataBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView a;
+  public final ImageView ivClose;
 
   @NonNull
-  public final TextView i;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvDesc;
 
   @NonNull
-  public final LinearLayout c;
+  public final LinearLayout llUpdate;
 
   @NonNull
-  public final TextView j;
+  public final TextView tvUpdate;
 
   @NonNull
-  public final RelativeLayout e;
+  public final RelativeLayout rlProgress;
 
   @NonNull
-  public final ProgressBar d;
+  public final ProgressBar pbDownload;
 
   @NonNull
-  public final TextView h;
+  public final TextView tvProgress;
 
   public DialogUpdataBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivClose,
@@ -56,14 +54,14 @@ public abstract class DialogUpdataBinding extends ViewDataBinding {
       TextView tvTitle,
       TextView tvUpdate) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = ivClose;
-    this.c = llUpdate;
-    this.d = pbDownload;
-    this.e = rlProgress;
-    this.g = tvDesc;
-    this.h = tvProgress;
-    this.i = tvTitle;
-    this.j = tvUpdate;
+    this.ivClose = ivClose;
+    this.llUpdate = llUpdate;
+    this.pbDownload = pbDownload;
+    this.rlProgress = rlProgress;
+    this.tvDesc = tvDesc;
+    this.tvProgress = tvProgress;
+    this.tvTitle = tvTitle;
+    this.tvUpdate = tvUpdate;
   }
 
   @NonNull

@@ -13,22 +13,21 @@ import androidx.databinding.ViewDataBinding;
 import com.eltaria.mi.R;
 
 /**
- * Views of R.layout.dialog_update_header. The fields keep the one-letter names its dialog reads:
- * a the cancel text and b the confirm text.
+ * Views of R.layout.dialog_update_header, named after their ids.
  */
 public abstract class DialogUpdateHeaderBinding extends ViewDataBinding {
   @NonNull
-  public final TextView a;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView b;
+  public final TextView tvConfirm;
 
   public DialogUpdateHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvCancel,
       TextView tvConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = tvCancel;
-    this.b = tvConfirm;
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
   }
 
   @NonNull

@@ -34,9 +34,9 @@ class UpDataLoadDialog : BaseDialogFragment<SettingViewModel, DialogUpdataBindin
                 }
 
                 is DownloadResultState.Progress -> {
-                    mDatabind.d.progress = it.progress
+                    mDatabind.pbDownload.progress = it.progress
                     // The value is shown as a whole-number percentage, so 42 becomes "42%".
-                    mDatabind.h.text = "${it.progress}%"
+                    mDatabind.tvProgress.text = "${it.progress}%"
                 }
 
                 is DownloadResultState.Success, is DownloadResultState.Pause -> {
@@ -45,9 +45,9 @@ class UpDataLoadDialog : BaseDialogFragment<SettingViewModel, DialogUpdataBindin
 
                 is DownloadResultState.Error -> {
                     downloading = false
-                    mDatabind.c.visibility = View.VISIBLE
-                    mDatabind.d.visibility = View.GONE
-                    mDatabind.e.visibility = View.GONE
+                    mDatabind.llUpdate.visibility = View.VISIBLE
+                    mDatabind.pbDownload.visibility = View.GONE
+                    mDatabind.rlProgress.visibility = View.GONE
                 }
             }
         }
@@ -71,7 +71,7 @@ class UpDataLoadDialog : BaseDialogFragment<SettingViewModel, DialogUpdataBindin
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setOnclickNoRepeat(mDatabind.a, mDatabind.j) {
+        setOnclickNoRepeat(mDatabind.ivClose, mDatabind.tvUpdate) {
             when (it.id) {
                 R.id.iv_close -> {
                     // A "force" strategy keeps the dialog open; the close click only shows a
@@ -98,9 +98,9 @@ class UpDataLoadDialog : BaseDialogFragment<SettingViewModel, DialogUpdataBindin
 
     private fun startDownload(url: String?) {
         downloading = true
-        mDatabind.c.visibility = View.GONE
-        mDatabind.d.visibility = View.VISIBLE
-        mDatabind.e.visibility = View.VISIBLE
+        mDatabind.llUpdate.visibility = View.GONE
+        mDatabind.pbDownload.visibility = View.VISIBLE
+        mDatabind.rlProgress.visibility = View.VISIBLE
         // url must be non-null; a null url throws here after the views above have already been
         // switched.
         mViewModel.startDownLoad(url!!)
@@ -108,8 +108,8 @@ class UpDataLoadDialog : BaseDialogFragment<SettingViewModel, DialogUpdataBindin
 
     fun showUpdateInfo(upDateInfo: UpdateVersionInfo) {
         updateInfo = upDateInfo
-        mDatabind.i.text = String.format(getString(R.string.discovering_new_version), upDateInfo.version)
-        mDatabind.g.text = upDateInfo.desc
+        mDatabind.tvTitle.text = String.format(getString(R.string.discovering_new_version), upDateInfo.version)
+        mDatabind.tvDesc.text = upDateInfo.desc
         // Cancel locking applies only when the dialog already exists, so call this after the
         // dialog and binding are created.
         if (TextUtils.equals("force", updateInfo?.strategy) && dialog != null) {

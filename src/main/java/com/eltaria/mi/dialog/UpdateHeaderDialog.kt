@@ -34,10 +34,10 @@ class UpdateHeaderDialog : BaseDialogFragment<MainViewModel, DialogUpdateHeaderB
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.b.setOnClickListener { view ->
+        mDatabind.tvConfirm.setOnClickListener { view ->
             listener?.onConfirm()
         }
-        mDatabind.a.setOnClickListener { view ->
+        mDatabind.tvCancel.setOnClickListener { view ->
             listener?.onCancel()
         }
 
