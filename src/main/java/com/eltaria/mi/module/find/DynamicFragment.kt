@@ -39,7 +39,7 @@ class DynamicFragment : BaseListFragment<DynamicViewModel, FragmentCommonTitleLi
     private var userId: String? = ""
     private var userInfo: UserInfo? = null
     private var shareDialog: ShareDialog? = null
-    private var adapter3: DynamicAdapter? = null
+    private var dynamicAdapter: DynamicAdapter? = null
 
     companion object {
         fun newInstance(type: Int, userId: String?): DynamicFragment {
@@ -53,8 +53,8 @@ class DynamicFragment : BaseListFragment<DynamicViewModel, FragmentCommonTitleLi
     }
 
     override fun createAdapter(): BaseQuickAdapter<*, *> {
-        adapter3 = DynamicAdapter(arrayListOf())
-        return adapter3 as DynamicAdapter
+        dynamicAdapter = DynamicAdapter(arrayListOf())
+        return dynamicAdapter as DynamicAdapter
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager? = context?.vertical()
@@ -106,7 +106,7 @@ class DynamicFragment : BaseListFragment<DynamicViewModel, FragmentCommonTitleLi
         super.initData()
         // The current user is read once here and later compared against each dynamic's author.
         userInfo = CacheUtil.getUserInfo()
-        adapter3?.run {
+        dynamicAdapter?.run {
             addChildClickViewIds(
                 R.id.iv_delect,
                 R.id.head,
@@ -164,8 +164,8 @@ class DynamicFragment : BaseListFragment<DynamicViewModel, FragmentCommonTitleLi
                                 dynamicViewModel.deleteDynamic(dynamic.id)
                                 // The row is removed locally right after the delete request, using
                                 // the position captured when the row was tapped.
-                                adapter3?.removeAt(position)
-                                adapter3?.notifyDataSetChanged()
+                                dynamicAdapter?.removeAt(position)
+                                dynamicAdapter?.notifyDataSetChanged()
                                 tipDialog.dismissAllowingStateLoss()
                             }
 

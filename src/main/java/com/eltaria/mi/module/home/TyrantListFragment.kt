@@ -43,12 +43,12 @@ class TyrantListFragment : BaseListFragment<MainViewModel, FragmentListCommonBin
 
     }
 
-    private var adapter5: TyrantAdapter? = null
+    private var tyrantAdapter: TyrantAdapter? = null
     override fun createAdapter(): BaseQuickAdapter<*, *> {
         // The flag is copied in at construction, so it must already be set by readArguments;
         // changing it later never reaches this adapter.
-        adapter5 = TyrantAdapter(arrayListOf(), hideAnchorRankCoin)
-        return adapter5!!
+        tyrantAdapter = TyrantAdapter(arrayListOf(), hideAnchorRankCoin)
+        return tyrantAdapter!!
     }
 
     private var hideAnchorRankCoin = false
@@ -74,7 +74,7 @@ class TyrantListFragment : BaseListFragment<MainViewModel, FragmentListCommonBin
         // Read once per initView, so a user change in the cache afterwards is not seen by the
         // click handler.
         currentUser = CacheUtil.getUserInfo()
-        adapter5?.setOnItemClickListener { adapter, view, i ->
+        tyrantAdapter?.setOnItemClickListener { adapter, view, i ->
 
             val rankInfo = view.tag as RankListInfo
             val userInfo = rankInfo.userInfo

@@ -46,7 +46,7 @@ import com.ixnonix.common.util.decoration.RecycleViewDivider
 class ChatSettingFragment :
     BaseListFragment<ChatMessageViewModel, FragmentChatSettingBinding>() {
 
-    private var adapter9: ChatSettingAdapter? = null
+    private var chatSettingAdapter: ChatSettingAdapter? = null
     private var userInfo: UserInfo? = null
     private var settingList: MutableList<SettingInfo>? = null
     private var myUserInfo: UserInfo? = null
@@ -93,7 +93,7 @@ class ChatSettingFragment :
                             )
                             // The picked group name becomes the text shown on the grouping row.
                             selectedSetting?.rightContent = content
-                            adapter9?.notifyDataSetChanged()
+                            chatSettingAdapter?.notifyDataSetChanged()
                         }
                     })
             }
@@ -204,7 +204,7 @@ class ChatSettingFragment :
         requestData(false)
 
         //message setting item clicks
-        adapter9?.setOnItemClickListener { adapter, view, position ->
+        chatSettingAdapter?.setOnItemClickListener { adapter, view, position ->
             onSettingItemClick(adapter, view, position)
         }
     }
@@ -435,9 +435,9 @@ class ChatSettingFragment :
     }
 
     override fun createAdapter(): BaseQuickAdapter<*, *> {
-        // adapter9 is captured here so that initListener can attach the click handler. That
+        // chatSettingAdapter is captured here so that initListener can attach the click handler. That
         // handler is attached only if createAdapter has already run.
-        return ChatSettingAdapter(mutableListOf()).also { adapter9 = it }
+        return ChatSettingAdapter(mutableListOf()).also { chatSettingAdapter = it }
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager? {

@@ -28,13 +28,13 @@ import java.util.HashMap
 
 class AnchorOnlineStatisticsFragment : BaseListFragment<AnchorOnlineViewModel, FragmentAnchorStatisticsBinding>() {
 
-    var adapter11: AnchorOnlineStatisticsAdapter? = null
+    var statisticsAdapter: AnchorOnlineStatisticsAdapter? = null
     var totalMinutes:Long = 0
     var calendar: Calendar? = null
 
     override fun createAdapter(): BaseQuickAdapter<*, *> {
-        adapter11 = AnchorOnlineStatisticsAdapter(ArrayList())
-        return adapter11!!
+        statisticsAdapter = AnchorOnlineStatisticsAdapter(ArrayList())
+        return statisticsAdapter!!
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager? {
@@ -130,7 +130,7 @@ class AnchorOnlineStatisticsFragment : BaseListFragment<AnchorOnlineViewModel, F
         super.initData()
         // The item comes from the row's tag, which AttentionAdapter-style convert code sets on
         // itemView. This cast needs AnchorOnlineStatisticsAdapter to set the tag the same way.
-        adapter11?.setOnItemClickListener { adapter, view, position ->
+        statisticsAdapter?.setOnItemClickListener { adapter, view, position ->
             val durationInfo = view.tag as DurationInfo
 
             val bundle = Bundle()

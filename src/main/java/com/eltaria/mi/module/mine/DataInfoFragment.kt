@@ -40,7 +40,7 @@ class DataInfoFragment : BaseListFragment<MainViewModel, FragmentListCommonBindi
             return fragment
         }
     }
-    private var adapter14: DataInfoAdapter? = null
+    private var dataInfoAdapter: DataInfoAdapter? = null
     private var userInfo: UserInfo? = null
     private var isPrivateAccess: Boolean = false
     private var currentAlbum:AlbumInfo? = null
@@ -49,8 +49,8 @@ class DataInfoFragment : BaseListFragment<MainViewModel, FragmentListCommonBindi
     private var footerView:NewDataInfoFooterView? = null
     private val viewModel: OtherPersonViewModel by viewModels()
     override fun createAdapter(): BaseQuickAdapter<*, *> {
-        adapter14 = DataInfoAdapter(arrayListOf())
-        return adapter14!!
+        dataInfoAdapter = DataInfoAdapter(arrayListOf())
+        return dataInfoAdapter!!
     }
 
     override fun getHeaderView(): View? {
@@ -344,7 +344,7 @@ class DataInfoFragment : BaseListFragment<MainViewModel, FragmentListCommonBindi
         viewModel.getGiftBoxAll(userInfo?.id)
         // Bottom padding of 60dp keeps the last row clear of whatever overlays the list bottom.
         recyclerView.setPadding(0, 0, 0, dp2px(60f))
-        adapter14?.setOnItemClickListener { adapter, view, position ->
+        dataInfoAdapter?.setOnItemClickListener { adapter, view, position ->
             val anchorInfo = view.tag as EditInformationInfo
             when (anchorInfo.onclickType) {
                 // Row type 8 maps to lookContact(3) and type 9 to lookContact(2).

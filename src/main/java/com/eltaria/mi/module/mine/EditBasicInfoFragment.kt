@@ -45,7 +45,7 @@ import org.json.JSONObject
 
 class EditBasicInfoFragment : BaseListFragment<EditInfoViewModel, FragmentCommonTitleListBinding>() {
 
-    private var adapter15: DataInfoAdapter? = null
+    private var dataInfoAdapter: DataInfoAdapter? = null
     private var mUserInfo: UserInfo? = null
     private var headerView: EditBasicDataHeaderView? = null
 
@@ -60,8 +60,8 @@ class EditBasicInfoFragment : BaseListFragment<EditInfoViewModel, FragmentCommon
 
     private val optionLabels: MutableList<String> = ArrayList()
     override fun createAdapter(): BaseQuickAdapter<*, *> {
-        adapter15 = DataInfoAdapter(ArrayList())
-        return adapter15!!
+        dataInfoAdapter = DataInfoAdapter(ArrayList())
+        return dataInfoAdapter!!
     }
 
     override fun initImmersionBar() {
@@ -206,7 +206,7 @@ class EditBasicInfoFragment : BaseListFragment<EditInfoViewModel, FragmentCommon
                     // A colour of -1 marks the value as set, matching the set branch on line 148;
                     // unset rows use grey.
                     currentInfo?.contentDefaultColorRes = -1
-                    adapter15?.notifyDataSetChanged()
+                    dataInfoAdapter?.notifyDataSetChanged()
                     // The setting is posted only when the edited row carries a dictionary entry with a
                     // value.
                     if (currentInfo?.dict != null && currentInfo?.dict!!.value != null) {
@@ -265,7 +265,7 @@ class EditBasicInfoFragment : BaseListFragment<EditInfoViewModel, FragmentCommon
 
     override fun initData() {
         super.initData()
-        adapter15?.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+        dataInfoAdapter?.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             this.onItemClick(
                 adapter,
                 view,

@@ -43,7 +43,7 @@ class InviteDetailFragment : BaseListFragment<MainViewModel, FragmentInviteDetai
      */
     private var bottomVisible: Boolean? = false
     var params: HashMap<String, Any> = hashMapOf()
-    var adapter16: InviteDetailAdapter? = null
+    var inviteDetailAdapter: InviteDetailAdapter? = null
 
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -94,8 +94,8 @@ class InviteDetailFragment : BaseListFragment<MainViewModel, FragmentInviteDetai
     }
 
     override fun createAdapter(): BaseQuickAdapter<*, *> {
-        adapter16 = InviteDetailAdapter(mutableListOf<InviteDetailInfo>())
-        return adapter16 as InviteDetailAdapter
+        inviteDetailAdapter = InviteDetailAdapter(mutableListOf<InviteDetailInfo>())
+        return inviteDetailAdapter as InviteDetailAdapter
     }
 
     override fun layoutId(): Int {

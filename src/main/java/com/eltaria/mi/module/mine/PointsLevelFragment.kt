@@ -28,7 +28,7 @@ import com.ixnonix.common.util.ImageHelper
  * 我的等级
  */
 class PointsLevelFragment : BaseListFragment<MainViewModel, FragmentPointsLevelBinding>() {
-    private var adapter20: IntegralAdapter? = null
+    private var integralAdapter: IntegralAdapter? = null
     private val editInfoViewModel by viewModels<EditInfoViewModel>()
     private val balanceViewModel by viewModels<BalanceViewModel>()
 
@@ -37,8 +37,8 @@ class PointsLevelFragment : BaseListFragment<MainViewModel, FragmentPointsLevelB
     override fun layoutId() = R.layout.fragment_points_level
 
     override fun createAdapter(): BaseQuickAdapter<*, *> {
-        adapter20 = IntegralAdapter(arrayListOf())
-        return adapter20!!
+        integralAdapter = IntegralAdapter(arrayListOf())
+        return integralAdapter!!
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager? {
@@ -115,7 +115,7 @@ class PointsLevelFragment : BaseListFragment<MainViewModel, FragmentPointsLevelB
         mDatabind.tvCurrIntegral.text = getString(R.string.current_points) + it.point
         // There is no break, so if ranges overlap the last matching grade wins; if none match,
         // currentGrade keeps its earlier value and the progress block may not run.
-        adapter20?.data?.forEach { integralGradeInfo ->
+        integralAdapter?.data?.forEach { integralGradeInfo ->
             if (it.point >= integralGradeInfo.min && it.point <= integralGradeInfo.max) {
                 currentGrade = integralGradeInfo
             }

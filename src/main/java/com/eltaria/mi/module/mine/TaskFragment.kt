@@ -27,7 +27,7 @@ class TaskFragment : BaseListFragment<TaskViewModel, FragmentCommonTitleListBind
     /**
      * Kept typed so the item click listener can be attached after createAdapter.
      */
-    var adapter23: TaskAdapter? = null
+    var taskAdapter: TaskAdapter? = null
 
     private val taskViewModel: TaskViewModel by viewModels()
 
@@ -40,8 +40,8 @@ class TaskFragment : BaseListFragment<TaskViewModel, FragmentCommonTitleListBind
         = R.layout.fragment_common_title_list
 
     override fun createAdapter(): BaseQuickAdapter<*, *> {
-        adapter23 = TaskAdapter(ArrayList())
-        return adapter23!!
+        taskAdapter = TaskAdapter(ArrayList())
+        return taskAdapter!!
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager? {
@@ -71,7 +71,7 @@ class TaskFragment : BaseListFragment<TaskViewModel, FragmentCommonTitleListBind
         super.initData()
         // Starts the first load here.
         requestData(false)
-        adapter23?.setOnItemClickListener { adapter, view, position ->
+        taskAdapter?.setOnItemClickListener { adapter, view, position ->
             onTaskItemClick(adapter, view, position)
         }
     }
