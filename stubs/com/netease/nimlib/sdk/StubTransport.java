@@ -1,6 +1,6 @@
 // Not an SDK class: the pluggable link that stands in for the NIM cloud (login, relay of packets between
-// accounts, storage of message files). The default keeps everything in this process; a later step can plug in a relay
-// to a server.
+// accounts, storage of message files). The default keeps everything in this process; RelayTransport carries it
+// through a server.
 package com.netease.nimlib.sdk;
 
 import java.util.ArrayList;
