@@ -210,9 +210,9 @@ public class CommonCameraView extends SurfaceView implements SurfaceHolder.Callb
         // on the periodic refocus below.
         if (focusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
             parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
-        } else if (focusModes.contains(Camera.Parameters.FLASH_MODE_AUTO)) {
+        } else if (focusModes.contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
             autoFocusMode = true;
-            parameters.setFocusMode(Camera.Parameters.FLASH_MODE_AUTO);
+            parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
         }
         int rotateDegree = getPreviewRotateDegree();
         this.camera.setDisplayOrientation(rotateDegree);
@@ -298,15 +298,15 @@ public class CommonCameraView extends SurfaceView implements SurfaceHolder.Callb
             if (camera != null) {
                 Camera.Parameters parameters = this.camera.getParameters();
                 if (parameters != null) {
-                    String flashMode = parameters.getFocusMode();
-                    if (flashMode != null) {
-                        if (!flashMode.equals(Camera.Parameters.FLASH_MODE_AUTO) && parameters.getSupportedFocusModes().contains(Camera.Parameters.FLASH_MODE_AUTO)) {
-                            parameters.setFocusMode(Camera.Parameters.FLASH_MODE_AUTO);
+                    String focusMode = parameters.getFocusMode();
+                    if (focusMode != null) {
+                        if (!focusMode.equals(Camera.Parameters.FOCUS_MODE_AUTO) && parameters.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
+                            parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
                             this.camera.setParameters(parameters);
                         }
                     } else {
-                        if (parameters.getSupportedFocusModes().contains(Camera.Parameters.FLASH_MODE_AUTO)) {
-                            parameters.setFocusMode(Camera.Parameters.FLASH_MODE_AUTO);
+                        if (parameters.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
+                            parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
                             this.camera.setParameters(parameters);
                         }
                     }
