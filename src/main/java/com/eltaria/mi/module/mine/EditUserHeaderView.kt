@@ -351,9 +351,9 @@ class EditUserHeaderView : LinearLayout, View.OnClickListener {
             })
             // Milliseconds become whole seconds and then minutes plus leftover seconds. For
             // example, 75000 ms gives 75 s, min 1, sec 15, shown as 1‘15". 42000 ms gives 42".
-            var local_long = AudioPlayer.getInstance().getDuration() / 1000
-            var min = local_long / 60
-            var sec = local_long % 60
+            var durationSeconds = AudioPlayer.getInstance().getDuration() / 1000
+            var min = durationSeconds / 60
+            var sec = durationSeconds % 60
             if (min > 0) {
                 recordCount!!.setText(
                     String.format(
