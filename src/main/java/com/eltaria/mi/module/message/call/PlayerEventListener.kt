@@ -19,9 +19,9 @@ class PlayerEventListener(val activity: VideoCallActivity) : ListExoVideoView.On
 
     override fun onPlayerEnd() {
         // Playback end closes the IM session with reason "from". Only incoming calls also hang up.
-        activity.queryAvailableBags().finishIm(VideoCallActivity.getCallChatData(activity)?.chatId.toString(),"from")
+        activity.callViewModel().finishIm(VideoCallActivity.getCallChatData(activity)?.chatId.toString(),"from")
         if (!VideoCallActivity.isOutgoing(activity)){
-            activity.queryAvailableBags().hangUp(2)
+            activity.callViewModel().hangUp(2)
         }
         activity.finish()
     }

@@ -8,11 +8,11 @@ import com.ixnonix.common.network.AppException
 class ServerForceExitHandler(val activity: VideoCallActivity): (AppException) -> Unit {
     override fun invoke(p1: AppException) {
         activity.disposeTimer()
-        activity.queryAvailableBags().finishIm(VideoCallActivity.getCallChatData(activity)?.chatId.toString(),"serverForce")
+        activity.callViewModel().finishIm(VideoCallActivity.getCallChatData(activity)?.chatId.toString(),"serverForce")
         // Only the incoming side also hangs up. Outgoing calls just close the IM session before
         // finishing.
         if (!VideoCallActivity.isOutgoing(activity)) {
-            activity.queryAvailableBags().hangUp(2)
+            activity.callViewModel().hangUp(2)
         }
         activity.finish()
     }

@@ -10,9 +10,9 @@ class ServerForceExitHandlerB(val activity: VideoCallActivity): (AppException) -
         activity.disposeTimer()
         // Without chat data, the chat id sent is the string "null". The reason tag is
         // "serverForce".
-        activity.queryAvailableBags().finishIm(VideoCallActivity.getCallChatData(activity)?.chatId.toString(),"serverForce")
+        activity.callViewModel().finishIm(VideoCallActivity.getCallChatData(activity)?.chatId.toString(),"serverForce")
         if (!VideoCallActivity.isOutgoing(activity)){
-            activity.queryAvailableBags().hangUp(2)
+            activity.callViewModel().hangUp(2)
         }
         activity.finish()
     }

@@ -8,10 +8,10 @@ import com.ixnonix.common.network.AppException
 class ServerForceExitHandlerC(val activity: VideoCallActivity): (AppException) -> Unit {
     override fun invoke(p1: AppException) {
         activity.disposeTimer()
-        activity.queryAvailableBags().finishIm(VideoCallActivity.getCallChatData(activity)?.chatId.toString(),"serverForce")
+        activity.callViewModel().finishIm(VideoCallActivity.getCallChatData(activity)?.chatId.toString(),"serverForce")
         // Hang-up applies to incoming calls only. The activity is finished either way.
         if (!VideoCallActivity.isOutgoing(activity)){
-            activity.queryAvailableBags().hangUp(2)
+            activity.callViewModel().hangUp(2)
         }
         activity.finish()
     }

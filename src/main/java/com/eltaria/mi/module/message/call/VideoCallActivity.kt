@@ -295,7 +295,7 @@ class VideoCallActivity : BaseActivity<VideoCallViewModel, ActVideoCallBinding>(
     fun getBinding(): ActVideoCallBinding = mDatabind
 
     /** The handlers in this package reach the call's requests (finishIm, hangUp) through this. */
-    fun queryAvailableBags(): VideoCallViewModel = mViewModel
+    fun callViewModel(): VideoCallViewModel = mViewModel
 
     fun disposeTimer() {
         timerJob?.cancel()
