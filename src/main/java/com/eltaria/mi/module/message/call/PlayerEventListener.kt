@@ -1,7 +1,6 @@
 package com.eltaria.mi.module.message.call
 
 import android.view.View
-import com.eltaria.mi.databinding.ActVideoCallBinding
 import com.eltaria.mi.module.find.view.listvideo.ListExoVideoView
 
 class PlayerEventListener(val activity: VideoCallActivity) : ListExoVideoView.OnVideoProgressListener {
@@ -11,10 +10,10 @@ class PlayerEventListener(val activity: VideoCallActivity) : ListExoVideoView.On
      */
     override fun onPlayerReady() {
         activity.onCallEstablished()
-        (activity.getBinding() as ActVideoCallBinding).videoView.setVolume(0.0f, 0.0f)
-        (activity.getBinding() as ActVideoCallBinding).albumBanner.visibility = View.GONE
-        (activity.getBinding() as ActVideoCallBinding).videoView.visibility = View.VISIBLE
-        (activity.getBinding() as ActVideoCallBinding).llCenter.visibility = View.VISIBLE
+        activity.getBinding().videoView.setVolume(0.0f, 0.0f)
+        activity.getBinding().albumBanner.visibility = View.GONE
+        activity.getBinding().videoView.visibility = View.VISIBLE
+        activity.getBinding().llCenter.visibility = View.VISIBLE
     }
 
     override fun onPlayerEnd() {
