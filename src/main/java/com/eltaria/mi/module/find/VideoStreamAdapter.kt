@@ -28,13 +28,13 @@ class VideoStreamAdapter(dataList: MutableList<VideoStreamParentInfo>) : BaseMul
     init {
         // Type 17 is a video post. Type 18 is a native ad, whose layout root must be a
         // NativeAdView for the cast in convert.
-        addItemType(17, R.layout.adapter_video_stream)
-        addItemType(18, R.layout.ad_full_feed);
+        addItemType(VideoStreamParentInfo.ITEM_TYPE_VIDEO, R.layout.adapter_video_stream)
+        addItemType(VideoStreamParentInfo.ITEM_TYPE_AD, R.layout.ad_full_feed);
     }
 
     override fun convert(holder: BaseViewHolder, item: VideoStreamParentInfo) {
         when (item.iType) {
-            17 -> {
+            VideoStreamParentInfo.ITEM_TYPE_VIDEO -> {
                 val videoStreamInfo = item.videoStreamInfo
                 holder.itemView.tag = videoStreamInfo
                 ImageHelper.loadBlurImage(context,
@@ -79,7 +79,7 @@ class VideoStreamAdapter(dataList: MutableList<VideoStreamParentInfo>) : BaseMul
                     it.addView(view)
                 }
             }
-            18 -> {
+            VideoStreamParentInfo.ITEM_TYPE_AD -> {
                 val nativeAd = item.nativeAd
                 // Throws if the item view is not a NativeAdView.
                 val adView = holder.itemView as NativeAdView?

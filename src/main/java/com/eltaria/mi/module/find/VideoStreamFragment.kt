@@ -260,7 +260,7 @@ class VideoStreamFragment : BaseListFragment<VideoStreamViewModel, FragmentListC
             val tmpList: MutableList<VideoStreamParentInfo> = java.util.ArrayList()
             for (i in it.content.indices) {
                 // 17：视频条目
-                tmpList.add(VideoStreamParentInfo(it.content[i], 17, null))
+                tmpList.add(VideoStreamParentInfo(it.content[i], VideoStreamParentInfo.ITEM_TYPE_VIDEO, null))
                 // Puts an ad entry right after videos 0, 3, 6 and so on of each page, only while
                 // the pool still holds an ad. Example: 7 videos and a full pool give 10 rows, with
                 // ads after indices 0, 3 and 6. The ad row reuses the same video info with type
@@ -271,7 +271,7 @@ class VideoStreamFragment : BaseListFragment<VideoStreamViewModel, FragmentListC
                         // 18：Native 广告条目
                         tmpList.add(
                             VideoStreamParentInfo(
-                                it.content[i], 18, nativeAdParent
+                                it.content[i], VideoStreamParentInfo.ITEM_TYPE_AD, nativeAdParent
                             )
                         )
                     }
@@ -402,7 +402,7 @@ class VideoStreamFragment : BaseListFragment<VideoStreamViewModel, FragmentListC
             position
         ) as? BaseViewHolder ?: return
         // 18：Native 广告条目
-        if (holder.getItemViewType() == 18) return
+        if (holder.getItemViewType() == VideoStreamParentInfo.ITEM_TYPE_AD) return
         val videoView: ListExoVideoView = (holder.getView<View>(R.id.video_layout) as FrameLayout).getChildAt(
             0
         ) as ListExoVideoView
@@ -474,7 +474,7 @@ class VideoStreamFragment : BaseListFragment<VideoStreamViewModel, FragmentListC
             position
         ) as? BaseViewHolder ?: return
         // 18：Native 广告条目
-        if (holder.getItemViewType() == 18) return
+        if (holder.getItemViewType() == VideoStreamParentInfo.ITEM_TYPE_AD) return
         val videoLayout = holder.getView<View>(R.id.video_layout) as FrameLayout
         val lastChild = videoLayout.getChildAt(0)
         if (lastChild is ListExoVideoView) {
