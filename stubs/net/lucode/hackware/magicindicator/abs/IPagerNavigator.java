@@ -15,9 +15,4 @@ public interface IPagerNavigator {
     void onDetachFromMagicIndicator();
 
     void notifyDataSetChanged();
-
-    /** The same as {@link #notifyDataSetChanged()} (the name some callers use). */
-    default void e() {
-        notifyDataSetChanged();
-    }
 }

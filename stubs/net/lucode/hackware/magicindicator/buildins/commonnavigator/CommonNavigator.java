@@ -208,25 +208,25 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator, Nav
     @Override
     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         IPagerTitleView title = getPagerTitleView(index);
-        if (title != null) title.b(index, totalCount, enterPercent, leftToRight);
+        if (title != null) title.onEnter(index, totalCount, enterPercent, leftToRight);
     }
 
     @Override
     public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         IPagerTitleView title = getPagerTitleView(index);
-        if (title != null) title.d(index, totalCount, leavePercent, leftToRight);
+        if (title != null) title.onLeave(index, totalCount, leavePercent, leftToRight);
     }
 
     @Override
     public void onSelected(int index, int totalCount) {
         IPagerTitleView title = getPagerTitleView(index);
-        if (title != null) title.c(index, totalCount);
+        if (title != null) title.onSelected(index, totalCount);
     }
 
     @Override
     public void onDeselected(int index, int totalCount) {
         IPagerTitleView title = getPagerTitleView(index);
-        if (title != null) title.a(index, totalCount);
+        if (title != null) title.onDeselected(index, totalCount);
     }
 
     public IPagerTitleView getPagerTitleView(int index) {

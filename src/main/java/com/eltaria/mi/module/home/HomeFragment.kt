@@ -154,7 +154,7 @@ class HomeFragment : BaseFragment<HomePageViewModel, FragmentHomeBinding>(), Loc
             }
         }
 
-        mDatabind.mCoolTitle.magicIndicator.navigator.e()
+        mDatabind.mCoolTitle.magicIndicator.navigator.notifyDataSetChanged()
         // The pager was set up in initView before any tabs arrived, so it must be notified after
         // appending.
         mDatabind.mViewPager.adapter?.notifyDataSetChanged()

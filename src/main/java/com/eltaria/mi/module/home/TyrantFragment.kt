@@ -48,7 +48,7 @@ class TyrantFragment : BaseFragment<MainViewModel, FragmentHostAnchorListBinding
         fragments.add(TyrantListFragment.newInstance("all"))
         // This runs only after both lists are filled, then the pager adapter is told its data
         // changed.
-        mDatabind.magic_indicator.navigator.e()
+        mDatabind.magic_indicator.navigator.notifyDataSetChanged()
         mDatabind.view_pager.adapter?.notifyDataSetChanged()
         // With the limit equal to fragments.size (3), all three list pages stay alive off screen.
         mDatabind.view_pager.offscreenPageLimit = fragments.size

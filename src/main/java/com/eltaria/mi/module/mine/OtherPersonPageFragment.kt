@@ -75,7 +75,7 @@ class OtherPersonPageFragment : BaseFragment<OtherPersonViewModel, FragmentOther
         fragments.clear()
         fragments.add(DataInfoFragment.newInstance(otherUserInfo))
 
-        mDatabind.magicIndicator.navigator.e()
+        mDatabind.magicIndicator.navigator.notifyDataSetChanged()
         mDatabind.viewPager.adapter?.notifyDataSetChanged()
         mDatabind.viewPager.apply {
             // This keeps every page alive. With the single data page the limit is 1. ViewPager2

@@ -15,8 +15,8 @@ class ScaleTransitionPagerTitleView(context: Context) : ColorTransitionPagerTitl
      * Scale grows from minScale to 1 as enterPercent goes from 0 to 1. With 0.8 and 0.5 this gives
      * 0.9.
      */
-    override fun b(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
-        super.b(index, totalCount, enterPercent, leftToRight) // 实现颜色渐变
+    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
+        super.onEnter(index, totalCount, enterPercent, leftToRight) // 实现颜色渐变
         scaleX = minScale + (1.0f - minScale) * enterPercent
         scaleY = minScale + (1.0f - minScale) * enterPercent
     }
@@ -24,19 +24,19 @@ class ScaleTransitionPagerTitleView(context: Context) : ColorTransitionPagerTitl
     /**
      * Scale shrinks from 1 back to minScale. With leavePercent 0.25 this gives 0.95.
      */
-    override fun d(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
-        super.d(index, totalCount, leavePercent, leftToRight) // 实现颜色渐变
+    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+        super.onLeave(index, totalCount, leavePercent, leftToRight) // 实现颜色渐变
         scaleX = 1.0f + (minScale - 1.0f) * leavePercent
         scaleY = 1.0f + (minScale - 1.0f) * leavePercent
     }
 
-    override fun a(index: Int, totalCount: Int) {
-        super.a(index, totalCount)
+    override fun onDeselected(index: Int, totalCount: Int) {
+        super.onDeselected(index, totalCount)
        setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
     }
 
-    override fun c(index: Int, totalCount: Int) {
-        super.c(index, totalCount)
+    override fun onSelected(index: Int, totalCount: Int) {
+        super.onSelected(index, totalCount)
         setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
     }
 

@@ -14,7 +14,7 @@ import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView
 
 /**
- * Colours, sizes and typeface styles all start at 0, and a and c apply them exactly as stored.
+ * Colours, sizes and typeface styles all start at 0, and onDeselected and onSelected apply them exactly as stored.
  */
 open class TransitionTitleView(context: Context) : AppCompatTextView(context), IMeasurablePagerTitleView {
     var minScale = 0.8f
@@ -28,26 +28,26 @@ open class TransitionTitleView(context: Context) : AppCompatTextView(context), I
         init(context)
     }
 
-    override fun a(index: Int, totalCount: Int) {
+    override fun onDeselected(index: Int, totalCount: Int) {
         setTextColor(normalColor)
         // setTextSize(Float) takes sp units.
         setTextSize(normalTextSize.toFloat())
         setTypeface(Typeface.defaultFromStyle(normalTypeStyleFace))
     }
 
-    override fun b(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) { // 实现颜色渐变
-        // Blends from normalColor toward selectedColor; d blends the opposite way.
+    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) { // 实现颜色渐变
+        // Blends from normalColor toward selectedColor; onLeave blends the opposite way.
         val color = ArgbEvaluatorHolder.eval(enterPercent, normalColor, selectedColor)
         setTextColor(color)
     }
 
-    override fun c(index: Int, totalCount: Int) {
+    override fun onSelected(index: Int, totalCount: Int) {
         setTextColor(selectedColor)
         setTextSize(selectedTextSize.toFloat())
         setTypeface(Typeface.defaultFromStyle(selectTypeStyleFace))
     }
 
-    override fun d(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) { // 实现颜色渐变
+    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) { // 实现颜色渐变
         val color = ArgbEvaluatorHolder.eval(leavePercent, selectedColor, normalColor)
         setTextColor(color)
     }

@@ -64,14 +64,14 @@ public class ClipPagerTitleView extends View implements IMeasurablePagerTitleVie
 
     /** Deselected: no clip colour. */
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         clipPercent = 0;
         invalidate();
     }
 
     /** Entering: the clip colour grows from the side the page comes from. */
     @Override
-    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         this.leftToRight = !leftToRight;
         clipPercent = enterPercent;
         invalidate();
@@ -79,14 +79,14 @@ public class ClipPagerTitleView extends View implements IMeasurablePagerTitleVie
 
     /** Selected: all in the clip colour. */
     @Override
-    public void c(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         clipPercent = 1;
         invalidate();
     }
 
     /** Leaving: the clip colour shrinks towards the side the page goes to. */
     @Override
-    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         this.leftToRight = leftToRight;
         clipPercent = 1 - leavePercent;
         invalidate();
