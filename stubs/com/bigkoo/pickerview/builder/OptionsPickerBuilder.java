@@ -1,4 +1,4 @@
-// Stand-in for Android-PickerView (com.bigkoo.pickerview) builder.OptionsPickerBuilder, under the callers' (obfuscated) setter names.
+// Stand-in for Android-PickerView (com.bigkoo.pickerview) builder.OptionsPickerBuilder: collects the picker's settings and builds the picker.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -15,44 +15,38 @@ public class OptionsPickerBuilder {
         options.optionsSelectListener = listener;
     }
 
-    /** setSubmitText */
-    public OptionsPickerBuilder B(String text) {
+    public OptionsPickerBuilder setSubmitText(String text) {
         options.textContentConfirm = text;
         return this;
     }
 
-    /** setCancelText */
-    public OptionsPickerBuilder j(String text) {
+    public OptionsPickerBuilder setCancelText(String text) {
         options.textContentCancel = text;
         return this;
     }
 
-    /** setCancelColor */
-    public OptionsPickerBuilder A(int color) {
+    public OptionsPickerBuilder setCancelColor(int color) {
         options.textColorCancel = color;
         return this;
     }
 
-    /** setSubmitColor */
-    public OptionsPickerBuilder i(int color) {
+    public OptionsPickerBuilder setSubmitColor(int color) {
         options.textColorConfirm = color;
         return this;
     }
 
-    /** setBgColor */
-    public OptionsPickerBuilder F(int color) {
+    public OptionsPickerBuilder setBgColor(int color) {
         options.bgColorWheel = color;
         return this;
     }
 
-    /** setSelectOptions: the item selected when the picker opens. */
-    public OptionsPickerBuilder w(int option1) {
+    /** The item selected when the picker opens. */
+    public OptionsPickerBuilder setSelectOptions(int option1) {
         options.option1 = option1;
         return this;
     }
 
-    /** setLineSpacingMultiplier */
-    public OptionsPickerBuilder s(float multiplier) {
+    public OptionsPickerBuilder setLineSpacingMultiplier(float multiplier) {
         options.lineSpacingMultiplier = multiplier;
         return this;
     }
@@ -63,20 +57,17 @@ public class OptionsPickerBuilder {
         return this;
     }
 
-    /** setTextColorCenter */
-    public OptionsPickerBuilder C(int color) {
+    public OptionsPickerBuilder setTextColorCenter(int color) {
         options.textColorCenter = color;
         return this;
     }
 
-    /** setTextColorOut */
-    public OptionsPickerBuilder D(int color) {
+    public OptionsPickerBuilder setTextColorOut(int color) {
         options.textColorOut = color;
         return this;
     }
 
-    /** build */
-    public OptionsPickerView b() {
+    public OptionsPickerView build() {
         return new OptionsPickerView(options);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Android-PickerView (com.bigkoo.pickerview) builder.TimePickerBuilder, under the callers' (obfuscated) setter names.
+// Stand-in for Android-PickerView (com.bigkoo.pickerview) builder.TimePickerBuilder: collects the picker's settings and builds the picker.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -17,86 +17,75 @@ public class TimePickerBuilder {
         options.timeSelectListener = listener;
     }
 
-    /** Which wheels show: year, month, day, hour, minute, second (setType). */
-    public TimePickerBuilder J(boolean[] type) {
+    /** Which wheels show: year, month, day, hour, minute, second. */
+    public TimePickerBuilder setType(boolean[] type) {
         options.type = type;
         return this;
     }
 
-    /** setCancelText */
-    public TimePickerBuilder j(String text) {
+    public TimePickerBuilder setCancelText(String text) {
         options.textContentCancel = text;
         return this;
     }
 
-    /** setCancelColor */
-    public TimePickerBuilder z(int color) {
+    public TimePickerBuilder setCancelColor(int color) {
         options.textColorCancel = color;
         return this;
     }
 
-    /** setSubmitColor */
-    public TimePickerBuilder i(int color) {
+    public TimePickerBuilder setSubmitColor(int color) {
         options.textColorConfirm = color;
         return this;
     }
 
-    /** setSubmitText */
-    public TimePickerBuilder A(String text) {
+    public TimePickerBuilder setSubmitText(String text) {
         options.textContentConfirm = text;
         return this;
     }
 
-    /** setContentTextSize (sp) */
-    public TimePickerBuilder k(int sp) {
+    /** Wheel text size, sp. */
+    public TimePickerBuilder setContentTextSize(int sp) {
         options.textSizeContent = sp;
         return this;
     }
 
-    /** setTitleSize (sp) */
-    public TimePickerBuilder H(int sp) {
+    /** Title and button text size, sp. */
+    public TimePickerBuilder setTitleSize(int sp) {
         options.textSizeSubmitCancel = sp;
         return this;
     }
 
-    /** setOutSideCancelable */
-    public TimePickerBuilder v(boolean cancelable) {
+    public TimePickerBuilder setOutSideCancelable(boolean cancelable) {
         options.cancelable = cancelable;
         return this;
     }
 
-    /** isCenterLabel */
-    public TimePickerBuilder e(boolean centerLabel) {
+    public TimePickerBuilder isCenterLabel(boolean centerLabel) {
         options.isCenterLabel = centerLabel;
         return this;
     }
 
-    /** setDividerColor */
-    public TimePickerBuilder n(int color) {
+    public TimePickerBuilder setDividerColor(int color) {
         options.dividerColor = color;
         return this;
     }
 
-    /** setTextColorCenter */
-    public TimePickerBuilder G(int color) {
+    public TimePickerBuilder setTextColorCenter(int color) {
         options.textColorCenter = color;
         return this;
     }
 
-    /** setBgColor */
-    public TimePickerBuilder F(int color) {
+    public TimePickerBuilder setBgColor(int color) {
         options.bgColorWheel = color;
         return this;
     }
 
-    /** setTitleBgColor */
-    public TimePickerBuilder h(int color) {
+    public TimePickerBuilder setTitleBgColor(int color) {
         options.bgColorTitle = color;
         return this;
     }
 
-    /** setLineSpacingMultiplier */
-    public TimePickerBuilder t(float multiplier) {
+    public TimePickerBuilder setLineSpacingMultiplier(float multiplier) {
         options.lineSpacingMultiplier = multiplier;
         return this;
     }
@@ -107,33 +96,29 @@ public class TimePickerBuilder {
         return this;
     }
 
-    /** setDate: the time selected when the picker opens. */
-    public TimePickerBuilder l(Calendar date) {
+    /** The time selected when the picker opens. */
+    public TimePickerBuilder setDate(Calendar date) {
         options.date = date;
         return this;
     }
 
-    /** setRangDate */
-    public TimePickerBuilder x(Calendar startDate, Calendar endDate) {
+    public TimePickerBuilder setRangDate(Calendar startDate, Calendar endDate) {
         options.startDate = startDate;
         options.endDate = endDate;
         return this;
     }
 
-    /** setLabel */
-    public TimePickerBuilder r(String year, String month, String day, String hours, String mins, String seconds) {
+    public TimePickerBuilder setLabel(String year, String month, String day, String hours, String mins, String seconds) {
         options.labels = new String[]{year, month, day, hours, mins, seconds};
         return this;
     }
 
-    /** isCyclic */
-    public TimePickerBuilder d(boolean cyclic) {
+    public TimePickerBuilder isCyclic(boolean cyclic) {
         options.cyclic = cyclic;
         return this;
     }
 
-    /** build */
-    public TimePickerView b() {
+    public TimePickerView build() {
         return new TimePickerView(options);
     }
 }

@@ -83,8 +83,8 @@ public abstract class BasePickerView {
     /** Hands the selection to the listener; {@code v} is the submit button. */
     protected abstract void returnData(View v);
 
-    /** Shows the picker (the library's {@code show()}). */
-    public void x() {
+    /** Shows the picker. */
+    public void show() {
         dialog.show();
     }
 

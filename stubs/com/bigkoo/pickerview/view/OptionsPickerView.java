@@ -15,11 +15,11 @@ public class OptionsPickerView extends BasePickerView {
     public OptionsPickerView(PickerOptions options) {
         super(options);
         wheel = addWheel("");
-        H(Collections.emptyList());
+        setPicker(Collections.emptyList());
     }
 
-    /** Sets the options shown (the library's {@code setPicker}); each item shows as its text. */
-    public void H(List<?> items) {
+    /** Sets the options shown; each item shows as its text. */
+    public void setPicker(List<?> items) {
         String[] shown;
         if (items == null || items.isEmpty()) {
             shown = new String[]{""};

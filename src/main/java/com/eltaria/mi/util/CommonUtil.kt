@@ -177,27 +177,27 @@ fun getTimerDialog(context: Context?, startDate: Calendar?, endDate: Calendar?, 
     //时间选择器
     val pvTime = TimePickerBuilder(context, selectListener)
         //年月日时分秒 的显示与否
-        .J(booleanArrayOf(true, true, dateShow, false, false, false))
-        .j(context?.getString(R.string.cecal))//取消按钮文字
-        .z(ResUtil.getColor(R.color.color_6139F0))//取消按钮文字颜色
-        .i(ResUtil.getColor(R.color.color_C1C7CF))//确定按钮文字颜色
-        .A(context?.getString(R.string.determine))//确定按钮文字
-        .k(15)// 控件TextView字体可以自己设置大小
-        .H(15)//标题文字大小
-        .v(true)
-        .e(false)
-        .n(ResUtil.getColor(R.color.color_EEEEEE))//分割线的颜色
-        .G(Color.BLACK)//滚轮文字颜色
-        .F(Color.WHITE)//背景色
-        .h(Color.WHITE)//日期选择器背景颜色
-        .t(3f)//设置两横线间距倍数
+        .setType(booleanArrayOf(true, true, dateShow, false, false, false))
+        .setCancelText(context?.getString(R.string.cecal))//取消按钮文字
+        .setCancelColor(ResUtil.getColor(R.color.color_6139F0))//取消按钮文字颜色
+        .setSubmitColor(ResUtil.getColor(R.color.color_C1C7CF))//确定按钮文字颜色
+        .setSubmitText(context?.getString(R.string.determine))//确定按钮文字
+        .setContentTextSize(15)// 控件TextView字体可以自己设置大小
+        .setTitleSize(15)//标题文字大小
+        .setOutSideCancelable(true)
+        .isCenterLabel(false)
+        .setDividerColor(ResUtil.getColor(R.color.color_EEEEEE))//分割线的颜色
+        .setTextColorCenter(Color.BLACK)//滚轮文字颜色
+        .setBgColor(Color.WHITE)//背景色
+        .setTitleBgColor(Color.WHITE)//日期选择器背景颜色
+        .setLineSpacingMultiplier(3f)//设置两横线间距倍数
         .q(4)//设置间距宽度 单位是 dp
-        .l(defaultDate)//设置默认初始选中的时间
-        .x(startDate, endDate)//设置可以选择的时间范围
-        .r("年", "月", "日", "时", "分", "秒")//年月日时分秒的单位文字
-        .d(false)//是否循环滚动
-        .b()//创建时间选择器
-    pvTime.x()
+        .setDate(defaultDate)//设置默认初始选中的时间
+        .setRangDate(startDate, endDate)//设置可以选择的时间范围
+        .setLabel("年", "月", "日", "时", "分", "秒")//年月日时分秒的单位文字
+        .isCyclic(false)//是否循环滚动
+        .build()//创建时间选择器
+    pvTime.show()
 }
 /**
  * 根据传过来的list数据显示筛选
@@ -214,21 +214,21 @@ fun Context.showCommonOptionsPicker(
         OptionsPickerBuilder(this) { options1: Int, _: Int, _: Int, _: View? ->
             filtrateLister.onFiltrate(options1, dataList[options1])
         }
-            .B("确定")
-            .j("取消")
-            .A(ResUtil.getColor(R.color.color_6139F0))
-            .i(ResUtil.getColor(R.color.color_C1C7CF))
-            .F(ResUtil.getColor(R.color.white))
-            .w(1)
-            .s(3.0f)//设置两横线间距倍数
+            .setSubmitText("确定")
+            .setCancelText("取消")
+            .setCancelColor(ResUtil.getColor(R.color.color_6139F0))
+            .setSubmitColor(ResUtil.getColor(R.color.color_C1C7CF))
+            .setBgColor(ResUtil.getColor(R.color.white))
+            .setSelectOptions(1)
+            .setLineSpacingMultiplier(3.0f)//设置两横线间距倍数
             .p(4)//设置间距宽度 单位是 dp
-            .C(ResUtil.getColor(R.color.color_EF1263))//设置选中的item文字颜色
-            .D(ResUtil.getColor(R.color.color_222222))//设置 未选中的item文字颜色
-            .b()
+            .setTextColorCenter(ResUtil.getColor(R.color.color_EF1263))//设置选中的item文字颜色
+            .setTextColorOut(ResUtil.getColor(R.color.color_222222))//设置 未选中的item文字颜色
+            .build()
     //设置选项数据
-    pvOptions.H(dataList)
+    pvOptions.setPicker(dataList)
     //显示选择器
-    pvOptions.x()
+    pvOptions.show()
 }
 
 /**
