@@ -20,7 +20,7 @@ import java.util.concurrent.Executors;
 
 /**
  * Runs every task of a graph in dependency order: async tasks on worker threads, the others on
- * the calling thread. {@code o(task)} returns once all anchor tasks have finished (the other async
+ * the calling thread. {@code start(task)} returns once all anchor tasks have finished (the other async
  * tasks may still be running); an anchor that failed is rethrown there.
  */
 public class AnchorsManager {
@@ -39,8 +39,8 @@ public class AnchorsManager {
     private AnchorsManager() {
     }
 
-    /** The single manager (the library's {@code getInstance()}). */
-    public static AnchorsManager c() {
+    /** The single manager. */
+    public static AnchorsManager getInstance() {
         if (instance == null) {
             synchronized (AnchorsManager.class) {
                 if (instance == null) instance = new AnchorsManager();
@@ -49,22 +49,22 @@ public class AnchorsManager {
         return instance;
     }
 
-    /** Logs each task's run when true (the library's {@code debuggable}). */
-    public AnchorsManager e(boolean debuggable) {
+    /** Logs each task's run when true. */
+    public AnchorsManager debuggable(boolean debuggable) {
         this.debuggable = debuggable;
         return this;
     }
 
-    /** Names the tasks that {@code o} waits for (the library's {@code addAnchor}). */
-    public AnchorsManager c(String... taskIds) {
+    /** Names the tasks that {@code start} waits for. */
+    public AnchorsManager addAnchor(String... taskIds) {
         for (String id : taskIds) {
             if (id != null && !id.isEmpty()) anchorIds.add(id);
         }
         return this;
     }
 
-    /** Starts the graph (the library's {@code start}). */
-    public synchronized void o(Task task) {
+    /** Starts the graph. */
+    public synchronized void start(Task task) {
         List<Task> order = sort(task);
         Map<String, Task> byId = new HashMap<>();
         for (Task t : order) {
@@ -109,7 +109,7 @@ public class AnchorsManager {
                 // A task on the calling thread fails the start, as it would crash there.
                 throw new RuntimeException("task " + t.getId() + " failed", t.getFailure());
             }
-            // An async anchor's failure is rethrown by o(); others are only logged.
+            // An async anchor's failure is rethrown by start(); others are only logged.
             Log.e(TAG, "task " + t.getId() + " failed", t.getFailure());
         }
         log(t.getId() + " on " + Thread.currentThread().getName() + " took "

@@ -45,12 +45,12 @@ open class App :  BaseApp(){
         registerActivityLifecycleCallbacks()
    }
     fun initAnchors() {
-        AnchorsManager.c().e(false).c(InitUtils.taskName,InitComm.taskName,InitImSelect.taskName).o(
+        AnchorsManager.getInstance().debuggable(false).addAnchor(InitUtils.taskName,InitComm.taskName,InitImSelect.taskName).start(
             Project.Builder("app", AppTaskFactory())
-                .b(InitUtils.taskName)
-                .b(InitComm.taskName)
-                .b(InitImSelect.taskName)
-                .c()
+                .add(InitUtils.taskName)
+                .add(InitComm.taskName)
+                .add(InitImSelect.taskName)
+                .build()
         )
     }
     override fun  onCreate() {

@@ -21,7 +21,7 @@ class InitComm : Task(taskName, true) {
         const val taskName = "2"
     }
 
-    override fun x(name: String) {
+    override fun run(name: String) {
         // Reads App.instance, so this must run after App.onCreate has set it.
         RPVerify.init(App.instance)
         // These defaults are static. They apply only to SmartRefreshLayouts created after this

@@ -10,7 +10,7 @@ class InitDefault : Task(taskName, true) {
         const val taskName = "0"
     }
 
-    override fun x(name: String) {
+    override fun run(name: String) {
 
     }
 }

@@ -14,7 +14,7 @@ class InitImSelect : Task(taskName, false) {
         const val taskName = "4"
     }
 
-    override fun x(name: String) {
+    override fun run(name: String) {
         LiveManager.getInstance().putImMessage(0, WYP2PMessage::class.java)
         LiveManager.getInstance().putImAVCall(0, WYVideoCallRealize::class.java)
     }

@@ -8,7 +8,7 @@ class InitUtils : Task(taskName, true) {
         const val taskName = "3"
     }
 
-    override fun x(name: String) {
+    override fun run(name: String) {
         // MMKV must be initialized before any MMKV use. This relies on App.instance being set.
         MMKV.initialize(App.instance) //只需要初始化一次
     }

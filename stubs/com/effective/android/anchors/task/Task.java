@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 /**
- * A start-up task. {@code x(name)} is its body (the library's {@code run}). Async tasks run on a
+ * A start-up task. {@code run(name)} is its body. Async tasks run on a
  * worker thread, the others on the thread that starts the graph. A task runs after every task it
  * depends on has finished.
  */
@@ -29,7 +29,7 @@ public abstract class Task {
     }
 
     /** The task body; {@code name} is the task's id. */
-    protected abstract void x(String name);
+    protected abstract void run(String name);
 
     public String getId() {
         return id;
@@ -70,7 +70,7 @@ public abstract class Task {
             for (Task depend : dependTasks) {
                 depend.awaitFinished();
             }
-            x(id);
+            run(id);
         } catch (Throwable t) {
             failure = t;
         } finally {

@@ -28,7 +28,7 @@ public class Project extends Task {
     }
 
     @Override
-    protected void x(String name) {
+    protected void run(String name) {
         // The project body is empty; its work is done by its tasks.
     }
 
@@ -45,7 +45,7 @@ public class Project extends Task {
         return tasks;
     }
 
-    /** Builds a project from task names (the library's {@code add(name)} / {@code build()}). */
+    /** Builds a project from task names. */
     public static class Builder {
         private final String name;
         private final TaskFactory factory;
@@ -57,14 +57,14 @@ public class Project extends Task {
         }
 
         /** Adds the task with this name (made by the factory). */
-        public Builder b(String taskName) {
+        public Builder add(String taskName) {
             Task task = factory.getTask(taskName);
             if (!tasks.contains(task)) tasks.add(task);
             return this;
         }
 
         /** Builds the project. */
-        public Project c() {
+        public Project build() {
             Task start = new EmptyTask(name + "_start", false);
             // The end waits for every task, so it waits on a worker thread, not the caller's.
             Task end = new EmptyTask(name + "_end", true);
@@ -104,7 +104,7 @@ public class Project extends Task {
         }
 
         @Override
-        protected void x(String name) {
+        protected void run(String name) {
         }
     }
 }
