@@ -1,4 +1,4 @@
-// Stand-in for RxDownload4 (zlc.season.rxdownload4): the download extension, under the callers' (obfuscated) name; the transfer is done by OkHttp.
+// Stand-in for RxDownload4 (zlc.season.rxdownload4): the download extension; the transfer is done by OkHttp.
 package zlc.season.rxdownload4
 
 import io.reactivex.BackpressureStrategy
@@ -13,10 +13,10 @@ import java.io.IOException
 private val client: OkHttpClient by lazy { OkHttpClient() }
 
 /**
- * Downloads the task's file (the library's `download()`), reporting progress as it goes; the
+ * Downloads the task's file, reporting progress as it goes; the
  * file appears under its name only once it is complete. Runs on the IO scheduler.
  */
-fun Task.z(): Flowable<Progress> {
+fun Task.download(): Flowable<Progress> {
     val task = this
     return Flowable.create<Progress>({ emitter ->
         val call = client.newCall(Request.Builder().url(task.url).build())

@@ -6,7 +6,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import zlc.season.rxdownload4.task.Task
-import zlc.season.rxdownload4.z
+import zlc.season.rxdownload4.download
 
 class DownloadRecordUtil {
 
@@ -43,10 +43,10 @@ class DownloadRecordUtil {
 
             // Results are delivered on the Android main thread. Failures reach no listener, so the
             // caller hears nothing.
-            task.z().observeOn(AndroidSchedulers.mainThread()).subscribe(
+            task.download().observeOn(AndroidSchedulers.mainThread()).subscribe(
                 Consumer { t ->
-                    if (t?.b() == t?.c()) {
-                        // The listener fires only when t.b() equals t.c().
+                    if (t?.downloadSize == t?.totalSize) {
+                        // The listener fires only when t.downloadSize equals t.totalSize.
                         completeListener.onStartPlay(finalPath)
                     }
                 },
