@@ -12,8 +12,7 @@ public class AdError {
         this.domain = domain;
     }
 
-    /** The message (getMessage). */
-    public String d() {
+    public String getMessage() {
         return message;
     }
 

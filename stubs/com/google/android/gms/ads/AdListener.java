@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (com.google.android.gms.ads) AdListener, under the callers' (obfuscated) callback names; only the failure callback is ever called here.
+// Stand-in for Google Mobile Ads (com.google.android.gms.ads) AdListener: an ad's load and click callbacks; only the failure callback is ever called here.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
@@ -6,17 +6,5 @@ public abstract class AdListener {
     }
 
     public void onAdClicked() {
-    }
-
-    public void j() {
-    }
-
-    public void u() {
-    }
-
-    public void z() {
-    }
-
-    public void s() {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (com.google.android.gms.ads) FullScreenContentCallback, under the callers' (obfuscated) names for onAdClicked (a) and onAdImpression (d).
+// Stand-in for Google Mobile Ads (com.google.android.gms.ads) FullScreenContentCallback: callbacks on a full-screen ad.
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
@@ -11,9 +11,9 @@ public abstract class FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
     }
 
-    public void a() {
+    public void onAdClicked() {
     }
 
-    public void d() {
+    public void onAdImpression() {
     }
 }

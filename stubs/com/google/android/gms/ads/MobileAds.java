@@ -18,7 +18,7 @@ public class MobileAds {
         });
     }
 
-    /** initialize(context) without a listener. */
-    public static void g(Context context) {
+    /** Without a listener. */
+    public static void initialize(Context context) {
     }
 }

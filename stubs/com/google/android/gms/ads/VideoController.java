@@ -1,11 +1,11 @@
-// Stand-in for Google Mobile Ads (com.google.android.gms.ads) VideoController, under the callers' (obfuscated) names: c() = hasVideoContent, VideoLifecycleCallbacks.a() = onVideoEnd.
+// Stand-in for Google Mobile Ads (com.google.android.gms.ads) VideoController: the video of an ad, and callbacks on its lifecycle.
 package com.google.android.gms.ads;
 
 public final class VideoController {
     private VideoLifecycleCallbacks callbacks;
 
-    /** Whether there is video content (hasVideoContent): never, as no ad loads. */
-    public boolean c() {
+    /** Whether there is video content: never, as no ad loads. */
+    public boolean hasVideoContent() {
         return false;
     }
 
@@ -14,8 +14,8 @@ public final class VideoController {
     }
 
     public abstract static class VideoLifecycleCallbacks {
-        /** The video ended (onVideoEnd). */
-        public void a() {
+        /** The video ended. */
+        public void onVideoEnd() {
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (com.google.android.gms.ads) nativead.NativeAd, with b() = destroy; no native ad is ever loaded here.
+// Stand-in for Google Mobile Ads (com.google.android.gms.ads) nativead.NativeAd; no native ad is ever loaded here.
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
@@ -16,8 +16,8 @@ public abstract class NativeAd {
 
     public abstract MediaContent getMediaContent();
 
-    /** Releases the ad (destroy). */
-    public abstract void b();
+    /** Releases the ad. */
+    public abstract void destroy();
 
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd nativeAd);

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (com.google.android.gms.ads) nativead.NativeAdOptions, with Builder.d() = setAdChoicesPlacement.
+// Stand-in for Google Mobile Ads (com.google.android.gms.ads) nativead.NativeAdOptions: how native ads are to be shown.
 package com.google.android.gms.ads.nativead;
 
 import com.google.android.gms.ads.VideoOptions;
@@ -19,8 +19,7 @@ public final class NativeAdOptions {
         private int adChoicesPlacement = ADCHOICES_TOP_RIGHT;
         private VideoOptions videoOptions;
 
-        /** setAdChoicesPlacement */
-        public Builder d(int placement) {
+        public Builder setAdChoicesPlacement(int placement) {
             adChoicesPlacement = placement;
             return this;
         }

@@ -103,7 +103,7 @@ object AppOpenAdManager {
             }
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                LogUtils.debugInfo(adError.d())
+                LogUtils.debugInfo(adError.message)
                 appOpenAd = null
                 isShowing = false
                 onShowAdCompleteListener.onAdComplete()
@@ -114,14 +114,6 @@ object AppOpenAdManager {
                 // onAdClosed fires when the ad appears; onAdComplete comes later, on dismissal or
                 // failure.
                 onShowAdCompleteListener.onAdClosed()
-            }
-
-            override fun a() {
-                super.a()
-            }
-
-            override fun d() {
-                super.d()
             }
 
         })

@@ -20,7 +20,7 @@ object NativeAdManager {
 
     fun destroyAd(){
         // Acts only on the most recent ad, not on the others kept in ads.
-        nativeAd?.b()
+        nativeAd?.destroy()
     }
 
     private var nativeAd: NativeAd? = null

@@ -26,11 +26,11 @@ object NativeAdsPool {
     private var pool: LinkedBlockingQueue<NativeAd> = LinkedBlockingQueue()
 
     fun initPool(context: Context, listener: OnPoolRefreshedListener) {
-        MobileAds.g(context)
+        MobileAds.initialize(context)
         val builder = AdLoader.Builder(context, "YOUR_NATIVE_AD_UNIT_ID")
         val videoOptions = VideoOptions.Builder().setStartMuted(false).setCustomControlsRequested(true).build()
         val adOptions =
-            NativeAdOptions.Builder().d(NativeAdOptions.ADCHOICES_TOP_RIGHT).setVideoOptions(videoOptions).build()
+            NativeAdOptions.Builder().setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).setVideoOptions(videoOptions).build()
         builder.withNativeAdOptions(adOptions)
         // The ad is queued before the listener runs, so getSize and pollAd already see it.
         builder.forNativeAd { nativeAd ->

@@ -128,14 +128,10 @@ class VideoStreamAdapter(dataList: MutableList<VideoStreamParentInfo>) : BaseMul
 
                 val vc = nativeAd?.mediaContent?.videoController
 
-                // Callbacks are attached only when a controller exists and c() is true.
-                if (vc != null && vc.c()) {
+                // Callbacks are attached only when a controller exists and hasVideoContent() is true.
+                if (vc != null && vc.hasVideoContent()) {
                     // Listen for video lifecycle events.
                     vc.setVideoLifecycleCallbacks(object : VideoController.VideoLifecycleCallbacks() {
-                        override fun a() {
-                            super.a()
-                        }
-
                     })
                 }
             }

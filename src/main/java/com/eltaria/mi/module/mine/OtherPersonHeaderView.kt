@@ -175,10 +175,6 @@ class OtherPersonHeaderView : LinearLayout,View.OnClickListener {
             binding?.adview?.loadAd(adRequest)
             binding?.adview?.adListener = object : AdListener() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {}
-                override fun j() {}
-                override fun u() {}
-                override fun z() {}
-                override fun s() {}
                 override fun onAdClicked() {}
             }
         } else {
@@ -274,10 +270,6 @@ class OtherPersonHeaderView : LinearLayout,View.OnClickListener {
             binding?.adview?.loadAd(adRequest)
             binding?.adview?.adListener = object : AdListener() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {}
-                override fun j() {}
-                override fun u() {}
-                override fun z() {}
-                override fun s() {}
                 override fun onAdClicked() {}
             }
         } else {
@@ -376,10 +368,6 @@ class OtherPersonHeaderView : LinearLayout,View.OnClickListener {
             binding?.adview?.loadAd(adRequest)
             binding?.adview?.adListener = object : AdListener() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {}
-                override fun j() {}
-                override fun u() {}
-                override fun z() {}
-                override fun s() {}
                 override fun onAdClicked() {}
             }
         } else {
