@@ -29,8 +29,8 @@ public class RangeSeekBar extends View {
         progressPaint.setStrokeCap(Paint.Cap.ROUND);
     }
 
-    /** Sets the range (the library's {@code setRange(min, max)}); the progress is kept inside it. */
-    public void u(float min, float max) {
+    /** Sets the range; the progress is kept inside it. */
+    public void setRange(float min, float max) {
         if (max <= min) throw new IllegalArgumentException("max must be greater than min: " + min + " / " + max);
         minProgress = min;
         maxProgress = max;

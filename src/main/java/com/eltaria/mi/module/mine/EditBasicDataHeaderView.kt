@@ -119,7 +119,7 @@ class EditBasicDataHeaderView : LinearLayout {
             String.format(Locale.getDefault(), "%s\"", seconds)
         // A zero duration is replaced by 10, so the value passed on is never 0.
         val max = if (0L == duration) 10L else duration
-        seekBar!!.u(0f, max.toFloat())
+        seekBar!!.setRange(0f, max.toFloat())
     }
 
     /**
