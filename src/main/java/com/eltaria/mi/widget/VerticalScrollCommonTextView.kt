@@ -63,22 +63,18 @@ class VerticalScrollCommonTextView : RelativeLayout, View.OnClickListener {
     // item click listener.
     private var listener: TextOnLester? = null
     /**
-     * Both constructors set these, the one-argument constructor with the attribute constructor's
-     * defaults. createTextViews reads them once, so later changes have no effect.
+     * The one-argument constructor keeps these defaults, the attribute constructor's own;
+     * createTextViews reads them once, so later changes have no effect.
      */
-    private var gravity = 0
-    private var textColor = 0
-    private var textSize = 0
-    private var singleLine = false
+    private var gravity = Gravity.CENTER
+    private var textColor = Color.BLACK
+    private var textSize = TypedValue.applyDimension(
+        TypedValue.COMPLEX_UNIT_SP, 12f,
+        resources.displayMetrics
+    ).toInt()
+    private var singleLine = true
 
     constructor(context: Context) : super(context) {
-        textSize = TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_SP, 12f,
-            resources.displayMetrics
-        ).toInt()
-        textColor = Color.BLACK
-        singleLine = true
-        gravity = Gravity.CENTER
         initViews(context)
     }
 

@@ -56,22 +56,18 @@ class VerticalScrollTextView : RelativeLayout {
     var mIsRun = false
 
     /**
-     * Both constructors set these before createTextViews applies them once, and the one-argument
-     * constructor uses the same defaults as the attribute constructor.
+     * The one-argument constructor keeps these defaults, the attribute constructor's own;
+     * createTextViews reads them once, so later changes have no effect.
      */
-    private var gravity = 0
-    private var textColor = 0
-    private var textSize = 0
-    private var singleLine = false
+    private var gravity = Gravity.CENTER
+    private var textColor = Color.BLACK
+    private var textSize = TypedValue.applyDimension(
+        TypedValue.COMPLEX_UNIT_SP, 12f,
+        resources.displayMetrics
+    ).toInt()
+    private var singleLine = true
 
     constructor(context: Context) : super(context) {
-        textSize = TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_SP, 12f,
-            resources.displayMetrics
-        ).toInt()
-        textColor = Color.BLACK
-        singleLine = true
-        gravity = Gravity.CENTER
         initViews(context)
     }
 
