@@ -195,28 +195,8 @@ class WalletTest : WalletScreens() {
         assertTrue(shown, shown.replace(",", "").contains(coins().toLong().toString()))
     }
 
-    /** Job 112: an anchor with earnings, verified and with Alipay bound, withdraws to Alipay. */
-    @Test
-    fun anchorWithdrawsToAlipay() {
-        anchorWith("demo1", "anchor1@alipay.example")
-        val main = launchMain()
-        val coinPage = main.openCoinWallet("demo1")
-        shown(coinPage, R.id.tv_balance_coin)
-        click(coinPage.find(R.id.tv_withdraw))
-        val cash = main.awaitDestination(R.id.withdraw_cash_fragment)
-        click(cash.find(R.id.btn_commit))
-        val alipay = main.awaitDestination(R.id.alipay_with_draw_fragment)
-        shown(alipay, R.id.tv_may_money)
-        (alipay.find(R.id.et_coin) as EditText).setText("50")
-        click(alipay.find(R.id.btn_commit))
-        val row = awaitMain { api("pay/withdraw?currencyType=coin").asJsonObject["content"].asJsonArray.firstOrNull()?.asJsonObject }
-        assertEquals(50.0, row["applyMoney"].asDouble, 0.001)
-        assertEquals("anchor1@alipay.example", row["payeeAccount"].asString)
-    }
-
-    /** Job 112: an amount of only "." is refused as no amount (asks for one) and nothing is withdrawn. */
-    @Test
-    fun withdrawOfDotOnlyAsksForAmount() {
+    /** demo1, an anchor with Alipay bound, goes wallet → withdraw → Alipay; returns that page once its balance shows. */
+    private fun alipayWithdrawal(): Fragment {
         anchorWith("demo1", "anchor1@alipay.example")
         val main = launchMain()
         val coinPage = main.openCoinWallet("demo1")
@@ -225,12 +205,32 @@ class WalletTest : WalletScreens() {
         click(main.awaitDestination(R.id.withdraw_cash_fragment).find(R.id.btn_commit))
         val alipay = main.awaitDestination(R.id.alipay_with_draw_fragment)
         shown(alipay, R.id.tv_may_money)
-        val withdrawals = { api("pay/withdraw?currencyType=coin").asJsonObject["content"].asJsonArray.size() }
-        val before = withdrawals()
+        return alipay
+    }
+
+    /** My coin withdrawals on the server. */
+    private fun withdrawals() = api("pay/withdraw?currencyType=coin").asJsonObject["content"].asJsonArray
+
+    /** Job 112: an anchor with earnings, verified and with Alipay bound, withdraws to Alipay. */
+    @Test
+    fun anchorWithdrawsToAlipay() {
+        val alipay = alipayWithdrawal()
+        (alipay.find(R.id.et_coin) as EditText).setText("50")
+        click(alipay.find(R.id.btn_commit))
+        val row = awaitMain { withdrawals().firstOrNull()?.asJsonObject }
+        assertEquals(50.0, row["applyMoney"].asDouble, 0.001)
+        assertEquals("anchor1@alipay.example", row["payeeAccount"].asString)
+    }
+
+    /** Job 112: an amount of only "." is refused as no amount (asks for one) and nothing is withdrawn. */
+    @Test
+    fun withdrawOfDotOnlyAsksForAmount() {
+        val alipay = alipayWithdrawal()
+        val before = withdrawals().size()
         (alipay.find(R.id.et_coin) as EditText).setText(".")
         click(alipay.find(R.id.btn_commit))
         assertEquals(alipay.getString(R.string.please_enter_amount), ShadowToast.getTextOfLatestToast())
-        assertEquals(before, withdrawals())
+        assertEquals(before, withdrawals().size())
     }
 
     /** Job 114: a verified anchor without a phone is sent to bind one; the SMS code binds it. */
@@ -309,7 +309,7 @@ class WalletTest : WalletScreens() {
         click(coinPage.find(R.id.tv_withdrawal_details))
         val records = main.awaitDestination(R.id.withdraw_record_fragment)
         val rows = rows(records)
-        assertEquals(api("pay/withdraw?currencyType=coin").asJsonObject["content"].asJsonArray.size(), rows.size)
+        assertEquals(withdrawals().size(), rows.size)
         assertEquals(setNumberFormat(api("pay/withdraw/me?currencyType=coin").asJsonObject["withdrawMoney"].asDouble),
             shown(records, R.id.tv_income_count))
     }
