@@ -40,28 +40,28 @@ public class FragmentComplementInfoBindingImpl extends FragmentComplementInfoBin
     public androidx.databinding.InverseBindingListener etNicknameandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.promotionCode.getValue()
-            //         is viewModel.promotionCode.setValue((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.nickname.getValue()
+            //         is viewModel.nickname.setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etNickname);
             // localize variables for thread safety
-            // viewModel.promotionCode != null
-            boolean viewModelPromotionCodeJavaLangObjectNull = false;
-            // viewModel.promotionCode
-            com.ixnonix.common.callback.databind.StringObservableField viewModelPromotionCode = null;
+            // viewModel.nickname != null
+            boolean viewModelNicknameJavaLangObjectNull = false;
+            // viewModel.nickname
+            com.ixnonix.common.callback.databind.StringObservableField viewModelNickname = null;
             // viewModel
             com.eltaria.mi.viewmodel.state.ComplementInfoViewModel viewModel = mViewModel;
 
 
 
-            viewModelPromotionCodeJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelPromotionCodeJavaLangObjectNull) {
+            viewModelNicknameJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelNicknameJavaLangObjectNull) {
 
 
-                viewModelPromotionCode = viewModel.getPromotionCode();
+                viewModelNickname = viewModel.getNickname();
 
-                viewModelPromotionCodeJavaLangObjectNull = (viewModelPromotionCode) != (null);
-                if (viewModelPromotionCodeJavaLangObjectNull) {
-                    viewModelPromotionCode.set(((java.lang.String) (callbackArg_0)));
+                viewModelNicknameJavaLangObjectNull = (viewModelNickname) != (null);
+                if (viewModelNicknameJavaLangObjectNull) {
+                    viewModelNickname.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -99,7 +99,8 @@ public class FragmentComplementInfoBindingImpl extends FragmentComplementInfoBin
             }
         }
     };
-    // dirty flags: 0x1 viewModel.promotionCode, 0x2 proxyClick, 0x4 viewModel, 0x8 rebind all
+    // dirty flags: 0x1 viewModel.promotionCode, 0x2 proxyClick, 0x4 viewModel, 0x8 rebind all,
+    // 0x10 viewModel.nickname
     public long mDirtyFlags = -1L;
 
     public FragmentComplementInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -107,8 +108,8 @@ public class FragmentComplementInfoBindingImpl extends FragmentComplementInfoBin
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public FragmentComplementInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field: promotionCode, observed under local id 0.
-        super(bindingComponent, root, 1
+        // Two local fields: promotionCode, observed under local id 0, and nickname under id 1.
+        super(bindingComponent, root, 2
             , (android.widget.Button) bindings[3]
             , (android.widget.EditText) bindings[1]
             , (android.widget.EditText) bindings[2]
@@ -182,8 +183,8 @@ public class FragmentComplementInfoBindingImpl extends FragmentComplementInfoBin
     public void setViewModel(@Nullable com.eltaria.mi.viewmodel.state.ComplementInfoViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // 0x4 is inside mask 0xd, so the next bind re-reads promotionCode from the new model
-            // and moves the observer to it.
+            // 0x4 is inside masks 0xd and 0x1c, so the next bind re-reads promotionCode and
+            // nickname from the new model and moves the observers to them.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(9);
@@ -195,6 +196,8 @@ public class FragmentComplementInfoBindingImpl extends FragmentComplementInfoBin
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelPromotionCode((com.ixnonix.common.callback.databind.StringObservableField) object, fieldId);
+            case 1 :
+                return onChangeViewModelNickname((com.ixnonix.common.callback.databind.StringObservableField) object, fieldId);
         }
         return false;
     }
@@ -204,6 +207,15 @@ public class FragmentComplementInfoBindingImpl extends FragmentComplementInfoBin
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeViewModelNickname(com.ixnonix.common.callback.databind.StringObservableField ViewModelNickname, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
             }
             return true;
         }
@@ -229,7 +241,21 @@ public class FragmentComplementInfoBindingImpl extends FragmentComplementInfoBin
         java.lang.String viewModelPromotionCodeGetValue1 = null;
         // viewModel.promotionCode
         com.ixnonix.common.callback.databind.StringObservableField viewModelPromotionCode = null;
+        // viewModel.nickname.getValue()
+        java.lang.String viewModelNicknameGetValue = null;
+        // viewModel.nickname
+        com.ixnonix.common.callback.databind.StringObservableField viewModelNickname = null;
 
+        // 0x1c = viewModel (0x4) | rebind all (0x8) | nickname (0x10).
+        if ((dirtyFlags & 0x1cL) != 0) {
+            if ((viewModel) != (null)) {
+                viewModelNickname = viewModel.getNickname();
+            }
+            updateRegistration(1, viewModelNickname);
+            if ((viewModelNickname) != (null)) {
+                viewModelNicknameGetValue = viewModelNickname.get();
+            }
+        }
         // 0xd = promotionCode (0x1) | viewModel (0x4) | rebind all (0x8).
         if ((dirtyFlags & 0xdL) != 0) {
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -257,12 +283,15 @@ public class FragmentComplementInfoBindingImpl extends FragmentComplementInfoBin
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etNickname, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etNicknameandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPromotionCode, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etPromotionCodeandroidTextAttrChanged);
         }
-        // With a null model or field, both texts are set to null. TextViewBindingAdapter.setText
+        // With a null model or field, the text is set to null. TextViewBindingAdapter.setText
         // skips text that is unchanged, so echoing a watcher's own edit back does not reset the
         // cursor.
+        if ((dirtyFlags & 0x1cL) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etNickname, viewModelNicknameGetValue);
+        }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etNickname, viewModelPromotionCodeGetValue1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPromotionCode, viewModelPromotionCodeGetValue1);
         }
     }

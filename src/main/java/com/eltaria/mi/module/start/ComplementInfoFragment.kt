@@ -88,13 +88,16 @@ class ComplementInfoFragment : BaseFragment<ComplementInfoViewModel,FragmentComp
                 return
             }
             val args= ModifyModel()
-            // A null or empty code leaves the ModifyModel default untouched.
+            // A null or empty code or nickname leaves the ModifyModel default untouched.
             if(!TextUtils.isEmpty(promotionCode)){
                 args.promotionCode=promotionCode
             }
-            args.province="province"
-            args.region="district"
-            args.city="city"
+            if(!TextUtils.isEmpty(mViewModel.nickname.get())){
+                args.nickname=mViewModel.nickname.get()
+            }
+            args.province=CacheUtil.getString("province")
+            args.region=CacheUtil.getString("district")
+            args.city=CacheUtil.getString("city")
             args.sex=gender
             args.phonenum= phoneNumInfo?.phonenum
             // The outcome arrives through the loginSussInfo observer, which caches it and

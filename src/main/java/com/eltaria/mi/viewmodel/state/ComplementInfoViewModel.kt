@@ -14,6 +14,8 @@ class ComplementInfoViewModel : BaseViewModel() {
 
     var promotionCode = StringObservableField()
 
+    var nickname = StringObservableField()
+
     /**
      * Shares its name with the function below. Kotlin allows this because one is a property and
      * one is a function.
