@@ -285,7 +285,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
 
 
 
-                    proxyClick.onClickEnterMain();
+                    proxyClick.onClickForgotPassword();
                 }
                 break;
             }
@@ -297,7 +297,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
 
 
 
-                    proxyClick.onClickForgotPassword();
+                    proxyClick.onClickEnterMain();
                 }
                 break;
             }
