@@ -32,11 +32,7 @@ class PhoneCodeTest : AppTest() {
     @Test
     fun newPhoneRegisters() {
         val main = launchMain()
-        val page = main.openPhoneCode()
-        requestCode(page, "13912340008")
-        page.type(R.id.et_verify_code, smsCodes("13912340008").last().field("code") as String)
-        click(page.findViewById(R.id.btn_commit))
-        val info = main.awaitDestination(R.id.complement_info_fragment).requireView()
+        val info = main.openRegistration("13912340008")
         info.type(R.id.et_promotion_code, "P10001")
         click(info.findViewById(R.id.tv_woman))
         click(info.findViewById(R.id.btn_save_info))
@@ -45,6 +41,20 @@ class PhoneCodeTest : AppTest() {
         assertEquals("13912340008", me.field("mobile"))
         assertEquals(2, me.field("sex"))
         assertEquals("10001", me.field("inviterId"))
+    }
+
+    /** Job 8: the nickname typed is stored as the nickname (the invite code stays as typed); with no place located yet, none is stored. */
+    @Test
+    fun registrationSendsNicknameAndLocation() {
+        val main = launchMain()
+        val info = main.openRegistration("13912340009")
+        info.type(R.id.et_nickname, "Nova")
+        info.type(R.id.et_promotion_code, "P10001")
+        click(info.findViewById(R.id.btn_save_info))
+        main.awaitDestination(R.id.main_fragment)
+        val me = users()[CacheUtil.getLoginSussInfo()!!.subject]!!
+        assertEquals(listOf("Nova", "10001"), listOf(me.field("nickname"), me.field("inviterId")))
+        assertEquals(listOf(null, null, null), listOf(me.field("province"), me.field("city"), me.field("region")))
     }
 
     /** Job 7: a wrong code does not log in; the lookup fails and the user stays on the code screen. */
@@ -84,7 +94,7 @@ class PhoneCodeTest : AppTest() {
         val main = launchMain()
         click(main.openPhoneCode().findViewById(R.id.login_phone))
         val page = main.awaitDestination(R.id.login_fragment).requireView()
-        click(page.findViewById(R.id.tv_new_reg)) // the binding wires "enter main" to this view
+        click(page.findViewById(R.id.tv_login))
         main.awaitDestination(R.id.main_fragment)
     }
 
@@ -95,6 +105,15 @@ class PhoneCodeTest : AppTest() {
         openAccountLogin()
         click(current().requireView().findViewById(R.id.tv_login_other))
         return awaitDestination(R.id.phone_code_fragment).requireView()
+    }
+
+    /** An unknown [phone] gets its code and goes on to the registration page, which is returned. */
+    private fun MainActivity.openRegistration(phone: String): View {
+        val page = openPhoneCode()
+        requestCode(page, phone)
+        page.type(R.id.et_verify_code, smsCodes(phone).last().field("code") as String)
+        click(page.findViewById(R.id.btn_commit))
+        return awaitDestination(R.id.complement_info_fragment).requireView()
     }
 
     private fun MainActivity.openAccountLogin() {
