@@ -13,10 +13,11 @@ class MessageListAdapter(data:MutableList<ImMessage>?, val userInfo:UserInfo):
 
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
-        // self holds the flag of the item whose type was looked up last, and onCreateViewHolder
-        // passes it to the factory.
+        // self holds the flag of the item whose type was looked up last. The side is also part of
+        // the view type (msgType * 2, plus 1 for own messages), so a holder built for one side is
+        // only reused for that side.
         self = item.self
-        return item.msgType
+        return item.msgType * 2 + if (item.self) 1 else 0
     }
 
     override fun convert(holder: MessageBaseHolder, item: ImMessage) {
@@ -29,9 +30,9 @@ class MessageListAdapter(data:MutableList<ImMessage>?, val userInfo:UserInfo):
         val messageBaseHolder: MessageBaseHolder = MessageBaseHolder.Factory.create(
             parent,
             this,
-            viewType,
+            viewType / 2,
             userInfo,
-            self
+            viewType % 2 == 1
         )
         this.bindViewClickListener(messageBaseHolder, viewType)
         return messageBaseHolder
