@@ -22,6 +22,7 @@ import com.ixnonix.wyimsdk.custom.GiftAttachment
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.RequestCallbackWrapper
+import com.netease.nimlib.sdk.ResponseCode
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
@@ -47,14 +48,16 @@ class WYP2PMessage : IP2PMessage {
                     .queryMessageListEx(emptyMessage, QueryDirectionEnum.QUERY_OLD, 20, false)
                     .setCallback(object : RequestCallbackWrapper<List<IMMessage>?>() {
                         override fun onResult(code: Int, result: List<IMMessage>?, exception: Throwable?) {
-                            // A null or empty result never calls the callback, so no success value
-                            // reaches the resource for a session with no history.
-                            if (result?.isNotEmpty() == true) {
+                            // A session with no history succeeds with an empty list; a failed query
+                            // reports its code.
+                            if (code == ResponseCode.RES_SUCCESS) {
                                 val imMessageList = mutableListOf<ImMessage>()
-                                result.forEach {
+                                result?.forEach {
                                     imMessageList.add(ImMessageUtil.parseImMessage(it))
                                 }
                                 callBack.onSuccess(MutableLiveData<List<ImMessage>>(imMessageList))
+                            } else {
+                                callBack.onError(code, exception?.message ?: "")
                             }
                         }
                     })
@@ -120,6 +123,7 @@ class WYP2PMessage : IP2PMessage {
         val videoDuration = videoMediaPlayer?.duration?.toLong() ?: 0L
         val videoHeight = videoMediaPlayer?.videoHeight ?: 0
         val videoWidth = videoMediaPlayer?.videoWidth ?: 0
+        videoMediaPlayer?.release()
         val videoMessage = MessageBuilder.createVideoMessage(userId,SessionTypeEnum.P2P,videoFile,videoDuration,videoWidth,videoHeight,"")
         val antiSpamOption = NIMAntiSpamOption()  // 创建易盾反垃圾对象
         antiSpamOption.enable = false // 设置开启或关闭易盾反垃圾
@@ -163,11 +167,14 @@ class WYP2PMessage : IP2PMessage {
                 }
             }
 
-            // Failures and exceptions post nothing, so listeners only hear about successful sends.
+            // A failed send is posted too, marked as failed, so the chat shows it with its failure mark.
             override fun onFailed(code: Int) {
+                imMessage.status = ImMessage.MSG_STATUS_SEND_FAIL
+                LiveDataBus.get().with("imSendSuccess").postValue(imMessage)
             }
 
             override fun onException(exception: Throwable) {
+                onFailed(ResponseCode.RES_EXCEPTION)
             }
 
         })

@@ -10,6 +10,7 @@ import com.ixnonix.wyimsdk.ImMessageUtil
 import com.ixnonix.wyimsdk.custom.AvChatMessageAttachment
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.RequestCallback
+import com.netease.nimlib.sdk.ResponseCode
 import com.netease.nimlib.sdk.avchat.constant.AVChatRecordState
 import com.netease.nimlib.sdk.avchat.constant.AVChatType
 import com.netease.nimlib.sdk.msg.MessageBuilder
@@ -78,14 +79,15 @@ class ThCommonUtil : ICommon {
                     LiveDataBus.get().with("imSendSuccess").postValue(imMessage)
                 }
 
-                // Failures and exceptions post nothing, so "imSendSuccess" listeners only ever see
-                // successful sends.
+                // A failed send is posted too, marked as failed, so the chat shows it with its
+                // failure mark.
                 override fun onFailed(code: Int) {
-
+                    imMessage.status = ImMessage.MSG_STATUS_SEND_FAIL
+                    LiveDataBus.get().with("imSendSuccess").postValue(imMessage)
                 }
 
                 override fun onException(exception: Throwable) {
-
+                    onFailed(ResponseCode.RES_EXCEPTION)
                 }
             })
     }

@@ -203,8 +203,8 @@ class ChatFragment : BaseListFragment<MainViewModel, FragmentTitleListBinding>()
         }
         // 消息发送成功后加入列表
         LiveDataBus.get().with("imSendSuccess", ImMessage::class.java).observe(this) {
-            // Sent messages are appended at the end once sending succeeds, and the input text is
-            // cleared here on that success.
+            // Sent messages are appended at the end once sending ends (a failed one carries the
+            // failed status), and the input text is cleared here.
             messageAdapter?.addData(it)
             mDatabind.inputLayout.clearTextInput()
             scheduleScrollToLast()
