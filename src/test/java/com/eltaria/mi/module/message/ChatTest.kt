@@ -36,6 +36,7 @@ import org.json.JSONObject
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.net.HttpURLConnection
 import java.net.URL
 import java.util.UUID
 import java.util.concurrent.CompletableFuture
@@ -43,6 +44,10 @@ import java.util.concurrent.TimeUnit
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.eltaria.mi.module.message.call.VideoCallActivity
+import com.eltaria.mi.module.message.holder.MessageContentHolder
+import com.eltaria.mi.viewmodel.request.ChatMessageViewModel
+import com.example.imlive.im.data.Status
+import androidx.lifecycle.ViewModelProvider
 
 /** The chat screen: jobs 43–52, 62 and a call from it (63). */
 class ChatTest : MessageTest() {
@@ -81,6 +86,17 @@ class ChatTest : MessageTest() {
     private fun MainActivity.chatShowing(msgType: Int): Pair<ChatFragment, Int> {
         val chat = openChat("10001")
         return chat to awaitMain { chat.rows<ImMessage>().indexOfFirst { it.msgType == msgType }.takeIf { it >= 0 } }
+    }
+
+    /** [method] [path] on the stand-in backend as the demo account [username], logged in by its password; returns the response. */
+    private fun asAccount(username: String, method: String, path: String): JSONObject {
+        fun call(method: String, path: String, token: String?, form: String?) = (URL(server.apiBaseUrl() + path).openConnection() as HttpURLConnection).run {
+            requestMethod = method
+            token?.let { setRequestProperty("Authorization", "Bearer $it") }
+            form?.let { doOutput = true; outputStream.use { o -> o.write(it.toByteArray()) } }
+            JSONObject(inputStream.bufferedReader().readText()).also { check(it.getBoolean("success")) { it.toString() } }
+        }
+        return call(method, path, call("POST", "account/login", null, "userName=$username&password=123456").getJSONObject("data").getString("token"), null)
     }
 
     /** Job 43: opening a conversation shows its history and sends the partner a read receipt. */
@@ -292,5 +308,59 @@ class ChatTest : MessageTest() {
         if (!CacheUtil.getBoolean(CommConstants.IS_OPEN_TRANSLATE)) click(chat.requireView().findViewById(R.id.tv_open_translate))
         chat.type("good evening")
         assertEquals("[en] good evening", user.awaitMessage("text").getString("content"))
+    }
+
+    /** Job 43: scrolling a conversation of both sides up and down, every row keeps its message's side (rows are reused). */
+    @Test
+    fun scrolledRowsKeepTheirSide() {
+        val main = launchMain()
+        main.start("demo7")
+        val nora = Peer("10006")
+        repeat(12) { nora.sendText("10007", "line $it") }
+        val chat = main.openChat("10006")
+        for (n in 1..3) {
+            chat.type("reply $n")
+            awaitMain { chat.rows<ImMessage>().firstOrNull { it.messageContent?.content == "reply $n" } }
+        }
+        val rv = chat.recyclerView
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 600)
+        val wrong = mutableSetOf<Int>()
+        for (dy in List(30) { 150 } + List(30) { -150 }) {
+            rv.scrollBy(0, dy)
+            (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) as MessageContentHolder }
+                .filter { it.selfSide != chat.rows<ImMessage>()[it.bindingAdapterPosition].self }.forEach { wrong += it.bindingAdapterPosition }
+        }
+        assertEquals(emptySet<Int>(), wrong)
+    }
+
+    /** Job 43: a conversation without any history finishes loading, with an empty list. */
+    @Test
+    fun chatWithoutHistoryLoadsEmpty() {
+        val main = launchMain()
+        main.start("demo7")
+        val chat = main.openChat("10005")
+        val messages = ViewModelProvider(chat)[ChatMessageViewModel::class.java].imMessageList
+        assertEquals(emptyList<ImMessage>(), awaitMain { messages.value?.takeIf { it.status == Status.SUCCESS } }.data)
+    }
+
+    /** Job 51 (IM refuses): answering an anchor who has blocked the user since asking, the answer shows in the chat marked as not sent. */
+    @Test
+    fun refusedAnswerIsShownAsFailed() {
+        val main = launchMain()
+        main.start("demo7")
+        Peer("10004").send("10007", "custom", JSONObject().put("type", 0x67).put("title", "Tea or coffee?").put("sessionid", "s4")
+            .put("msgid", "q4").put("step", 0).put("answers", JSONArray().put(JSONObject().put("key", "tea").put("answer", "Tea"))))
+        val chat = main.openChat("10004")
+        val card = awaitMain { chat.rows<ImMessage>().indexOfFirst { it.msgType == 100 }.takeIf { it >= 0 } }
+        asAccount("demo4", "POST", "user/black/10007")
+        try {
+            click(chat.rowView(card).findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0))
+            val at = awaitMain { chat.rows<ImMessage>().indexOfFirst { it.self && it.messageContent?.content == "Tea" }.takeIf { it >= 0 } }
+            assertEquals(ImMessage.MSG_STATUS_SEND_FAIL, chat.rows<ImMessage>()[at].status)
+            assertEquals(View.VISIBLE, chat.rowView(at).findViewById<View>(R.id.message_status_iv).visibility)
+        } finally {
+            asAccount("demo4", "DELETE", "user/black/10007")
+        }
     }
 }
