@@ -116,6 +116,9 @@ class MyCoinFragment : BaseFragment<MainViewModel, FragmentMyCoinBinding>() {
                     R.id.tv_recharge_record -> {
                         nav().navigateAction(R.id.action_to_RechargeRecordFragment)
                     }
+                    R.id.tv_member_recharge -> {
+                        nav().navigateAction(R.id.action_to_vip_Activity)
+                    }
                     R.id.tv_withdraw -> {
 
                         // Withdrawal checks run in a fixed order: anchor, then balance of at least
