@@ -71,15 +71,14 @@ class UserAlbumFragment : BaseListFragment<MainViewModel, FragmentUserAlbumBindi
 
     private fun handleAlbumResourcesState(result: ResultState<ApiPagerResponse<ArrayList<AlbumResourceInfo>>>) {
         // Each resource is wrapped with the fixed value 1, and the page is rebuilt from the
-        // wrapped list instead of reusing the server's paging fields.
+        // wrapped list with the server's paging fields.
         parseState(result, { it ->
             val list = ArrayList<SeePersonAlbumResInfo>()
             it.content.forEach {
                 val info = SeePersonAlbumResInfo(it, 1)
                 list.add(info)
             }
-            // The paging values here are fixed and do not come from the response.
-            val res = ApiPagerResponse(list, false, 0)
+            val res = ApiPagerResponse(list, it.hasNext, it.number)
             onDataLoaded(res)
         })
     }
@@ -359,10 +358,10 @@ class UserAlbumFragment : BaseListFragment<MainViewModel, FragmentUserAlbumBindi
 
     override fun loadData(isLoadMore: Boolean) {
         albumInfo?.id?.let {
-            // Always requests page 0 with 20 items, whatever isLoadMore is.
+            // Requests the page that requestData set, 20 items each.
             otherPersonViewModel.getPublicAlbumsList(
                 it,
-                0,
+                page,
                 20,
                 "",
             )
