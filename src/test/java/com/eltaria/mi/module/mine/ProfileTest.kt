@@ -26,6 +26,8 @@ import com.eltaria.mi.util.CacheUtil
 import com.eltaria.mi.util.toWebFragment
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,6 +38,13 @@ import java.time.Duration
 
 /** The Mine page and editing my own profile. */
 class ProfileTest : AppTest() {
+
+    /** The picture library drops a tap under 600 ms after its last one by a static clock reading that outlives the test. */
+    @After
+    fun forgetPictureTap() {
+        Class.forName("com.luck.picture.lib.utils.DoubleUtils").getDeclaredField("lastClickTime")
+            .apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+    }
 
     /** Taps the first row of [list] whose info fits [fits]; returns that info. */
     private fun tapRow(list: Fragment, fits: (EditInformationInfo) -> Boolean): EditInformationInfo {
@@ -166,6 +175,30 @@ class ProfileTest : AppTest() {
         pickImage(pngFile("avatar.png"))
         awaitMain { storeUser("demo8").field("headerImg")?.takeIf { it != before } }
         assertTrue(storeUser("demo8").field("headerImgReal") as Boolean)
+    }
+
+    /** Job 86: my public album, given more than 20 photos from its gallery picker, lists them past the first 20 when pulled up. */
+    @Test
+    fun myAlbumLoadsMorePhotos() {
+        val main = launchMain()
+        val edit = main.openEditProfile("demo5")
+        val preview = edit.requireView().findViewById<RecyclerView>(R.id.rv_public_photo)
+        awaitMain { preview.adapter!!.itemCount.takeIf { it > 1 } } // the album's photos show once it has loaded
+        click(edit.requireView().findViewById(R.id.ll_public_aublm))
+        val album = main.awaitDestination(R.id.user_album_fragment) as BaseListFragment<*, *>
+        val photos = { api("user/albums/${albumId("10005", "public")}/resources").asJsonObject["totalElements"].asInt }
+        val before = photos()
+        repeat(3) { round -> // 7 photos a pick (it takes up to 9)
+            openPicker(album.requireView().findViewById(R.id.choose_picture))
+            val picked = (1..7).map { pngFile("album${round}_$it.png") }
+            SelectorProviders.getInstance().selectorConfig.onResultCallListener
+                .onResult(ArrayList(picked.map { LocalMedia().apply { path = it.path; realPath = it.path; mimeType = "image/png" } }))
+            // Once uploaded, the page reloads its first 20.
+            await<Any> { album.listAdapter.data.takeIf { it.size == minOf(20, before + 7 * (round + 1)) && album.refreshLayout!!.state == RefreshState.None } }
+        }
+        album.refreshLayout!!.autoLoadMore()
+        await { album.listAdapter.data.takeIf { it.size > 20 } }
+        assertEquals(photos(), album.listAdapter.data.size)
     }
 
     /** Job 87: the voice-signature page (from an anchor's basic details header) shows a text to read from the server's record. */

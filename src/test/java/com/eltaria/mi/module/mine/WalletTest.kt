@@ -195,6 +195,18 @@ class WalletTest : WalletScreens() {
         assertTrue(shown, shown.replace(",", "").contains(coins().toLong().toString()))
     }
 
+    /** Job 109: a non-anchor's VIP top-up button on the wallet page opens the VIP plans dialog, its plans listed. */
+    @Test
+    fun walletVipTopUpOpensPlans() {
+        val main = launchMain()
+        val topUp = main.openCoinWallet("demo7").find(R.id.tv_member_recharge)
+        click(awaitMain { topUp.takeIf { it.isShown } })
+        main.awaitDestination(R.id.vip_fragment_dialog)
+        val host = main.supportFragmentManager.findFragmentById(R.id.host_fragment)!!
+        val sheet = awaitMain { host.childFragmentManager.fragments.filterIsInstance<VipFragmentDialog>().firstOrNull()?.takeIf { it.dialog?.isShowing == true } }
+        awaitMain { (sheet.find(R.id.recyclerView) as RecyclerView).adapter?.itemCount?.takeIf { it > 0 } }
+    }
+
     /** demo1, an anchor with Alipay bound, goes wallet → withdraw → Alipay; returns that page once its balance shows. */
     private fun alipayWithdrawal(): Fragment {
         anchorWith("demo1", "anchor1@alipay.example")
