@@ -90,6 +90,14 @@ class DynamicDetailFragment : BaseFragment<MainViewModel, FragmentDynamicDetailB
         if (it.content.size < 100) {
             mDatabind.smartRefreshLayout.finishLoadMoreWithNoMoreData()
         }
+    }, {
+        // A failed page is asked for again by the next load.
+        if (page == 0) {
+            mDatabind.smartRefreshLayout.finishRefresh(false)
+        } else {
+            page--
+            mDatabind.smartRefreshLayout.finishLoadMore(false)
+        }
     })
 
     private fun handleCommentInfo(state: ResultState<CommentInfo>) = parseState(state, {
