@@ -1,5 +1,6 @@
 package com.eltaria.mi.module.find
 
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -11,12 +12,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltaria.mi.AppTest
 import com.eltaria.mi.MainActivity
 import com.eltaria.mi.R
+import com.eltaria.mi.await
 import com.eltaria.mi.data.model.CommentInfo
 import com.eltaria.mi.data.model.CommonImageInfo
 import com.eltaria.mi.data.model.DynamicInfo
 import com.eltaria.mi.data.model.DynamicMulti
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -126,6 +130,32 @@ class FindTest : AppTest() {
     fun openMyDynamicDetail() {
         val detail = launchMain().myDynamicDetail("demo1")
         assertEquals(lives("10001")[0]["content"].asString, detail.requireView().findViewById<TextView>(R.id.tv_content).text.toString())
+    }
+
+    /**
+     * Job 29: comments come 100 a page; a load more that fails while the network is down asks for the same page again
+     * once it is back, so the 101st comment onward shows with none skipped.
+     */
+    @Test
+    fun loadMoreCommentsAfterNetworkDrop() {
+        val main = launchMain()
+        val list = main.myDynamics("demo6")
+        val id = list.ids()[0]
+        repeat(100) { api("user/lives/$id/comment?content=Comment+$it", "POST") }
+        click(list.recyclerView.getChildAt(0))
+        val detail = main.awaitDestination(R.id.dynamic_detail_fragment).requireView()
+        val rows = detail.findViewById<RecyclerView>(R.id.recyclerView).adapter!!
+        val more = detail.findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout)
+        awaitMain { rows.itemCount.takeIf { it == 100 } }
+        val network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val online = network.activeNetworkInfo
+        shadowOf(network).setActiveNetworkInfo(null) // the network drops
+        more.autoLoadMore()
+        await { more.state.takeIf { it == RefreshState.None } } // the failed load ends
+        shadowOf(network).setActiveNetworkInfo(online)
+        more.autoLoadMore()
+        await { rows.itemCount.takeIf { it > 100 } }
+        assertEquals(api("user/lives/$id/comment").asJsonObject["totalElements"].asInt, rows.itemCount)
     }
 
     /** Job 30: a comment typed under a dynamic and sent is stored on the server as mine. */
