@@ -13,7 +13,18 @@ import com.ixnonix.common.util.LogUtils
 /**
  * Shows the given content and price text. It reports each dismissal to an optional listener.
  */
-class NewAnchorDialog(val contentStr: String, val priceStr: String) : BaseDialogFragment<MainViewModel, DialogNewAnchorBinding>() {
+class NewAnchorDialog() : BaseDialogFragment<MainViewModel, DialogNewAnchorBinding>() {
+
+    /** The texts travel in the arguments, so a dialog the system recreates shows them again. */
+    constructor(contentStr: String, priceStr: String) : this() {
+        arguments = Bundle().apply {
+            putString("contentStr", contentStr)
+            putString("priceStr", priceStr)
+        }
+    }
+
+    val contentStr: String? get() = arguments?.getString("contentStr")
+    val priceStr: String? get() = arguments?.getString("priceStr")
 
     private var dismissListener : OnDialogFinishListener? = null
 
