@@ -52,6 +52,9 @@ class VerticalScrollTextView : RelativeLayout {
     // the data list.
     private var dataList: List<String>? = null
 
+    // whether items are rendered as HTML.
+    private var htmlItems = false
+
     // mark scrolling if running.
     var mIsRun = false
 
@@ -147,7 +150,7 @@ class VerticalScrollTextView : RelativeLayout {
         val currentText = dataList!![currentItemIndex]
         // The first view is given the text the second view shows, so resetting its offset to 0 is
         // invisible.
-        firstTextView?.text = currentText
+        firstTextView?.text = if (htmlItems) Html.fromHtml(currentText) else currentText
         // The index wraps to 0 after the last item, so 3 items cycle 0, 1, 2, 0.
         if (currentItemIndex == dataSize - 1) {
             currentItemIndex = 0
@@ -155,7 +158,7 @@ class VerticalScrollTextView : RelativeLayout {
             currentItemIndex++
         }
         val nextText = dataList!![currentItemIndex]
-        secondTextView?.text = nextText
+        secondTextView?.text = if (htmlItems) Html.fromHtml(nextText) else nextText
         animateFirstOut()
         animateSecondIn()
     }
@@ -213,8 +216,8 @@ class VerticalScrollTextView : RelativeLayout {
         }
         if (dataList!!.isNotEmpty()) {
             val currentText = dataList!![0]
-            // Only item 0 is parsed as HTML, and scrollNext sets later items as plain text.
             firstTextView?.text = Html.fromHtml(currentText)
+            secondTextView?.text = Html.fromHtml(currentText)
         }
     }
 
@@ -308,12 +311,14 @@ class VerticalScrollTextView : RelativeLayout {
      */
     fun setDataSource(dataSource: List<String>?) {
         dataList = dataSource
+        htmlItems = false
         currentItemIndex = 0
         showFirstItem()
     }
 
     fun setHtmlDataSource(dataSource: List<String>?) {
         dataList = dataSource
+        htmlItems = true
         currentItemIndex = 0
         showFirstItemHtml()
     }
