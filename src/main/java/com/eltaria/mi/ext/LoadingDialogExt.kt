@@ -14,8 +14,10 @@ private var loadingDialog: LoadingDialog? = null
 
 fun Activity.showLoadingExt(message: String) {
     if (isFinishing || isDestroyed) return
-    if (loadingDialog == null) {
-        loadingDialog = LoadingDialog(this, true)
+    // A dialog left open on another activity is dropped, and this activity gets its own.
+    if (loadingDialog?.ownerActivity != this) {
+        dismissLoadingExt()
+        loadingDialog = LoadingDialog(this, true).apply { setOwnerActivity(this@showLoadingExt) }
     }
     loadingDialog?.findViewById<TextView>(R.id.message)?.text = message
     loadingDialog?.show()
