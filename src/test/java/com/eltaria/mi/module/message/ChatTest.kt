@@ -106,6 +106,7 @@ class ChatTest : MessageTest() {
         val home = main.start("demo8")
         val mia = Peer("10002")
         mia.sendText("10008", "first")
+        Thread.sleep(50) // the app's IM stamps each on arrival and orders by that time: not in the same millisecond
         mia.sendText("10008", "second")
         val list = main.openConversations(home)
         awaitMain { list.rows<ConversationInfo>().firstOrNull { it.id == "10002" } }
