@@ -9,14 +9,10 @@ import com.example.imlive.im.data.ImMessage
 class MessageListAdapter(data:MutableList<ImMessage>?, val userInfo:UserInfo):
     BaseQuickAdapter<ImMessage, MessageBaseHolder>(0, data){
 
-    var self :Boolean = false
-
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
-        // self holds the flag of the item whose type was looked up last. The side is also part of
-        // the view type (msgType * 2, plus 1 for own messages), so a holder built for one side is
-        // only reused for that side.
-        self = item.self
+        // The side is part of the view type (msgType * 2, plus 1 for own messages), so a holder
+        // built for one side is only reused for that side.
         return item.msgType * 2 + if (item.self) 1 else 0
     }
 
