@@ -88,6 +88,13 @@ abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The picture library drops a tap under 600 ms after its last one by a static clock reading that outlives the test. */
+    @After
+    fun forgetPictureTap() {
+        Class.forName("com.luck.picture.lib.utils.DoubleUtils").getDeclaredField("lastClickTime")
+            .apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+    }
+
     private fun requestsInFlight(api: Any): Int =
         ((Proxy.getInvocationHandler(api).field("this\$0") as Retrofit).callFactory() as OkHttpClient).dispatcher
             .run { runningCallsCount() + queuedCallsCount() }
@@ -149,11 +156,11 @@ abstract class AppTest {
         return awaitMain { mainPage.childFragmentManager.findFragmentByTag("f3")?.takeIf { it.view != null } } as MineFragment
     }
 
-    /** [method] [path] on the stand-in backend as the logged-in user; returns the response's data. */
-    fun api(path: String, method: String = "GET"): JsonElement {
+    /** [method] [path] on the stand-in backend as the logged-in user (or [token]'s); returns the response's data. */
+    fun api(path: String, method: String = "GET", token: String = CacheUtil.getLoginSussInfo()!!.token): JsonElement {
         val c = URL(server.apiBaseUrl() + path).openConnection() as HttpURLConnection
         c.requestMethod = method
-        c.setRequestProperty("Authorization", "Bearer " + CacheUtil.getLoginSussInfo()!!.token)
+        c.setRequestProperty("Authorization", "Bearer $token")
         return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject["data"]
     }
 

@@ -21,7 +21,6 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
@@ -33,13 +32,6 @@ import java.time.Duration
 
 /** Find area: my dynamics, a dynamic's detail, commenting, deleting and sharing my invite link from them. */
 class FindTest : AppTest() {
-
-    /** The picture library drops a tap under 600 ms after its last one by a static clock reading that outlives the test. */
-    @After
-    fun forgetPictureTap() {
-        Class.forName("com.luck.picture.lib.utils.DoubleUtils").getDeclaredField("lastClickTime")
-            .apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
-    }
 
     /** [userId]'s dynamics on the server, newest first. */
     private fun lives(userId: String) = api("user/lives/user/$userId").asJsonObject["content"].asJsonArray.map { it.asJsonObject }

@@ -18,7 +18,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import com.eltaria.mi.MainActivity
 import com.eltaria.mi.util.AudioPlayer
@@ -36,7 +35,6 @@ import org.json.JSONObject
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
-import java.net.HttpURLConnection
 import java.net.URL
 import java.util.UUID
 import java.util.concurrent.CompletableFuture
@@ -58,13 +56,6 @@ class ChatTest : MessageTest() {
     }
 
     private fun coins(id: String) = storeUser(id).field("wallet")!!.field("coin") as Double
-
-    /** The picture library drops a tap under 600 ms after its last one by a static clock reading that outlives the test. */
-    @After
-    fun forgetPictureTap() {
-        Class.forName("com.luck.picture.lib.utils.DoubleUtils").getDeclaredField("lastClickTime")
-            .apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
-    }
 
     /** This peer sends [to] a message of NIM type [msgType] with the attachment [attach]. */
     private fun Peer.send(to: String, msgType: String, attach: JSONObject) {
@@ -88,16 +79,9 @@ class ChatTest : MessageTest() {
         return chat to awaitMain { chat.rows<ImMessage>().indexOfFirst { it.msgType == msgType }.takeIf { it >= 0 } }
     }
 
-    /** [method] [path] on the stand-in backend as the demo account [username], logged in by its password; returns the response. */
-    private fun asAccount(username: String, method: String, path: String): JSONObject {
-        fun call(method: String, path: String, token: String?, form: String?) = (URL(server.apiBaseUrl() + path).openConnection() as HttpURLConnection).run {
-            requestMethod = method
-            token?.let { setRequestProperty("Authorization", "Bearer $it") }
-            form?.let { doOutput = true; outputStream.use { o -> o.write(it.toByteArray()) } }
-            JSONObject(inputStream.bufferedReader().readText()).also { check(it.getBoolean("success")) { it.toString() } }
-        }
-        return call(method, path, call("POST", "account/login", null, "userName=$username&password=123456").getJSONObject("data").getString("token"), null)
-    }
+    /** [method] [path] on the stand-in backend as the demo account [username], logged in by its password; returns the response's data. */
+    private fun asAccount(username: String, method: String, path: String) =
+        api(path, method, api("account/login?userName=$username&password=123456", "POST").asJsonObject["token"].asString)
 
     /** Job 43: opening a conversation shows its history and sends the partner a read receipt. */
     @Test

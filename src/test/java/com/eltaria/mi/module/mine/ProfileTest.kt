@@ -27,7 +27,6 @@ import com.eltaria.mi.util.toWebFragment
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,13 +37,6 @@ import java.time.Duration
 
 /** The Mine page and editing my own profile. */
 class ProfileTest : AppTest() {
-
-    /** The picture library drops a tap under 600 ms after its last one by a static clock reading that outlives the test. */
-    @After
-    fun forgetPictureTap() {
-        Class.forName("com.luck.picture.lib.utils.DoubleUtils").getDeclaredField("lastClickTime")
-            .apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
-    }
 
     /** Taps the first row of [list] whose info fits [fits]; returns that info. */
     private fun tapRow(list: Fragment, fits: (EditInformationInfo) -> Boolean): EditInformationInfo {
